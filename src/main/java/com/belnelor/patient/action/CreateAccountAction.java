@@ -1,0 +1,33 @@
+package com.belnelor.patient.action;
+
+import android.app.Activity;
+
+import com.belnelor.patient.navigation.Navigator;
+import com.belnelor.patient.service.AnalyticsService;
+
+import b.k.a.e_2;
+
+public class CreateAccountAction implements AssistantAction {
+
+    @Override
+    public void perform(AssistantAction.AssistantHost assistantHost) {
+
+        // Both analytics events are sent before the activity check, so they are recorded even when
+        // no activity is available.
+        AnalyticsService.getInstance().sendEvent(
+                "register",
+                "create_account",
+                "create_account_from_anonymous"
+        );
+
+        AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "create_account");
+
+        e_2 activity = assistantHost.getActivity(this);
+        if (activity != null) {
+            // The host is finished with result code -2 before the explanation screen opens; both
+            // happen only with an activity.
+            assistantHost.finishWithResultCode(this, -2);
+            Navigator.showExplanation((Activity) activity);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.belnelor.patient.action;
+
+import android.app.Activity;
+
+import com.belnelor.patient.navigation.Navigator;
+import com.belnelor.patient.service.AnalyticsService;
+
+import b.k.a.e_2;
+
+public class LaunchOnboardingAction implements AssistantAction {
+
+    @Override
+    public void perform(AssistantAction.AssistantHost assistantHost) {
+        // Recorded before the null check, so it is sent even when onboarding cannot open.
+        AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "launch_onboarding");
+
+        e_2 activity = assistantHost.getActivity(this);
+
+        if (activity != null) {
+            Navigator.showOnboarding((Activity) activity);
+        }
+    }
+}

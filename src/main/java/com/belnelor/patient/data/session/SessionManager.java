@@ -1,0 +1,200 @@
+package com.belnelor.patient.data.session;
+
+import com.belnelor.patient.util.AppPreferences;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+
+/**
+ * Session state that is kept in step with AppPreferences; current() hands out one shared instance
+ * built from the stored values.
+ */
+public class SessionManager {
+    private static SessionManager instance;
+
+    private String username;
+    private String userId;
+
+    private String sessionKey;
+
+    private boolean rememberMe;
+    private Date expiry;
+
+    private String authToken;
+    private String clinicId;
+
+    private String firstName;
+    private String lastName;
+
+
+    /**
+     * The stored name, phone and email are read after the arguments are assigned, so any non-null
+     * stored value overrides them.
+     */
+    public SessionManager(String username, boolean rememberMe, String authToken, String clinicId, Date expiry) {
+        this.username = username;
+        this.rememberMe = rememberMe;
+        this.authToken = authToken;
+        this.clinicId = clinicId;
+        this.expiry = expiry;
+
+        // Values already stored in the preferences take precedence
+        String tempFirstName = AppPreferences.instance.getUserName();
+        if (tempFirstName != null) {
+            firstName = tempFirstName;
+        }
+        // The stored phone value is what fills lastName, and save() writes lastName back as the
+        // phone.
+        String tempLastName = AppPreferences.instance.getUserPhone();
+        if (tempLastName != null) {
+            lastName = tempLastName;
+        }
+        // A stored email replaces the username argument whenever it is non-null.
+        String tempUsername = AppPreferences.instance.getUserEmail();
+        if (tempUsername != null) {
+            username = tempUsername;
+        }
+    }
+
+    /**
+     * Builds the session without token data, then startSession sets the token, clinic id and
+     * expiry, and save persists it and makes it the shared instance.
+     */
+    public static SessionManager create(String username, boolean rememberMe, String authToken, String clinicId, int expires) {
+        SessionManager session = new SessionManager(username, rememberMe, null, null, null);
+        session.startSession(authToken, clinicId, expires);
+        session.save();
+        return session;
+    }
+
+    /**
+     * Built lazily from preferences once; later calls return the same object until clearSession or
+     * save replaces it.
+     */
+    public static SessionManager current() {
+        if (instance == null) {
+            String email = AppPreferences.instance.getUserEmail();
+            Boolean grantUser = AppPreferences.instance.isUserGranted();
+            String authToken = AppPreferences.instance.getUserWebToken();
+            // The clinic id is read from the refresh-token slot, matching how save() stores it.
+            String clinicId = AppPreferences.instance.getUserWebRefreshToken();
+            Date expiresToken = AppPreferences.instance.getUserWebExpireTokenDate();
+
+            // Any missing value yields an empty session whose isSessionValid() is always false.
+            if (email != null && grantUser != null && clinicId != null && authToken != null && expiresToken != null) {
+                instance = new SessionManager(email, grantUser, authToken, clinicId, expiresToken);
+            } else {
+                instance = new SessionManager(null, false, null, null, null);
+            }
+        }
+        return instance;
+    }
+
+    public String getFirstName() {
+        return firstName;
+    }
+
+    public String getLastName() {
+        return lastName;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getSessionKey() {
+        return sessionKey;
+    }
+
+    public String getClinicId() {
+        return clinicId;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public boolean isRememberMe() {
+        return rememberMe;
+    }
+
+    /**
+     * Wipes the preferences and drops the shared instance, so the next current() rebuilds from the
+     * emptied storage.
+     */
+    public void clearSession() {
+        AppPreferences.instance.reset();
+        instance = null;
+    }
+
+    /**
+     * Writes every field, nulls included, and makes this object the shared instance.
+     */
+    public void save() {
+        AppPreferences.instance.setUserEmail(username);
+        AppPreferences.instance.setUserWebToken(authToken);
+        AppPreferences.instance.setUserWebRefreshToken(clinicId);
+        AppPreferences.instance.setUserWebExpireTokenDate(expiry);
+        AppPreferences.instance.setUserGranted(rememberMe);
+        AppPreferences.instance.setUserName(firstName);
+        AppPreferences.instance.setUserPhone(lastName);
+        instance = this;
+    }
+
+    public void clearAuthToken() {
+        authToken = null;
+    }
+
+    /**
+     * A session counts only when remember-me is on, a token and an expiry exist, and the expiry is
+     * still in the future.
+     */
+    public boolean isSessionValid() {
+        if (rememberMe && expiry != null && authToken != null) {
+            Date now = new Date();
+            return expiry.after(now);
+        } else {
+            return false;
+        }
+    }
+
+    public void setFirstName(String firstName) {
+        this.firstName = firstName;
+    }
+
+    public void setLastName(String lastName) {
+        this.lastName = lastName;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
+    }
+
+    /**
+     * The expiry is now plus expires seconds; for example, 3600 gives one hour from the call, and
+     * 0 or a negative value gives an already expired session.
+     */
+    public void startSession(String authToken, String clinicId, int expires) {
+        this.authToken = authToken;
+        this.clinicId = clinicId;
+
+        Date now = new Date();
+        Calendar calendar = GregorianCalendar.getInstance();
+        calendar.setTime(now);
+        calendar.add(Calendar.SECOND, expires);
+        this.expiry = calendar.getTime();
+    }
+
+    public String getUsername() {
+        return username;
+    }
+
+    public void setUsername(String username) {
+        this.username = username;
+    }
+}

@@ -1,0 +1,43 @@
+package com.belnelor.patient.model.database;
+
+public class Document {
+
+	private Long id;
+
+	private String code;
+	private String name;
+
+	public Document(Long id, String name, String code) {
+		this.id = id;
+		this.name = name;
+		this.code = code;
+	}
+
+	public Document() {
+	}
+
+	public Long getId() {
+		return id;
+	}
+
+	public String getCode() {
+		return code;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public void setId(Long id) { this.id = id; }
+
+	/**
+	 * Only looks up the DAO; no reference to the session is stored.
+	 */
+	public void attach(DaoSession daoSession) {
+		// Only looks up the DAO; the session is not kept.
+		if (daoSession != null) {
+			daoSession.getDocumentDao();
+		}
+	}
+
+}

@@ -1,0 +1,78 @@
+package com.belnelor.patient.model.database;
+
+import android.text.TextUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public class Exam {
+
+	private Long id;
+	private String code;
+	private String name;
+
+	private List<String> documentNames;
+
+	public Exam(Long id, String name, String code, List<String> documentNames) {
+		this.id = id;
+		this.name = name;
+		this.code = code;
+		this.documentNames = documentNames;
+	}
+
+	public Exam() {
+	}
+
+	public void setId(Long id) { this.id = id; }
+
+	public Long getId() { return this.id; }
+
+	public String getName() {
+		return this.name;
+	}
+
+	public List<String> getDocumentNames() {
+		return this.documentNames;
+	}
+
+	public String getCode() {
+		return this.code;
+	}
+
+	public void attach(DaoSession daoSession) {
+		// Only looks up the DAO; the session is not kept.
+		if (daoSession != null) {
+			daoSession.getExamDao();
+		}
+	}
+
+	public static class StringListConverter
+			implements
+			h.a.a.h.a_2<List<String>, String> {
+
+		@Override
+		public List<String> a(String databaseValue) {
+			// A NULL column reads back as an empty, modifiable list.
+			if(databaseValue == null) return new ArrayList<>();
+			String delimiter = "\\|";
+			// Splits on a literal pipe, so a name that itself contains | becomes two entries;
+			// "a|b" gives [a, b]. Trailing empty entries are dropped, and the list has a fixed
+			// size.
+			String[] splitString = databaseValue.split(delimiter);
+
+			return Arrays.asList(splitString);
+		}
+
+		@Override
+		public String a(List<String> entityProperty) {
+			// A null list is stored as NULL, which reads back as an empty list, not as null.
+			if (entityProperty == null) {
+				return null;
+			} else {
+				return TextUtils.join("|", entityProperty);
+			}
+		}
+
+	}
+}

@@ -1,0 +1,184 @@
+package com.belnelor.patient.model.database;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import java.util.Date;
+
+/**
+ * DAO for table "FEEDBACK".
+*/
+public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
+
+    public static final String TABLENAME = "FEEDBACK";
+
+    /**
+     * Properties of entity Feedback, mapped to their column names.
+     */
+    public static class Properties {
+        public final static h.a.a.g_2 IdDossier = new h.a.a.g_2(0, String.class, "idDossier", true, "ID_DOSSIER");
+        public final static h.a.a.g_2 Date = new h.a.a.g_2(1, Date.class, "date", false, "DATE");
+        public final static h.a.a.g_2 LaboratoryId = new h.a.a.g_2(2, String.class, "laboratoryId", false, "LABORATORY_ID");
+        public final static h.a.a.g_2 Source = new h.a.a.g_2(3, String.class, "source", false, "SOURCE");
+        public final static h.a.a.g_2 Commentary = new h.a.a.g_2(4, String.class, "commentary", false, "COMMENTARY");
+        public final static h.a.a.g_2 RatingGlobal = new h.a.a.g_2(5, int.class, "ratingGlobal", false, "RATING_GLOBAL");
+        public final static h.a.a.g_2 RatingLaboratory = new h.a.a.g_2(6, int.class, "ratingLaboratory", false, "RATING_LABORATORY");
+        public final static h.a.a.g_2 RatingResults = new h.a.a.g_2(7, int.class, "ratingResults", false, "RATING_RESULTS");
+        public final static h.a.a.g_2 SentToServer = new h.a.a.g_2(8, boolean.class, "sentToServer", false, "SENT_TO_SERVER");
+    }
+
+    private DaoSession daoSession;
+
+
+    public FeedbackDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        // ID_DOSSIER is a NOT NULL text primary key, so every row needs a non-null key value.
+        db.a("CREATE TABLE " + constraint + "\"FEEDBACK\" (" +
+                "\"ID_DOSSIER\" TEXT PRIMARY KEY NOT NULL ," + // 0: idDossier
+                "\"DATE\" INTEGER," + // 1: date
+                "\"LABORATORY_ID\" TEXT," + // 2: laboratoryId
+                "\"SOURCE\" TEXT," + // 3: source
+                "\"COMMENTARY\" TEXT," + // 4: commentary
+                "\"RATING_GLOBAL\" INTEGER NOT NULL ," + // 5: ratingGlobal
+                "\"RATING_LABORATORY\" INTEGER NOT NULL ," + // 6: ratingLaboratory
+                "\"RATING_RESULTS\" INTEGER NOT NULL ," + // 7: ratingResults
+                "\"SENT_TO_SERVER\" INTEGER NOT NULL );"); // 8: sentToServer
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void a(h.a.a.i.c_2 stmt, Feedback entity) {
+        // Clearing is required because five nullable fields may be skipped; stale values would
+        // otherwise carry over from the previous entity.
+        stmt.a();
+ 
+        // The primary key column ID_DOSSIER is filled from getComment(), and d(...) and the
+        // post-insert method read the same getter. A null here leaves it unbound and the NOT NULL
+        // key rejects the row.
+        String idDossier = entity.getComment();
+        if (idDossier != null) {
+            stmt.a(1, idDossier);
+        }
+ 
+        Date date = entity.getSubmittedDate();
+        if (date != null) {
+            // Dates are stored as epoch milliseconds. For example, a Date of 1000 ms is stored as
+            // 1000 and read back by new Date(1000).
+            stmt.a(2, date.getTime());
+        }
+ 
+        String laboratoryId = entity.getAuthorName();
+        if (laboratoryId != null) {
+            stmt.a(3, laboratoryId);
+        }
+ 
+        String source = entity.getAuthorEmail();
+        if (source != null) {
+            stmt.a(4, source);
+        }
+ 
+        String commentary = entity.getSubject();
+        if (commentary != null) {
+            stmt.a(5, commentary);
+        }
+        // The three ratings map to NOT NULL INTEGER columns and are always bound, so no null check
+        // is needed.
+        stmt.a(6, entity.getRating());
+        stmt.a(7, entity.getScore());
+        stmt.a(8, entity.getPriority());
+        // The boolean is stored as 1 or 0, and the reader treats any non-zero value as true.
+        stmt.a(9, entity.getResolved() ? 1L: 0L);
+    }
+
+    /** @inheritdoc */
+    @Override
+    protected final void a(SQLiteStatement stmt, Feedback entity) {
+        // Same reason as above: the nullable fields below are skipped when null, so old bindings
+        // must be cleared.
+        stmt.clearBindings();
+ 
+        String idDossier = entity.getComment();
+        if (idDossier != null) {
+            stmt.bindString(1, idDossier);
+        }
+ 
+        Date date = entity.getSubmittedDate();
+        if (date != null) {
+            stmt.bindLong(2, date.getTime());
+        }
+ 
+        String laboratoryId = entity.getAuthorName();
+        if (laboratoryId != null) {
+            stmt.bindString(3, laboratoryId);
+        }
+ 
+        String source = entity.getAuthorEmail();
+        if (source != null) {
+            stmt.bindString(4, source);
+        }
+ 
+        String commentary = entity.getSubject();
+        if (commentary != null) {
+            stmt.bindString(5, commentary);
+        }
+        // Parameters 6 to 9 match ordinals 5 to 8 (RATING_GLOBAL through SENT_TO_SERVER).
+        stmt.bindLong(6, entity.getRating());
+        stmt.bindLong(7, entity.getScore());
+        stmt.bindLong(8, entity.getPriority());
+        stmt.bindLong(9, entity.getResolved() ? 1L: 0L);
+    }
+
+    /** @inheritdoc */
+    @Override
+    public String d(Feedback entity) {
+        if(entity != null) {
+            return entity.getComment();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    protected final void a(Feedback entity) {
+        super.a(entity);
+        entity.attach(daoSession);
+    }    
+
+    /** @inheritdoc */
+    @Override
+    public String b(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
+    }
+    
+    /** @inheritdoc */
+    @Override
+    public Feedback a(Cursor cursor, int offset) {
+        Feedback entity = new Feedback(
+            cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // idDossier
+            cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)), // date
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // laboratoryId
+            cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3), // source
+            cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4), // commentary
+            cursor.getInt(offset + 5), // ratingGlobal
+            cursor.getInt(offset + 6), // ratingLaboratory
+            cursor.getInt(offset + 7), // ratingResults
+            cursor.getShort(offset + 8) != 0 // sentToServer
+        );
+        return entity;
+    }
+    
+    /** @inheritdoc */
+    @Override
+    protected final String a(Feedback entity, long rowId) {
+        // The key is text, so the SQLite rowId is ignored and the entity's own key from
+        // getComment() is returned unchanged.
+        return entity.getComment();
+    }
+    
+}

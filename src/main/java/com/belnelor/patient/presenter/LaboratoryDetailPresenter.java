@@ -1,0 +1,75 @@
+package com.belnelor.patient.presenter;
+
+import android.location.Location;
+
+import c.d.a.b.j.c_2;
+import c.d.a.b.j.h_2;
+
+import com.belnelor.patient.model.Laboratory;
+import com.belnelor.patient.service.AbstractService;
+import com.belnelor.patient.service.LocationService;
+import com.belnelor.patient.service.data.LaboratoriesDataService;
+import com.belnelor.patient.util.DistanceUtils;
+import com.belnelor.patient.view.PatientView;
+
+/**
+ * View presenter responsible for displaying the details of a laboratory and marking it as a favorite
+ */
+public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
+    private Laboratory laboratory;
+    private LaboratoriesDataService laboratoriesDataService;
+    private LocationService locationService;
+
+    public LaboratoryDetailPresenter(LaboratoriesDataService laboratoriesDataService, LocationService locationService){
+        this.laboratoriesDataService = laboratoriesDataService;
+        this.locationService = locationService;
+    }
+
+    public void loadLaboratory(final String id, final boolean useLocation){
+        this.laboratoriesDataService.getLaboratory(id, new AbstractService.AsyncServiceCallBack<Laboratory>() {
+            @Override
+            public void asyncResult(final Laboratory patientResult) {
+                // Stored even when null, in which case a later toggleFavorite call fails on this
+                // field.
+                LaboratoryDetailPresenter.this.laboratory = patientResult;
+                if(useLocation){
+                    locationService.getLocationUpdates(new c_2<Location>() {
+                        @Override
+                        public void a(h_2<Location> task) {
+                            // A null laboratory is never shown, in either branch.
+                            if (view != null && patientResult!=null) {
+                                Location location = task.b();
+                                // With no fix, the laboratory is shown with its previous position.
+                                if (location != null)
+                                    patientResult.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), patientResult.getLongitude(), patientResult.getLatitude()));
+
+                                view.showAppointment(patientResult);
+                            }
+                        }
+                    });
+                }else {
+                    if (view != null && patientResult != null)
+                        view.showAppointment(patientResult);
+                }
+            }
+        });
+    }
+    /**
+     * Requires loadLaboratory to have stored a non-null laboratory; the flag is flipped before the
+     * call and kept on failure.
+     */
+    public void toggleFavorite(final String id){
+        this.laboratory.setOpen(!this.laboratory.isOpen());
+        this.laboratoriesDataService.updateFavoriteLaboratory(id, this.laboratory.isOpen(), new AbstractService.AsyncServiceCallBack<Boolean>() {
+            @Override
+            public void asyncResult(Boolean result) {
+                if(view!=null){
+                    if(result!=null && result)
+                        view.showResponse(laboratory.isOpen(), id);
+                    else
+                        view.hideLoading();
+                }
+            }
+        });
+    }
+}

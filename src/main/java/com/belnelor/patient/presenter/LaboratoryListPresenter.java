@@ -1,0 +1,217 @@
+package com.belnelor.patient.presenter;
+
+import android.location.Location;
+
+import c.d.a.b.j.c_2;
+import c.d.a.b.j.h_2;
+
+import com.belnelor.patient.model.Laboratory;
+import com.belnelor.patient.service.AbstractService;
+import com.belnelor.patient.service.LocationService;
+import com.belnelor.patient.service.data.LaboratoriesDataService;
+import com.belnelor.patient.util.DistanceUtils;
+import com.belnelor.patient.util.LabFilters;
+import com.belnelor.patient.view.ResultsFilterView;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * View presenter responsible for displaying the laboratory list and applying or updating filters
+ */
+public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
+
+    /**
+     * Null until the first load, and empty after a load that returned null; both states trigger a
+     * reload in updateList.
+     */
+    private List<Laboratory> laboratories;
+
+    private ArrayList<Long> laboratoryIds = new ArrayList<>(0);
+    private ArrayList<Long> categoryIds = new ArrayList<>(0);
+    private ArrayList<String> tags = new ArrayList<>(0);
+
+    /**
+     * Filter defaults passed to the time filter until setFilters replaces them.
+     */
+    private int minRating = 6;
+    private int maxPrice = 20;
+    private String searchText = "";
+    private boolean favoritesOnly = false;
+    private boolean locationSorted = false;
+
+    private LaboratoriesDataService laboratoriesDataService;
+    private LocationService locationService;
+
+    public LaboratoryListPresenter(LaboratoriesDataService laboratoriesDataService, LocationService locationService){
+        this.laboratoriesDataService = laboratoriesDataService;
+        this.locationService = locationService;
+    }
+
+    /**
+     * Every filter change goes through here, so the full list is sorted in place and then filtered
+     * into a new list for the view.
+     */
+    private void updateList(){
+        // An empty list triggers a load, whose callback calls back here only when the result is
+        // non-empty, so an empty result does not loop.
+        if(laboratories == null || laboratories.isEmpty()){
+            loadLaboratories();
+            return;
+        }
+
+        if(locationSorted){
+            locationService.getLocationUpdates(new c_2<Location>() {
+                @Override
+                public void a(h_2<Location> task) {
+                    // The location is read once per laboratory; with no fix, the positions stay as
+                    // they were before the sort.
+                    for (Laboratory laboratory : laboratories){
+                        Location location = task.b();
+                        if (location != null)
+                            laboratory.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), laboratory.getLongitude(), laboratory.getLatitude()));
+                    }
+                    Collections.sort(laboratories, DistanceUtils.availableFirst);
+                    if(view!=null)
+                        view.showAppointmentList(filterLaboratories(laboratories));
+                }
+            });
+        }else{
+            if(view != null) {
+                Collections.sort(laboratories, DistanceUtils.availableFirstOnly);
+                view.showAppointmentList(filterLaboratories(laboratories));
+            }
+        }
+    }
+
+    private void loadLaboratories(){
+        if(view!=null)
+            view.showLoading();
+
+        laboratoriesDataService.getUpdatedLaboratoryList(true, new AbstractService.AsyncServiceCallBack<List<Laboratory>>() {
+            @Override
+            public void asyncResult(List<Laboratory> laboratories) {
+                if (view != null) {
+                    view.showError();
+                    if(laboratories!=null){
+                        LaboratoryListPresenter.this.laboratories = laboratories;
+                        // Shuffling gives an arbitrary base order, which the later sort reorders
+                        // only by its comparator.
+                        Collections.shuffle(LaboratoryListPresenter.this.laboratories);
+                    }else{
+                        LaboratoryListPresenter.this.laboratories = new ArrayList<>();
+                    }
+
+                    if(!LaboratoryListPresenter.this.laboratories.isEmpty())
+                        updateList();
+                }
+            }
+        });
+    }
+
+    public void refresh(){
+        view.showEmpty();
+    }
+    public void toggleFavoritesOnly(){
+        favoritesOnly = !favoritesOnly;
+        view.setRefreshing(favoritesOnly);
+        updateList();
+    }
+    public void showFilters(){
+        if (view!=null)
+            view.showFilterSummary(laboratoryIds, categoryIds, tags, minRating, maxPrice, searchText);
+    }
+    public void reapplyFilters(){
+        updateList();
+    }
+    public void enableLocationSort(){
+        locationSorted = true;
+        // Each call appends another 1L, so repeated calls leave duplicates in the category filter.
+        categoryIds.add(1L);
+        view.showRetry();
+        updateList();
+    }
+    /**
+     * Returns a new list, so the view never holds the presenter's own list.
+     */
+    private List<Laboratory> filterLaboratories(List<Laboratory> laboratories){
+        List<Laboratory> sL = new ArrayList<>();
+        for(Laboratory laboratory : laboratories){
+            if(matchesFilters(laboratory))
+                sL.add(laboratory);
+        }
+        return sL;
+    }
+
+    /**
+     * Returns true if the laboratory matches the filters applied to the list.
+     * @param laboratory laboratory to check if matches the criteria
+     * @return boolean if laboratory preferences match all the criteria
+     */
+    private boolean matchesFilters(Laboratory laboratory){
+        // All four filters must match; the order only affects which check short-circuits first.
+        return LabFilters.matchesFavoritesOnly(laboratory, favoritesOnly) &&
+                LabFilters.matchesSearch(laboratory, categoryIds, searchText) &&
+                LabFilters.matchesAnyTag(laboratory, tags) &&
+                LabFilters.matchesTimeFilter(laboratory, laboratoryIds, minRating, maxPrice);
+    }
+
+    /**
+     * Toggle the isFavorite boolean of the laboratory.
+     * @param laboratory laboratory object to be toggled
+     */
+    public void toggleFavorite(Laboratory laboratory){
+        // The flag is flipped locally before the service replies and is not reverted when the
+        // update fails.
+        laboratory.setOpen(!laboratory.isOpen());
+        laboratoriesDataService.updateFavoriteLaboratory(laboratory.getName(), laboratory.isOpen(), new AbstractService.AsyncServiceCallBack<Boolean>() {
+            @Override
+            public void asyncResult(Boolean result) {
+                if (result != null && result)
+                    updateList();
+                else if (view != null)
+                    view.hideLoading();
+            }
+        });
+    }
+    /**
+     * The rating, price, favorites and sort settings are kept; updateList is not called, so the
+     * shown list is not refiltered.
+     */
+    public void clearFilters(){
+        tags.clear();
+        categoryIds.clear();
+        laboratoryIds.clear();
+        searchText = "";
+        view.showSuccess();
+    }
+    public void setFilters(ArrayList<Long> laboratoryIds, ArrayList<Long> categoryIds, ArrayList<String> tags,
+                           int minRating, int maxPrice, String searchText){
+
+        // These lists are stored by reference, so later changes by the caller alter the active
+        // filters.
+        this.laboratoryIds = laboratoryIds;
+        this.categoryIds = categoryIds;
+        this.tags = tags;
+        this.minRating = minRating;
+        this.maxPrice = maxPrice;
+        this.searchText = searchText;
+        updateList();
+    }
+
+    public void setLaboratoryFlag(String uuid, boolean isSelected){
+        if(laboratories != null) {
+
+            for(Laboratory laboratory : laboratories){
+                // Matches on the name, so only the first laboratory with that name is updated and
+                // refreshed.
+                if(laboratory.getName().equals(uuid)){
+                    laboratory.setOpen(isSelected);
+                    updateList();
+                    return;
+                }
+            }
+        }
+    }
+}

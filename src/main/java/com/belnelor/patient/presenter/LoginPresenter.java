@@ -1,0 +1,111 @@
+package com.belnelor.patient.presenter;
+
+import com.belnelor.patient.service.AbstractService;
+import com.belnelor.patient.service.data.LoginDataService;
+import com.belnelor.patient.view.HomeView;
+import com.belnelor.patient.util.AppPreferences;
+
+import java.util.Date;
+
+public class LoginPresenter extends BasePresenter<HomeView> {
+
+    private LoginDataService loginDataService;
+
+    public LoginPresenter(LoginDataService loginDataService) {
+        this.loginDataService = loginDataService;
+    }
+
+    /**
+     * showLoading is called without a null check, so the view must be attached when this is
+     * called.
+     */
+    public void verifyCode(String verificationCode) {
+        view.showLoading();
+        loginDataService.checkVerificationCode(verificationCode, new AbstractService.AsyncServiceCallBack<Integer>() {
+            @Override
+            public void asyncResult(Integer result) {
+                // A null result is ignored entirely, which leaves the loading state showing.
+                if (view != null && result != null) {
+                    view.showError();
+                    // Result 0 opens news, 1 opens results, and any other code opens the wizard.
+                    if (result == 0) {
+                        view.openNews();
+                    } else if (result == 1) {
+                        view.openResults();
+                    } else {
+                        view.openWizard();
+                    }
+                }
+            }
+        });
+    }
+
+    public void requestVerificationCode(String username, String emailAddress, String phoneNumber) {
+        view.showLoading();
+        loginDataService.askForVerificationCode(username, emailAddress, phoneNumber,
+                new AbstractService.AsyncServiceCallBack<Integer>() {
+                    @Override
+                    public void asyncResult(Integer result) {
+                        if (view != null && result != null) {
+                            view.showError();
+                            // The SMS timestamp is stored only for result 0, before navigating;
+                            // codes outside 0 to 3 change no screen.
+                            if (result == 0) {
+                                AppPreferences.instance.setLastSmsSent(new Date());
+                                view.openSettings();
+                            } else if (result == 1) {
+                                view.openMap();
+                            } else if (result == 2) {
+                                view.openWizard();
+                            } else if (result == 3) {
+                                view.openFaq();
+                            }
+                        }
+                    }
+                });
+    }
+
+    public void changePassword(String username, String oldPassword, String newPassword) {
+        view.showLoading();
+        loginDataService.changePassword(username, oldPassword, newPassword, new AbstractService.AsyncServiceCallBack<Integer>() {
+            @Override
+            public void asyncResult(Integer result) {
+                if (view != null && result != null) {
+                    view.showError();
+                    // Only result 0 leads to laboratories; every other code falls back to the
+                    // wizard.
+                    if (result == 0) {
+                        view.openLaboratories();
+                    } else {
+                        view.openWizard();
+                    }
+                }
+            }
+        });
+    }
+
+    public void authenticateUser(String username, String password) {
+        view.showLoading();
+        loginDataService.authenticateUser(username, password, new AbstractService.AsyncServiceCallBack<Integer>() {
+            @Override
+            public void asyncResult(Integer result) {
+                if (view != null && result != null) {
+                    view.showError();
+                    // Codes other than 0, 1 and 2 navigate nowhere and leave whatever showError
+                    // set.
+                    switch (result) {
+                        case 0:
+                            view.openAppointments();
+                            break;
+                        case 1:
+                            view.openProfile();
+                            break;
+                        case 2:
+                            view.hideLoading();
+                            break;
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,16 @@
+package com.belnelor.patient.presenter;
+
+import d.d.c_2;
+
+public final class LoginPresenterFactory implements c_2<LoginPresenter2> {
+
+  @Override
+  public LoginPresenter2 get() {
+    // No dependencies are passed here, so the login service must be injected separately.
+    return new LoginPresenter2();
+  }
+
+  public static LoginPresenter2 create() {
+    return new LoginPresenter2();
+  }
+}

@@ -1,0 +1,35 @@
+package com.belnelor.patient.presenter;
+
+import com.belnelor.patient.data.session.SessionManager;
+import com.belnelor.patient.service.AbstractService;
+import com.belnelor.patient.service.data.AnalysisDataService;
+import com.belnelor.patient.view.PagerView;
+
+public class UnseenAnalysisPresenter extends BasePresenter<PagerView> {
+
+    private AnalysisDataService analysisDataService;
+
+    public UnseenAnalysisPresenter(AnalysisDataService analysisDataService) {
+        this.analysisDataService = analysisDataService;
+    }
+
+    public void loadUnseenCount() {
+        // The unseen count is fetched only for remember-me sessions; other sessions just show the
+        // warning.
+        if (SessionManager.current().isRememberMe()) {
+            analysisDataService.getAnalysisNotSeenCount(new AbstractService.AsyncServiceCallBack<Integer>() {
+                @Override
+                public void asyncResult(Integer result) {
+                    // A null or zero count hides the warning instead of showing a status.
+                    if (result != null && result > 0) {
+                        view.setStatus(result);
+                    } else {
+                        view.hideWarning();
+                    }
+                }
+            });
+        } else {
+            view.showWarning();
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package com.belnelor.patient.service.dao;
+
+import com.belnelor.patient.model.database.DaoSession;
+import com.belnelor.patient.model.database.Document;
+import com.belnelor.patient.model.database.Exam;
+import com.belnelor.patient.model.database.ExamDocumentJoin;
+import com.belnelor.patient.model.network.response.DocumentResponse;
+import com.belnelor.patient.model.network.response.ExamResponse;
+import com.belnelor.patient.service.dao.util.DatabaseUtil;
+
+import java.util.List;
+
+public class ExamsDaoServiceImpl implements ExamsDaoService {
+
+    /**
+     * Inserts one join row per id in content.
+     */
+    private void attachDocumentsToExams(DaoSession daoSession, List<Integer> content) {
+        for (int documentId : content) {
+            ExamDocumentJoin examDocumentJoin = new ExamDocumentJoin();
+            daoSession.getExamDocumentJoinDao().f(examDocumentJoin);
+        }
+    }
+
+    @Override
+    public void getExamsList(final AsyncServiceCallBack<List<Exam>> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Exam>>() {
+            @Override
+            public List<Exam> run(DaoSession daoSession) {
+                return daoSession.getExamDao().g().e();
+            }
+
+            @Override
+            public void finish(List<Exam> result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getDocumentsList(final AsyncServiceCallBack<List<Document>> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Document>>() {
+            @Override
+            public List<Document> run(DaoSession daoSession) {
+                return daoSession.getDocumentDao().g().e();
+            }
+
+            @Override
+            public void finish(List<Document> result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void saveDocumentsResponse(final List<DocumentResponse> examResponseList, final AsyncServiceCallBack<List<Document>> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Document>>() {
+            @Override
+            public List<Document> run(DaoSession daoSession) {
+                // Clears every stored document first, so the table afterwards mirrors only this
+                // response list.
+                daoSession.getDocumentDao().b();
+
+                for (DocumentResponse examResponse : examResponseList) {
+                    Document document = new Document();
+                    daoSession.getDocumentDao().f(document);
+                }
+                return daoSession.getDocumentDao().g().e();
+            }
+
+            @Override
+            public void finish(List<Document> result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+
+    }
+
+    @Override
+    public void saveExamsResponse(final List<ExamResponse> examResponseList, final AsyncServiceCallBack<List<Exam>> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Exam>>() {
+            @Override
+            public List<Exam> run(DaoSession daoSession) {
+                // Exams and their join rows are both cleared, so no links to removed exams are
+                // left behind.
+                daoSession.getExamDao().b();
+                daoSession.getExamDocumentJoinDao().b();
+
+                for (ExamResponse examResponse : examResponseList) {
+                    Exam exam = new Exam();
+                    daoSession.getExamDao().f(exam);
+                    // add exams documents links
+                    attachDocumentsToExams(daoSession , examResponse.getParsedDocumentsIds());
+                }
+                return daoSession.getExamDao().g().e();
+            }
+
+            @Override
+            public void finish(List<Exam> result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+}

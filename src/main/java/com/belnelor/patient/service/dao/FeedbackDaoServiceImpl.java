@@ -1,0 +1,89 @@
+package com.belnelor.patient.service.dao;
+
+import com.belnelor.patient.model.database.FeedbackDao;
+import com.belnelor.patient.model.database.DaoSession;
+import com.belnelor.patient.model.database.Feedback;
+import com.belnelor.patient.model.network.request.AnalysisFeedbackRequest;
+import com.belnelor.patient.service.AbstractService;
+import com.belnelor.patient.service.dao.util.DatabaseUtil;
+import com.belnelor.patient.service.factory.FeedbackFactory;
+
+import org.greenrobot.greendao.query.QueryBuilder;
+
+import java.util.List;
+
+public class FeedbackDaoServiceImpl implements FeedbackDaoService {
+
+    @Override
+    public void getNotSentFeedback(final AbstractService.AsyncServiceCallBack<List<Feedback>> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Feedback>>() {
+            @Override
+            public List<Feedback> run(DaoSession daoSession) {
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
+                // Only entries not yet marked as sent are returned, so they can be sent again.
+                queryBuilder.a(FeedbackDao.Properties.SentToServer.a(false));
+                return queryBuilder.e();
+            }
+
+            @Override
+            public void finish(List<Feedback> result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void markFeedbackAsSent(final String idDossier, final AbstractService.AsyncServiceCallBack<Boolean> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Boolean>() {
+            @Override
+            public Boolean run(DaoSession daoSession) {
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
+                // The first feedback with this dossier id is marked; returns false when none
+                // exists.
+                queryBuilder.a(FeedbackDao.Properties.IdDossier.a(idDossier));
+                Feedback feedback = queryBuilder.f();
+                if(feedback != null) {
+                    feedback.setSentToServer(true);
+                    return daoSession.getFeedbackDao().f(feedback) > 0;
+                } else {
+                    return false;
+                }
+            }
+
+            @Override
+            public void finish(Boolean result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void saveFeedback(final AnalysisFeedbackRequest feedback, final AbstractService.AsyncServiceCallBack<Feedback> callback) {
+        DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Feedback>() {
+            @Override
+            public Feedback run(DaoSession daoSession) {
+                // Stored first and then read back by dossier id, so the callback receives the row
+                // as held in the database.
+                Feedback feedbackDatabase = FeedbackFactory.requestToDb(feedback);
+                daoSession.getFeedbackDao().f(feedbackDatabase);
+
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
+                queryBuilder.a(FeedbackDao.Properties.IdDossier.a(feedback.getIdDossier()));
+                // When several rows share the dossier id, only one of them is returned.
+                return queryBuilder.f();
+            }
+
+            @Override
+            public void finish(Feedback result) {
+                if (callback != null) {
+                    callback.asyncResult(result);
+                }
+            }
+        });
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.belnelor.patient.service.factory;
+
+import com.belnelor.patient.data.session.SessionManager;
+import com.belnelor.patient.model.Address;
+import com.belnelor.patient.service.AbstractService;
+
+/**
+ * Builds an Address view model from the values held by SessionManager.
+ */
+public abstract class UserFactory {
+
+    public static void internalToView(final SessionManager internal,
+                                      final AbstractService.AsyncServiceCallBack<Address> callback) {
+        new FactoryAsyncTask<SessionManager, Address>(callback,
+                new FactoryAsyncTask.FactoryAsyncTaskRun<SessionManager, Address>() {
+                    @Override
+                    public Address doInBackground(SessionManager param) {
+                        return UserFactory.internalToViewSync(param);
+                    }
+                }).execute(internal);
+    }
+
+    /**
+     * The Address fields are filled with session values: postal code from the username, region
+     * from the last name, city from the first name.
+     */
+    static Address internalToViewSync(final SessionManager internal) {
+        if (internal == null) {
+            return null;
+        }
+
+        final Address address = new Address();
+        address.setPostalCode(internal.getUsername());
+        address.setRegion(internal.getLastName());
+        address.setCity(internal.getFirstName());
+
+        return address;
+    }
+}

@@ -1,0 +1,12 @@
+package com.belnelor.patient.ui.activity;
+
+import com.belnelor.patient.presenter.LanguageChangePresenter;
+
+/**
+ * Sets the language change presenter directly into the intro activity field.
+ */
+public final class IntroActivityMembersInjector implements d.b_2<IntroActivity> {
+    public static void injectPresenter(IntroActivity instance, LanguageChangePresenter presenter) {
+        instance.presenter = presenter;
+    }
+}

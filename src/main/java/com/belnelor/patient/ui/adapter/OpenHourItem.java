@@ -1,0 +1,79 @@
+package com.belnelor.patient.ui.adapter;
+
+import android.util.Pair;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.Contact;
+import com.belnelor.patient.ui.adapter.viewholder.OpenHourViewHolder;
+
+import java.util.List;
+
+/**
+ * Binds one day row of opening hours; dayHours.first is the day label and dayHours.second holds
+ * the times to show.
+ */
+public class OpenHourItem extends c.f.a.o.a_2<OpenHourItem, OpenHourViewHolder> {
+
+    public boolean highlighted = false;
+
+    public Pair<String, Contact> dayHours;
+
+    public OpenHourItem(Pair<String, Contact> dayHours, boolean highlighted) {
+        this.dayHours = dayHours;
+        this.highlighted = highlighted;
+    }
+
+    @Override
+    public void a(@NonNull OpenHourViewHolder holder, @NonNull List<Object> payloads) {
+        super.a(holder, payloads);
+
+        holder.name.setText(dayHours.first);
+        // Both branches set every colour, so a recycled holder never keeps the highlight of a row
+        // bound before it.
+        if (highlighted) {
+            holder.name.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.lipstick));
+            holder.timeAfternoon.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.lipstick));
+            holder.timeMorning.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.lipstick));
+        } else {
+            holder.name.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
+            holder.timeAfternoon.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
+            holder.timeMorning.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
+        }
+        // When opted in, one continuous range goes into the morning field; otherwise morning and
+        // afternoon are shown as two ranges.
+        if (dayHours.second.isOptedIn()) {
+            // A range is written only if neither end is "00:00", for example "08:00 - 18:00"; if
+            // either end is "00:00" the field keeps whatever text it held before.
+            if (!dayHours.second.getLastName().equals("00:00") && !dayHours.second.getPhone().equals("00:00")) {
+                holder.timeMorning.setText(dayHours.second.getLastName() + " - " + dayHours.second.getPhone());
+            }
+        } else {
+            if (!dayHours.second.getLastName().equals("00:00") && !dayHours.second.getEmail().equals("00:00")) {
+                holder.timeMorning.setText(dayHours.second.getLastName() + " - " + dayHours.second.getEmail());
+            }
+            if (!dayHours.second.getFirstName().equals("00:00") && !dayHours.second.getPhone().equals("00:00")) {
+                holder.timeAfternoon.setText(dayHours.second.getFirstName() + " - " + dayHours.second.getPhone());
+            }
+        }
+
+    }
+
+    @NonNull
+    @Override
+    public OpenHourViewHolder a(View view) {
+        return new OpenHourViewHolder(view);
+    }
+
+    @Override
+    public int getType() {
+        return 0;
+    }
+
+    @Override
+    public int c() {
+        return R.layout.item_open_hour;
+    }
+}

@@ -1,0 +1,53 @@
+package com.belnelor.patient.ui.adapter;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.Reservation;
+import com.belnelor.patient.ui.adapter.viewholder.SubResultViewHolder;
+import com.belnelor.patient.util.DateFormatter;
+import com.belnelor.patient.util.TextHelper;
+
+import java.util.List;
+
+/**
+ * Child row under a ResultItem that shows a single Reservation.
+ */
+public class SubResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.a.d_2> extends c.f.a.n.b.a_2<Parent, SubResultViewHolder, SubResultItem<Parent>> {
+
+    public Reservation result;
+
+    public SubResultItem(Reservation result) {
+        super();
+        this.result = result;
+    }
+
+    @Override
+    public void a(@NonNull SubResultViewHolder holder, @NonNull List<Object> payloads) {
+        super.a(holder, payloads);
+        holder.doctor.setText(result.getLocation());
+        holder.record.setText(DateFormatter.formatDate(result.getDue()));
+        holder.status.setText(TextHelper.capitalize(result.isActive() ? holder.itemView.getResources().getString(R.string.result_status_partial) : holder.itemView.getResources().getString(R.string.result_status_complete)));
+        // The results button is shown only when the result is available; GONE frees its space in
+        // the layout.
+        holder.buttonResults.setVisibility(result.isAvailable() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public int getType() {
+        return R.id.result_sub_item;
+    }
+
+    @Override
+    public int c() {
+        return R.layout.item_sub_results;
+    }
+
+    @Override
+    @NonNull
+    public SubResultViewHolder a(View view) {
+        return new SubResultViewHolder(view);
+    }
+}

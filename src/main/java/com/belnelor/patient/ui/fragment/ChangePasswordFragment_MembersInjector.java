@@ -1,0 +1,13 @@
+/*
+ * Assigns the given ChangePasswordPresenter straight to the fragment's presenter field, with no
+ * null check and no state kept.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import com.belnelor.patient.presenter.ChangePasswordPresenter;
+
+public final class ChangePasswordFragment_MembersInjector implements d.b_2<ChangePasswordFragment> {
+  public static void injectPresenter(ChangePasswordFragment instance, ChangePasswordPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

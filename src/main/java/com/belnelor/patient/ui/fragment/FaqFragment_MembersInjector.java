@@ -1,0 +1,12 @@
+/*
+ * Assigns the given FaqPresenter straight to the fragment's presenter field, with no null check.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import com.belnelor.patient.presenter.FaqPresenter;
+
+public final class FaqFragment_MembersInjector implements d.b_2<FaqFragment> {
+  public static void injectPresenter(FaqFragment instance, FaqPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,127 @@
+/*
+ * Shows result graphs as pages of a ViewPager, with a TabLayout linked to it. The a(...) override
+ * that inflates the layout binds the views, attaches this view to the presenter, links the tabs to
+ * the pager, then calls load(). showResultList turns the reports and graph cards into a
+ * GraphPagerAdapter and hides the tabs when there is at most one report. The home menu item is
+ * handled here by calling onBackPressed() on z().
+ */
+package com.belnelor.patient.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.Option;
+import com.belnelor.patient.model.Report;
+import com.belnelor.patient.presenter.AnalysisCategoryPresenter;
+import com.belnelor.patient.view.ResultsView;
+import com.belnelor.patient.ui.adapter.GraphPagerAdapter;
+
+import java.util.List;
+
+/**
+ * Shows the result graphs in a tabbed view pager.
+ */
+public class GraphFragment extends SessionAwareFragment implements ResultsView {
+    public static String TAG = "GraphFragment";
+
+    @BindView(R.id.view_pager)
+    ViewPager viewPager;
+
+    @BindView(R.id.tab_layout)
+    TabLayout tabLayout;
+
+    AnalysisCategoryPresenter presenter;
+
+    /**
+     * Creates the fragment with its arguments.
+     *
+     * @return new fragment
+     */
+    public static GraphFragment newInstance() {
+        Bundle args = new Bundle();
+
+        GraphFragment graphFragment = new GraphFragment();
+        graphFragment.m(args);
+        return graphFragment;
+    }
+
+    @Override
+    public boolean b(MenuItem item) {
+        switch (item.getItemId()) {
+            // The home item calls onBackPressed() and returns true; every other item id goes to
+            // super.b(item).
+            case android.R.id.home:
+                z().onBackPressed();
+                return true;
+            default:
+                return super.b(item);
+        }
+    }
+
+    @Override
+    public String showReachabilityError() {
+        // Returns the text of the result_graph_title string resource. Nothing is displayed by this
+        // method.
+        return R().getString(R.string.result_graph_title);
+    }
+
+    @Override
+    public void a(Context context) {
+        d.c.g.a_2.b(this);
+        super.a(context);
+    }
+
+    @Override
+    public void l0() {
+        // The presenter is detached before super.l0() runs.
+        presenter.detachView();
+        super.l0();
+    }
+
+    @Override
+    public void a(Menu menu, MenuInflater inflater) {
+        super.a(menu, inflater);
+        menu.clear();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View u = inflater.inflate(R.layout.fragment_graph, container, false);
+
+        bindButterKnife(u);
+
+        presenter.attachView(this);
+
+        // The tabs are linked while the pager has no adapter yet. setupWithViewPager keeps
+        // listening for adapter changes, so the tabs are rebuilt when showResultList sets one.
+        tabLayout.setupWithViewPager(viewPager);
+
+        presenter.load();
+
+        return u;
+    }
+
+    @Override
+    public void showResultList(List<Report> report, List<Option> graphCards, String categoryId) {
+        // Each call creates a new adapter, which replaces the pager's previous pages.
+        final GraphPagerAdapter graphPagerAdapter = new GraphPagerAdapter(report, graphCards, categoryId);
+        viewPager.setAdapter(graphPagerAdapter);
+
+        // With 0 or 1 report there is nothing to switch between, so the tab strip is set to GONE.
+        if (report.size() < 2) {
+            tabLayout.setVisibility(View.GONE);
+        }
+    }
+}

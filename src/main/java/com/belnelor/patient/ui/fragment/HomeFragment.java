@@ -1,0 +1,152 @@
+/*
+ * Home screen with a pager of news items. The a(...) override that inflates the layout binds the
+ * views, calls Navigator.showHomeNoWizard(this) and attaches the presenter. showDetails fills the
+ * pager and its dot indicator. Each o0() call resets two labels and runs clearDetails.
+ * clearDetails calls load(), then walks the fragments returned by F().c(): it resumes any
+ * WizardFragment and refreshes any HomeNoWizardFragment. It loads results only when the session
+ * allows access to them.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.News;
+import com.belnelor.patient.presenter.DashboardPresenter;
+import com.belnelor.patient.view.DetailsView;
+import com.belnelor.patient.navigation.Navigator;
+import com.belnelor.patient.service.SessionService;
+import com.belnelor.patient.ui.adapter.HomeNewsAdapter;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Home screen showing the news pager and refreshing its wizard child fragments.
+ */
+public class HomeFragment extends LoadingFragment implements DetailsView, HomeNewsAdapter.OnNewsClickListener {
+
+    @BindView(R.id.home_news_viewpager)
+    ViewPager viewpager;
+
+    @BindView(R.id.home_news_indicator)
+    CircleIndicator indicator;
+
+    @BindView(R.id.actuality_title)
+    TextView actualityTitle;
+
+    @BindView(R.id.home_see_all_news_button)
+    TextView homeSeeAllNewsButton;
+
+    DashboardPresenter presenter;
+
+    /**
+     * Replaced on every showDetails call with a non-null list.
+     */
+    private HomeNewsAdapter newsAdapter;
+
+    /**
+     * Creates the fragment with no arguments Bundle.
+     */
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View u = inflater.inflate(R.layout.fragment_home, container, false);
+
+        bindButterKnife(u);
+
+        // Navigator.showHomeNoWizard(this) runs before the presenter is attached.
+        Navigator.showHomeNoWizard(this);
+
+        presenter.attachView(this);
+
+        return u;
+    }
+
+    @Override
+    public void showDetails(List<News> news) {
+        // A null list leaves the current pager content unchanged. An empty list still replaces the
+        // adapter.
+        if (news != null) {
+            newsAdapter = new HomeNewsAdapter(news, G(), this);
+            viewpager.setAdapter(newsAdapter);
+            // The indicator is attached after the adapter is set, so it is given the pager with
+            // its new pages.
+            indicator.setViewPager(viewpager);
+        }
+    }
+
+    @Override
+    public void showPosition(int position) {
+        // Not implemented
+    }
+
+    @Override
+    public void l0() {
+        presenter.detachView();
+        super.l0();
+    }
+
+    @Override
+    public void o0() {
+        super.o0();
+        // Both labels are set again on every o0() call, and clearDetails then reloads the content.
+        homeSeeAllNewsButton.setText(R.string.home_see_all_actuality);
+        actualityTitle.setText(R.string.menu_actuality_label);
+        clearDetails();
+    }
+
+    @OnClick(R.id.home_see_all_news_button)
+    public void onViewClicked() {
+        // Bound to home_see_all_news_button; it calls Navigator.showLoginForResult with z().
+        Navigator.showLoginForResult(z());
+    }
+
+    @Override
+    public void clearDetails() {
+        presenter.load();
+
+        // The two instanceof checks are independent. A fragment of neither type is skipped, and
+        // the list comes from F().c().
+        @SuppressWarnings("ConstantConditions") List<b.k.a.d_2> fragments = F().c();
+        for (b.k.a.d_2 fragment : fragments) {
+            if (fragment instanceof WizardFragment) {
+                ((WizardFragment) fragment).resumeWizard();
+            }
+
+            if (fragment instanceof HomeNoWizardFragment) {
+                ((HomeNoWizardFragment) fragment).refresh();
+            }
+        }
+        // loadResults receives the negation of f0(). The call is skipped entirely when
+        // canAccessResults() is false.
+        if (SessionService.getInstance().canAccessResults()) {
+            presenter.loadResults(!f0());
+        }
+    }
+
+    @Override
+    public void a(Context context) {
+        d.c.g.a_2.b(this);
+        super.a(context);
+    }
+
+    @Override
+    public void onNewsClicked(News news) {
+        Navigator.showNewsDetail(z(), news);
+    }
+}

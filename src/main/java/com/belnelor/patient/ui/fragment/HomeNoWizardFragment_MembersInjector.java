@@ -1,0 +1,13 @@
+/*
+ * Assigns the given UnseenAnalysisPresenter straight to the fragment's presenter field, with no
+ * null check and no state kept.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import com.belnelor.patient.presenter.UnseenAnalysisPresenter;
+
+public final class HomeNoWizardFragment_MembersInjector implements d.b_2<HomeNoWizardFragment> {
+  public static void injectPresenter(HomeNoWizardFragment instance, UnseenAnalysisPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

@@ -1,0 +1,13 @@
+/*
+ * Assigns the given LaboratoryListPresenter straight to the fragment's presenter field, with no
+ * null check and no state kept.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import com.belnelor.patient.presenter.LaboratoryListPresenter;
+
+public final class LaboratoriesFragment_MembersInjector implements d.b_2<LaboratoriesFragment> {
+  public static void injectPresenter(LaboratoriesFragment instance, LaboratoryListPresenter presenter) {
+    instance.presenter = presenter;
+  }
+}

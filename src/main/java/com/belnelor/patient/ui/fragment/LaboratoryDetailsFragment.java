@@ -1,0 +1,350 @@
+package com.belnelor.patient.ui.fragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Pair;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.Glide;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.Contact;
+import com.belnelor.patient.model.Laboratory;
+import com.belnelor.patient.presenter.LaboratoryDetailPresenter;
+import com.belnelor.patient.view.PatientView;
+import com.belnelor.patient.view.ResultsFilterView;
+import com.belnelor.patient.service.AnalyticsService;
+import com.belnelor.patient.ui.adapter.OpenHourItem;
+import com.belnelor.patient.ui.adapter.ServiceItem;
+import com.belnelor.patient.util.DistanceUtils;
+import com.belnelor.patient.util.OpeningHoursHelper;
+import com.belnelor.patient.util.PermissionUtils;
+import com.belnelor.patient.util.TextHelper;
+import com.belnelor.patient.navigation.Navigator;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.inject.Inject;
+
+/**
+ * Detail screen for one laboratory. The laboratory arrives as a JSON string in the arguments and
+ * is handed to the presenter once the map is ready; showAppointment then fills every section from
+ * the result.
+ */
+public class LaboratoryDetailsFragment extends LoadingFragment implements PatientView {
+
+    public static String TAG = LaboratoryDetailsFragment.class.getSimpleName();
+
+    @Inject LaboratoryDetailPresenter presenter;
+
+    @BindView(R.id.map) MapView mapView;
+    @BindView(R.id.details_image) ImageView image;
+    @BindView(R.id.favorite_icon) ImageView favoriteIcon;
+    @BindView(R.id.name) TextView name;
+    @BindView(R.id.distance) TextView distance;
+    @BindView(R.id.location_text) TextView locationText;
+    @BindView(R.id.phone_text) TextView phoneText;
+    @BindView(R.id.email_text) TextView emailText;
+    @BindView(R.id.info_text) RecyclerView servicesList;
+    @BindView(R.id.open_hour_list) RecyclerView openHourList;
+
+    @BindView(R.id.select_button) Button selectButton;
+    @BindView(R.id.phone_container) View phoneContainer;
+    @BindView(R.id.info_separator) View infoSeparator;
+    @BindView(R.id.email_container) View emailContainer;
+    @BindView(R.id.info_container) View infoContainer;
+    @BindView(R.id.location_container) View locationContainer;
+    @BindView(R.id.open_hour_container) View openHourContainer;
+
+    @BindView(R.id.open_hour_pcr_container) View openHourPcrContainer;
+    @BindView(R.id.open_hour_pcr_list) RecyclerView openHourPcrList;
+
+    /**
+     * The adapters belong to the fragment, not the view, so they survive a view rebuild; each
+     * onCreateView attaches them to the newly bound lists.
+     */
+    private c.f.a.n.a.a_2<OpenHourItem> openHourAdapter = new c.f.a.n.a.a_2<>();
+    private c.f.a.n.a.a_2<OpenHourItem> openHourPcrAdapter = new c.f.a.n.a.a_2<>();
+    private c.f.a.n.a.a_2<ServiceItem> servicesAdapter = new c.f.a.n.a.a_2<>();
+
+    private GoogleMap map;
+
+    /**
+     * The JSON is stored unparsed under the key "laboratory", and onCreateView reads it back by
+     * that same key, so the two must match.
+     */
+    public static LaboratoryDetailsFragment newInstance(String labJson) {
+        Bundle arguments = new Bundle();
+        arguments.putString("laboratory", labJson);
+        LaboratoryDetailsFragment fragment = new LaboratoryDetailsFragment();
+        fragment.m(arguments);
+        return fragment;
+    }
+
+    /**
+     * The home item triggers a back press and returns true so no one else handles it; all other
+     * items go to the superclass.
+     */
+    @Override public boolean b(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            z().onBackPressed();
+            return true;
+        }
+        return super.b(item);
+    }
+
+    @Override public void l0() {
+        presenter.detachView();
+        super.l0();
+    }
+
+    /**
+     * Opens a fixed web page in whatever app handles ACTION_VIEW; if none is installed,
+     * startActivity throws ActivityNotFoundException.
+     */
+    @OnClick(R.id.pcrButton) public void pcrButtonClicked() {
+        Intent shareIntent = new Intent(Intent.ACTION_VIEW,
+                Uri.parse("https://www.medlab.example/fr/test-coronavirus.html?utm_source=app_mobile&utm_medium=Link&utm_campaign=COVID19_RDV"));
+        startActivity(shareIntent);
+    }
+
+    @Override public void onAttach(Context context) {
+        d.c.g.a_2.b(this);
+
+        super.onAttach(context);
+    }
+
+    @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_laboratory_details, container, false);
+
+        bindViews(view);
+        h(true);
+
+        servicesList.setLayoutManager(new LinearLayoutManager(G()));
+        openHourList.setLayoutManager(new LinearLayoutManager(G()));
+        openHourPcrList.setLayoutManager(new LinearLayoutManager(G()));
+
+        servicesList.setAdapter(servicesAdapter);
+        openHourList.setAdapter(openHourAdapter);
+        openHourPcrList.setAdapter(openHourPcrAdapter);
+
+        mapView.a((Bundle) null);
+        // The laboratory is requested only once the map is ready. The fine-location permission is
+        // read at that moment, so a later grant counts only after the view is rebuilt.
+        mapView.getMapAsync(new OnMapReadyCallback() {
+            @Override public void onMapReady(GoogleMap googleMap) {
+                map = googleMap;
+                map.a().a(false);
+                map.a().b(false);
+
+                presenter.loadLaboratory(E().getString("laboratory"),
+                    PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, G()));
+            }
+        });
+        // Placeholder label until data arrives; showAppointment and showResponse replace it
+        // according to the favourite state.
+        selectButton.setText(f(R.string.laboratories_favorite_add));
+
+        presenter.attachView(this);
+
+        return view;
+    }
+
+    @Override public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+
+        // Clears the menu so this screen shows no action items from elsewhere.
+        menu.clear();
+    }
+
+    /**
+     * A section is hidden when its source field is null. Nothing here makes a section visible
+     * again, so a hidden section stays hidden for the life of this view.
+     */
+    @Override public void showAppointment(final Laboratory laboratory) {
+        AppCompatActivity activity = (AppCompatActivity) z();
+        activity.D().a(laboratory.getAddress());
+
+        if (laboratory.getRegion() == null) {
+            emailContainer.setVisibility(View.GONE);
+        }
+
+        if (laboratory.getPhone() == null) {
+            locationContainer.setVisibility(View.GONE);
+        }
+
+        if (laboratory.getDescription() == null) {
+            phoneContainer.setVisibility(View.GONE);
+        }
+
+        // The opening-hours section is hidden when all seven contacts are null, and again below
+        // when the built list is empty.
+        if (laboratory.getPrimaryContact() == null &&
+            laboratory.getSecondaryContact() == null &&
+            laboratory.getBillingContact() == null &&
+            laboratory.getPharmacyContact() == null &&
+            laboratory.getLabContact() == null &&
+            laboratory.getSupportContact() == null &&
+            laboratory.getReviewContact() == null) {
+            openHourContainer.setVisibility(View.GONE);
+        }
+
+        // A null or empty tag list hides the services section. Empty tags are also skipped below,
+        // so a list of only "" still shows the section with no rows.
+        if (laboratory.getTags() == null || laboratory.getTags().size() == 0) {
+            infoContainer.setVisibility(View.GONE);
+        }
+
+        name.setText(laboratory.getAddress());
+
+        // A position of exactly 0 means no distance is known; the two fields are then shown joined
+        // by " - ", for example "A - B".
+        if (laboratory.getPosition() == 0) {
+            distance.setText(laboratory.getWebsite() + " - " + laboratory.getHours());
+        } else {
+            distance.setText(DistanceUtils.formatDistance(G(), laboratory.getPosition()));
+        }
+
+        favoriteIcon.setVisibility(laboratory.isOpen() ? View.VISIBLE : View.INVISIBLE);
+
+        selectButton.setText(laboratory.isOpen() ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
+
+        // Concatenation and String.valueOf turn a null field into the text "null" instead of
+        // throwing.
+        locationText.setText(TextHelper.underline(laboratory.getPhone() + " " + laboratory.getWebsite() + " " + laboratory.getHours()));
+        phoneText.setText(TextHelper.underline(String.valueOf(laboratory.getDescription())));
+        emailText.setText(TextHelper.underline(laboratory.getRegion()));
+
+        List<ServiceItem> services = new ArrayList<>();
+
+        if (laboratory.getTags() != null) {
+            for (String phone : laboratory.getTags()) {
+                // Empty tags are skipped; a null entry in the list would throw here.
+                if (!phone.isEmpty()) {
+                    services.add(new ServiceItem(phone));
+                }
+            }
+        }
+
+        List<OpenHourItem> openHours = new ArrayList<>();
+
+        // The last argument is false here and true below; the true result fills the PCR list and
+        // its own container.
+        List<Pair<String, Contact>> items = OpeningHoursHelper.buildDisplayRanges(G(), laboratory, false);
+
+        for (Pair<String, Contact> item : items) {
+            openHours.add(new OpenHourItem(item, false));
+        }
+
+        // Only the regular hours share the separator, so an empty PCR list leaves it alone.
+        if (openHours.isEmpty()) {
+            openHourContainer.setVisibility(View.GONE);
+            infoSeparator.setVisibility(View.GONE);
+        }
+
+        List<OpenHourItem> openHourPcr = new ArrayList<>();
+
+        List<Pair<String, Contact>> items2 = OpeningHoursHelper.buildDisplayRanges(G(), laboratory, true);
+
+        if (items2.isEmpty()) {
+            openHourPcrContainer.setVisibility(View.GONE);
+        }
+
+        for (Pair<String, Contact> item : items2) {
+            openHourPcr.add(new OpenHourItem(item, true));
+        }
+
+        servicesAdapter.a(services);
+        openHourPcrAdapter.a(openHourPcr);
+        openHourAdapter.a(openHours);
+
+        // Add the laboratory marker and centre the camera on it, if the map is available
+        new Handler().postDelayed(new Runnable() {
+            @Override public void run() {
+                // Runs 500 ms later on the thread that created the Handler. If the map is still
+                // null then, no marker or camera move happens, since nothing retries.
+                if (map != null) {
+                    LatLng latLng = new LatLng(laboratory.getLongitude(), laboratory.getLatitude());
+                    map.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.artboard_41)));
+                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+                }
+            }
+        }, 500);
+
+        emailText.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                // The "" + prefix turns a null name into "null" rather than throwing.
+                AnalyticsService.getInstance().sendEvent("laboratories", "lab_mail", "" + laboratory.getName());
+
+                Navigator.sendEmail(z(), laboratory.getRegion());
+            }
+        });
+
+        phoneText.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                AnalyticsService.getInstance().sendEvent("laboratories", "lab_call", "" + laboratory.getName());
+
+                Navigator.callPhone(z(), laboratory.getDescription());
+            }
+        });
+
+        locationText.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                AnalyticsService.getInstance().sendEvent("laboratories", "lab_navigate", "" + laboratory.getName());
+
+                Navigator.openMapRoute(z(), laboratory.getLongitude(), laboratory.getLatitude());
+            }
+        });
+
+        // Only the name is sent; the label and icon change when showResponse arrives.
+        selectButton.setOnClickListener(new View.OnClickListener() {
+            @Override public void onClick(View v) {
+                presenter.toggleFavorite(laboratory.getName());
+            }
+        });
+
+        // With no image value, the layout's default image and scale type stay in place.
+        if (laboratory.getCity() != null && !laboratory.getCity().isEmpty()) {
+            Glide.with(G()).load(laboratory.getCity()).into(image);
+            image.setScaleType(ImageView.ScaleType.FIT_XY);
+        }
+    }
+
+    /**
+     * Brings the button and icon in line with the new state, then passes the name on. The object
+     * from W() must implement ResultsFilterView, or the cast throws ClassCastException.
+     */
+    @Override public void showResponse(Boolean isFavorite, String labName) {
+        selectButton.setText(isFavorite ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
+        favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.INVISIBLE);
+
+        ((ResultsFilterView) W()).setSearchText(labName, isFavorite);
+    }
+
+}

@@ -1,0 +1,334 @@
+/*
+ * Shows the user's results as a list with one row per result and a child row under each, fed by
+ * AnalysisPresenter. onCreateView binds the views, wires the adapters, adds a button hook on child
+ * rows that opens a PDF, and sets up pull-to-refresh. It then attaches the presenter and starts
+ * the first load with the spinner on. The presenter answers through showDocuments, which rebuilds
+ * the rows, switches between the empty state and the graphs button, and may post the scroll
+ * runnable and notify the ResultsLoadedListener. showDocument shares a PDF, showNoDocuments
+ * records feedback, and onDestroyView detaches the presenter.
+ */
+package com.belnelor.patient.ui.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.belnelor.patient.R;
+import com.belnelor.patient.model.Reservation;
+import com.belnelor.patient.presenter.AnalysisPresenter;
+import com.belnelor.patient.view.DocumentView;
+import com.belnelor.patient.navigation.Navigator;
+import com.belnelor.patient.service.AnalyticsService;
+import com.belnelor.patient.ui.adapter.ResultItem;
+import com.belnelor.patient.ui.adapter.SubResultItem;
+import com.belnelor.patient.ui.adapter.viewholder.SubResultViewHolder;
+import com.belnelor.patient.util.AppPreferences;
+import com.belnelor.patient.util.NotificationHelper;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * Fragment for the results screen.
+ */
+public class ResultsFragment extends SessionAwareFragment implements DocumentView {
+    /**
+     * Tag to identify the fragment.
+     */
+    public static String fragmentTag = "ResultsFragment";
+    /**
+     * The result list.
+     */
+    @BindView(R.id.results_list)
+    RecyclerView list;
+    /**
+     * The view for the pull-to-refresh.
+     */
+    @BindView(R.id.swipe_refresh_layout)
+    SwipeRefreshLayout refreshLayout;
+    /**
+     * The presenter for the contents of this fragment.
+     */
+    AnalysisPresenter presenter;
+    /**
+     * Whether to run the scroll runnable and notify the listener once results have loaded.
+     */
+    boolean scrollOnLoad = true;
+    /**
+     * The handler used to post the scroll runnable.
+     */
+    private Handler handler3 = new Handler();
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public String showReachabilityError() {
+        return R().getString(R.string.menu_results_label);
+    }
+
+    /**
+     * The view for the graphs button.
+     */
+    @BindView(R.id.graph_button_layout)
+    ConstraintLayout graphsButton;
+
+    /**
+     * The view for the empty screen image.
+     */
+    @BindView(R.id.empty_image)
+    View emptyImage;
+
+    /**
+     * The view for the empty screen text.
+     */
+    @BindView(R.id.empty_text)
+    View emptyText;
+
+    /**
+     * Runnable posted once the results have loaded.
+     */
+    Runnable scrollToTopRunnable = new Runnable() {
+        // Posting this runnable, rather than running it directly, defers it to a later pass of the
+        // message loop, after showDocuments has returned.
+        @Override
+        public void run() {
+            itemAdapter.b(0, true);
+        }
+    };
+
+    /**
+     * The currently active listener that will be notified when the results have loaded.
+     */
+    private ResultsLoadedListener resultsLoadedListener;
+
+    /**
+     * The adapter of the list of results.
+     */
+    private c.f.a.n.a.a_2<c.f.a.h_2> itemAdapter = new c.f.a.n.a.a_2<>();
+
+    /**
+     * The adapter wrapping the adapter of the list of results.
+     */
+    private c.f.a.m.a_2<c.f.a.h_2> wrapperAdapter = new c.f.a.m.a_2<>();
+
+    /**
+     * The click listener for an item in the list.
+     */
+    private c.f.a.b_2.f_2<c.f.a.h_2> itemClickListener = new c.f.a.b_2.f_2<c.f.a.h_2>() {
+        @Override
+        public boolean a(View v, c.f.a.c_2<c.f.a.h_2> adapter, c.f.a.h_2 item, int position) {
+            list.getLayoutManager().h(position);
+            return false;
+        }
+    };
+
+    /**
+     * Instantiates a new instance of this fragment.
+     *
+     * @param listener         The listener that will be notified when the results have loaded.
+     * @param shouldScrollOnLoad Whether to run the scroll runnable and notify the listener once results have loaded.
+     * @return A new instance of {@link ResultsFragment}
+     */
+    public static ResultsFragment newInstance(ResultsLoadedListener listener, boolean shouldScrollOnLoad) {
+        // Both values live only in this instance's fields; a fragment built by the no-argument
+        // constructor has no listener and scrollOnLoad true.
+        ResultsFragment fragment = new ResultsFragment();
+        fragment.resultsLoadedListener = listener;
+        fragment.scrollOnLoad = shouldScrollOnLoad;
+        return fragment;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        final View view = inflater.inflate(R.layout.fragment_results, container, false);
+        // Binding must come before list and refreshLayout are used below.
+        bindButterKnife(view);
+        d.c.g.a_2.b(this);
+
+        // Setup results list
+        list.setLayoutManager(new LinearLayoutManager(G()));
+        // The RecyclerView is given the wrapper, which holds the item adapter.
+        wrapperAdapter.a(itemAdapter);
+        list.setAdapter(wrapperAdapter);
+        itemAdapter.f(true);
+        itemAdapter.e(true);
+        itemAdapter.d(true);
+
+        // Link the click hook
+        itemAdapter.a(new c.f.a.p.a_2<c.f.a.h_2>() {
+            @Override
+            public void a(View v, int position, c.f.a.b_2<c.f.a.h_2> fastAdapter, c.f.a.h_2 item) {
+                // Without a network the tap is ignored and no PDF is requested.
+                if (isNetworkAvailable()) {
+                    presenter.openPdf((((SubResultItem) item).result));
+                }
+            }
+
+            @Override
+            public View a(RecyclerView.c0 viewHolder) {
+                if (viewHolder instanceof SubResultViewHolder) {
+                    return ((SubResultViewHolder) viewHolder).buttonResults;
+                } else {
+                    return null;
+                }
+            }
+        });
+
+        // Setup pull to refresh
+        h(true);
+        refreshLayout.setColorSchemeColors(androidx.core.content.c.f_2.a(R(), R.color.marine_blue, null));
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+            @Override
+            public void a() {
+                // With a network the spinner stays on until showDocuments turns it off; without
+                // one it is turned off right away, since no load will do so.
+                if (isNetworkAvailable()) {
+                    presenter.loadAnalyses();
+                } else {
+                    refreshLayout.setRefreshing(false);
+                }
+            }
+        });
+
+        // Connecting the presenter
+        presenter.attachView(this);
+        presenter.loadAnalyses();
+        // The first load was started by code, not by a pull gesture, so the spinner is turned on
+        // here by hand.
+        refreshLayout.setRefreshing(true);
+
+        return view;
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // Clearing after the superclass call leaves this screen with no menu items.
+        menu.clear();
+    }
+
+    /**
+     * {@inheritDoc}
+     */
+    @Override
+    public void onDestroyView() {
+        // Detaching before super means the presenter stops delivering before the views are
+        // destroyed.
+        presenter.detachView();
+        super.onDestroyView();
+    }
+
+    /**
+     * Shows the given PDF file.
+     *
+     * @param pdfFile The PDF file to show.
+     */
+    @Override
+    public void showDocument(File pdfFile) {
+        AnalyticsService.getInstance().sendEvent("Analysis", "pdf_results", "view_pdf");
+        Navigator.sharePdf(this, pdfFile);
+    }
+
+    /**
+     * Handles when the presenter sends the lists of results.
+     *
+     * @param results The list of results to display.
+     */
+    @Override
+    public void showDocuments(List<Reservation> results) {
+
+        // Turns off the spinner whether it came from a pull or from the first load.
+        refreshLayout.setRefreshing(false);
+        itemAdapter.n();
+
+        // An empty list hides the graphs button and shows the empty image and text; any results at
+        // all reverse this.
+        if (results.size() == 0) {
+            graphsButton.setVisibility(View.GONE);
+            emptyImage.setVisibility(View.VISIBLE);
+            emptyText.setVisibility(View.VISIBLE);
+        } else {
+            graphsButton.setVisibility(View.VISIBLE);
+            emptyImage.setVisibility(View.GONE);
+            emptyText.setVisibility(View.GONE);
+        }
+
+        // Fill the list of items
+        List<c.f.a.h_2> rowData = new ArrayList<>();
+        // Each Reservation becomes a parent row with exactly one child built from the same object;
+        // for example, three results give three parents, each with one child.
+        for (Reservation item : results) {
+            ResultItem resultItem = new ResultItem(item);
+            // Every parent row shares the same click listener.
+            resultItem.setClickListener(itemClickListener);
+            resultItem.a(Collections.singletonList(new SubResultItem(item)));
+            rowData.add(resultItem);
+        }
+        itemAdapter.a(rowData);
+
+        // When scrollOnLoad is false, neither the runnable nor the listener runs. When it is true,
+        // the listener is called right away, before the posted runnable runs.
+        if (scrollOnLoad) {
+            handler3.post(scrollToTopRunnable);
+
+            // Notify the listener that the list has been updated
+            if (resultsLoadedListener != null) {
+                resultsLoadedListener.onResultsUpdated();
+            }
+        }
+    }
+
+    @Override
+    public void showNoDocuments() {
+
+        // This flag is set on every call, whether or not the check below lets the reminder be
+        // scheduled.
+        AppPreferences.instance.setNotificationFeedback(true);
+
+        if (androidx.core.app.j.a(G()).a()) {
+
+            NotificationHelper.scheduleNextReminder(G());
+
+        }
+    }
+
+    @OnClick(R.id.graph_button_layout)
+    public void onGraphClick() {
+
+        // The analytics event is sent before navigating to the graph screen.
+        AnalyticsService.getInstance().sendEvent("Analysis", "suivi_biologique", "view_graph");
+        Navigator.showGraph(z());
+
+    }
+
+    /**
+     * Listener for the results being LOADED.
+     */
+    public interface ResultsLoadedListener {
+        /**
+         * Called when the results have been update.
+         */
+        void onResultsUpdated();
+    }
+}

@@ -1,0 +1,127 @@
+package com.belnelor.patient.util;
+
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.core.app.g_2;
+import androidx.core.content.a_2;
+
+import com.belnelor.patient.R;
+
+import java.util.Calendar;
+
+public class NotificationHelper {
+
+    public static void showReminder(Context context, int notificationId, PendingIntent intent, String title, String message) {
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        // Older releases fall back to the launcher icon as the small icon.
+        int small_icon = R.mipmap.ic_launcher;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            small_icon = R.mipmap.ic_notification;
+        }
+
+        // This channel id must match the one registered in createChannel, or on Android O and
+        // later the notification is not shown.
+        g_2.d_2 mBuilder = new g_2.d_2(context, "CERBA_NOTIFICATION_CHANNEL_DEFAULT")
+                .a(intent) // Set the intent that will fire when the user taps the notification
+                .a(true) // Automatically cancels the notification when the user taps it.
+                .f(small_icon)
+                .b((CharSequence)title)
+                .a((CharSequence)message)
+                .a(new g_2.c_2().a(message))
+                .c(title)
+                .a(defaultSoundUri)
+                .b(a_2.a(context, R.color.colorAccent))
+                .a(a_2.a(context, R.color.colorAccent), 600, 600)
+                .a("reminder")
+                .c(2) // maximum priority
+                .e(Notification.VISIBILITY_PUBLIC)
+                .a(Notification.FLAG_SHOW_LIGHTS);
+
+        // Posting with the same notificationId replaces an earlier notification with that id.
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.notify(notificationId /* ID of notification */, mBuilder.a());
+    }
+
+    private static NotificationChannel createChannel(Context context) {
+
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // Notification channels API is only available in Android O+.
+            return null;
+        }
+
+        Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+
+        String name = context.getString(R.string.app_name);
+
+        // Importance and sound are fixed when the channel is first created. Changing them later
+        // has no effect on devices that already have the channel.
+        NotificationChannel notificationChannel = new NotificationChannel("CERBA_NOTIFICATION_CHANNEL_DEFAULT", name, NotificationManager.IMPORTANCE_HIGH);
+
+        notificationChannel.enableLights(true);
+        notificationChannel.setLightColor(a_2.a(context, R.color.colorAccent));
+        notificationChannel.enableVibration(true);
+        notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
+        notificationChannel.setShowBadge(true);
+        notificationChannel.setSound(defaultSoundUri, null);
+
+        return notificationChannel;
+    }
+
+    /**
+     * Safe to call on every start, since re-creating an existing channel leaves its settings
+     * alone.
+     */
+    public static void initChannels(Context context) {
+        registerChannel(context);
+    }
+
+    private static NotificationChannel registerChannel(Context context) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) { // Notification channels API is only available in Android O+.
+            return null;
+        }
+
+        NotificationChannel channel = NotificationHelper.createChannel(context);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        notificationManager.createNotificationChannel(channel);
+        return channel;
+    }
+
+    /**
+     * Schedules a single exact alarm 24 hours from now, in wall-clock time and without waking the
+     * device. Each call replaces the previous alarm because the request code and intent are the
+     * same.
+     */
+    public static void scheduleNextReminder(Context context){
+        AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
+        notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        Calendar calendar = Calendar.getInstance();
+        calendar.add(Calendar.DAY_OF_YEAR, 1);
+
+        alarmManager.setExact(AlarmManager.RTC, calendar.getTimeInMillis(), pendingIntent);
+    }
+
+    public static void cancelReminder(Context context){
+        AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
+        Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
+        notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
+        // The PendingIntent must match the one in scheduleNextReminder, with the same action,
+        // category and request code 1, or the alarm is not cancelled.
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        alarmManager.cancel(pendingIntent);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // Clears only notification id 1.
+        notificationManager.cancel(1);
+    }
+}

@@ -1,0 +1,22 @@
+package com.belnelor.patient.util;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import androidx.core.content.a_2;
+
+public class PermissionUtils {
+    /**
+     * Results arrive in the permission callback with this code, which must not clash with other
+     * request codes in the same activity.
+     */
+    public static int requestCode = 200;
+
+    public static boolean hasPermission(String permissionToUse, Context context) {
+        return a_2.a(context, permissionToUse) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public static void requestPermissions(String[] permissionsToRequest, b.k.a.d_2 activity) {
+        activity.a(permissionsToRequest, requestCode);
+    }
+}
