@@ -4,6 +4,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Formatters are shared statically and use the default locale as it was when the class was loaded.
@@ -29,9 +30,10 @@ public class DateFormatter {
         new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
         new SimpleDateFormat("EEEE", Locale.getDefault());
         new SimpleDateFormat("HH:mm", Locale.getDefault());
-        // Formats a Date as minutes and seconds; for example, 125000 ms gives "2m05s" in UTC. The
-        // result depends on the default time zone, and durations of one hour or more wrap around.
+        // Formats a Date as minutes and seconds; for example, 125000 ms gives "2m05s". Durations
+        // of one hour or more wrap around.
         durationFormat = new SimpleDateFormat("m'm'ss's'", Locale.getDefault());
+        durationFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
     }
 
     public static String formatRfc1123(Date source) {

@@ -20,7 +20,7 @@ public class LabFilters {
      */
     public static Comparator<FilterItem> itemOrder = new Comparator<FilterItem>() {
         public int compare(FilterItem a, FilterItem b) {
-            if (b.filter.isSelected() && !a.filter.isSelected()) {
+            if (b.filter.isChecked() && !a.filter.isChecked()) {
                 return 1;
             }
             return -1;

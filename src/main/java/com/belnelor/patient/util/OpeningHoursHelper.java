@@ -131,8 +131,8 @@ public class OpeningHoursHelper {
         }
 
         // A range closes at a closed day or at a change of schedule. The range that is still open
-        // is added when j reaches rangeEnd.
-        for (int j = rangeStart + 1; j < allDays.size(); j++) {
+        // is added when j reaches rangeEnd, also when it starts there.
+        for (int j = rangeStart; j < allDays.size(); j++) {
             if (j > rangeStart) {
                 if (allDays.get(j) == null) {
                     displayRanges.add(new Pair<>(TextHelper.getDayRange(context, rangeStart, j - 1), allDays.get(rangeStart)));
@@ -141,10 +141,10 @@ public class OpeningHoursHelper {
                     displayRanges.add(new Pair<>(TextHelper.getDayRange(context, rangeStart, j - 1), allDays.get(rangeStart)));
                     rangeStart = findNextOpenDay(j, allDays);
                 }
-                if (j == rangeEnd) {
-                    displayRanges.add(new Pair<>(TextHelper.getDayRange(context, rangeStart, j), allDays.get(rangeStart)));
-                    break;
-                }
+            }
+            if (j == rangeEnd) {
+                displayRanges.add(new Pair<>(TextHelper.getDayRange(context, rangeStart, j), allDays.get(rangeStart)));
+                break;
             }
         }
 

@@ -12,23 +12,23 @@ import java.util.List;
 /**
  * Row for one Visit filter, showing a check icon and a name.
  */
-public class FilterItem extends c.f.a.o.a_2<FilterItem, FilterViewHolder> {
+public class FilterItem extends com.mikepenz.fastadapter.items.AbstractItem<FilterItem, FilterViewHolder> {
 
     public Visit filter;
 
     /**
-     * Only a checked visit triggers a_7(true). An unchecked one leaves the default state as it is.
+     * Only a checked visit triggers withSetSelected(true). An unchecked one leaves the default state as it is.
      */
     public FilterItem(Visit filter) {
         this.filter = filter;
 
         // Check this item if needed
         if (filter.isChecked())
-            a_7(true);
+            withSetSelected(true);
     }
 
     @Override
-    public FilterViewHolder a(View view) {
+    public FilterViewHolder getViewHolder(View view) {
         return new FilterViewHolder(view);
     }
 
@@ -38,7 +38,7 @@ public class FilterItem extends c.f.a.o.a_2<FilterItem, FilterViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_filter;
     }
 
@@ -47,12 +47,12 @@ public class FilterItem extends c.f.a.o.a_2<FilterItem, FilterViewHolder> {
      * updates it.
      */
     @Override
-    public void a(FilterViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(FilterViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         // Set the checkbox icon
         holder.checkbox.setImageResource(filter.isChecked() ? R.drawable.ico_selection_filter : R.drawable.ico_circle_grey_filter);
 
-        holder.name.setText(TextHelper.resolveStringResource(filter.getName(), holder.a.getContext()));
+        holder.name.setText(TextHelper.resolveStringResource(filter.getName(), holder.itemView.getContext()));
     }
 }
