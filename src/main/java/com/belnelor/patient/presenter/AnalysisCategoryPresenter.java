@@ -94,8 +94,8 @@ public class AnalysisCategoryPresenter extends BasePresenter<ResultsView> {
     }
 
     /**
-     * Changes the given reports in place: each keeps only items with a non-empty value and a
-     * non-null result, sorted by sort key.
+     * Changes the given reports in place: each keeps only items with a value and a date, sorted by
+     * date.
      */
     private List<Report> filterCategories(List<Report> reports) {
         List<Report> categories = new ArrayList<>();
@@ -103,15 +103,14 @@ public class AnalysisCategoryPresenter extends BasePresenter<ResultsView> {
             List<AnalysisItem> entities = new ArrayList<>();
             Report report = reports.get(i);
             for (int j = 0; j < report.getItems().size(); j++) {
-                if (!report.getItems().get(j).getValue().isEmpty() && report.getItems().get(j).getResult() != null) {
+                if (!Double.isNaN(report.getItems().get(j).getValue()) && report.getItems().get(j).getDate() != null) {
                     entities.add(report.getItems().get(j));
                 }
             }
             Collections.sort(entities, new Comparator<AnalysisItem>() {
                 @Override
                 public int compare(AnalysisItem o1, AnalysisItem o2) {
-                    // Sort keys are compared directly, so a null key throws.
-                    return o1.getSortKey().compareTo(o2.getSortKey());
+                    return o1.getDate().compareTo(o2.getDate());
                 }
             });
             report.setItems(entities);

@@ -24,28 +24,41 @@ public class URLBuilder {
     private static String ENDPOINT_VALIDATE = "/user/validate/";
     private static String ENDPOINT_FEEDBACK = "/user/result/feedback";
     /**
-     * Already absolute, so getEndpointNews returns it as is, with no API prefix.
+     * Served by the site host, not the API base.
      */
-    private static String ENDPOINT_NEWS = "https://www.lab-portal.example/fr/autres/actualites.atom";
+    private static String ENDPOINT_NEWS = "/fr/autres/actualites.atom";
 
-    public static String getAddLogsUrl() { return "https://api.lab-portal.example/v1" + ENPOINT_LOGS; }
+    /**
+     * The system property "belnelor.host" (e.g. "http://127.0.0.1:8080") points the API (under
+     * /v1) and the site at one host; without it the production hosts are used.
+     */
+    private static String getApiBase() {
+        String host = System.getProperty("belnelor.host");
+        return host != null ? host + "/v1" : "https://api.lab-portal.example/v1";
+    }
 
-    public static String getEndpointNews() { return ENDPOINT_NEWS; }
+    private static String getSiteBase() {
+        return System.getProperty("belnelor.host", "https://www.lab-portal.example");
+    }
+
+    public static String getAddLogsUrl() { return getApiBase() + ENPOINT_LOGS; }
+
+    public static String getEndpointNews() { return getSiteBase() + ENDPOINT_NEWS; }
 
     public static String getFeedbackUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_FEEDBACK;
+        return getApiBase() + ENDPOINT_FEEDBACK;
     }
 
     public static String getIdUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_ID;
+        return getApiBase() + ENDPOINT_ID;
     }
 
     public static String getRecoverChagePasswordUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_USER_RECOVER_CHANGE;
+        return getApiBase() + ENDPOINT_USER_RECOVER_CHANGE;
     }
 
     public static String getRecoverVerificationUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_USER_RECOVER_VALIDATE;
+        return getApiBase() + ENDPOINT_USER_RECOVER_VALIDATE;
     }
 
     /**
@@ -53,36 +66,36 @@ public class URLBuilder {
      * yields the text "null".
      */
     public static String getResultPdfUrl(String reference) {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_RESULTS_PDF + reference;
+        return getApiBase() + ENDPOINT_RESULTS_PDF + reference;
     }
 
     public static String getResultUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_RESULTS;
+        return getApiBase() + ENDPOINT_RESULTS;
     }
 
     public static String getUserPasswordUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_USER_PASSSORD;
+        return getApiBase() + ENDPOINT_USER_PASSSORD;
     }
 
     public static String getUserRecoverUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_USER_RECOVER;
+        return getApiBase() + ENDPOINT_USER_RECOVER;
     }
 
     public static String getUserUrl() {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_USER;
+        return getApiBase() + ENDPOINT_USER;
     }
 
     /**
      * The reference is appended unencoded; a null reference yields ".../user/validate/null".
      */
     public static String getValidateUrl(String reference) {
-        return "https://api.lab-portal.example/v1" + ENDPOINT_VALIDATE + reference;
+        return getApiBase() + ENDPOINT_VALIDATE + reference;
     }
 
     /**
      * Served by the site host, not the API base, so it does not follow the endpoint constants.
      */
     public static String getLaboratoryUrl() {
-        return "https://www.lab-portal.example/api/locations.json";
+        return getSiteBase() + "/api/locations.json";
     }
 }

@@ -152,7 +152,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 					} else {
 						//Notify the app of the authentication error
 						AnalyticsService.getInstance().sendEvent("errors","authentication_error", "authentication_error");
-						EventBus.getDefault().a(new AuthenticationErrorEvent());
+						EventBus.getDefault().post(new AuthenticationErrorEvent());
 					}
 					return;
 				}

@@ -79,7 +79,7 @@ public class AnalysisAPIServiceImpl extends AbstractApiServiceImpl implements An
         RequestSettings.setRetryPolicy(retryPolicy);
 
         // get the timestamp
-        Date timestamp = AppPreferences.INSTANCE.getLastAnalysisRequest();
+        Date timestamp = AppPreferences.instance.getLastAnalysisRequest();
         Map<String, String> headers = getDefaultHeaders();
 
         AnalysisListNetworkRequest networkRequest = new AnalysisListNetworkRequest();
@@ -102,7 +102,7 @@ public class AnalysisAPIServiceImpl extends AbstractApiServiceImpl implements An
                 // none.
                 if (code == 304) {
                     // not modified: just save the current time as the last request timestamp
-                    AppPreferences.INSTANCE.setLastAnalysisRequest(new Date());
+                    AppPreferences.instance.setLastAnalysisRequest(new Date());
                 } else if ((code == 200 ||
                             code == 206) &&
                             response != null) {
@@ -110,7 +110,7 @@ public class AnalysisAPIServiceImpl extends AbstractApiServiceImpl implements An
                     Date timestamp = response.getTimestamp();
                     // A 200 or 206 without a timestamp leaves the stored value unchanged.
                     if (timestamp != null) {
-                        AppPreferences.INSTANCE.setLastAnalysisRequest(timestamp);
+                        AppPreferences.instance.setLastAnalysisRequest(timestamp);
                     }
                 }
 

@@ -1,0 +1,7 @@
+package com.belnelor.patient.model.network.response;
+
+/**
+ * A document of an exam; no field of it is read.
+ */
+public class DocumentResponse {
+}
