@@ -1,9 +1,11 @@
 package com.belnelor.patient.util;
 
+import org.greenrobot.greendao.converter.PropertyConverter;
+
 import java.util.Arrays;
 import java.util.List;
 
-public class StringListConverter implements h.a.a.h.a_2<List<String>, String> {
+public class StringListConverter implements PropertyConverter<List<String>, String> {
 
     /**
      * The separator is appended after every element, including the last, so output ends with
@@ -12,7 +14,7 @@ public class StringListConverter implements h.a.a.h.a_2<List<String>, String> {
      */
     private static String SEPARATOR = "#!&";
 
-    public List<String> a(String databaseValue) {
+    public List<String> convertToEntityProperty(String databaseValue) {
         if (databaseValue == null) {
             return null;
         }
@@ -21,7 +23,7 @@ public class StringListConverter implements h.a.a.h.a_2<List<String>, String> {
         return Arrays.asList(databaseValue.split(SEPARATOR));
     }
 
-    public String a(List<String> entityProperty) {
+    public String convertToDatabaseValue(List<String> entityProperty) {
         if (entityProperty == null) {
             return null;
         }

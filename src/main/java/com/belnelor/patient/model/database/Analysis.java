@@ -1,5 +1,7 @@
 package com.belnelor.patient.model.database;
 
+import org.greenrobot.greendao.DaoException;
+
 import java.util.List;
 
 public class Analysis {
@@ -146,7 +148,7 @@ public class Analysis {
 			// Loading needs a session, so an entity that was never attached, or was built by hand,
 			// throws here instead of returning an empty list.
 			if (daoSession == null) {
-				throw new h.a.a.d_2("Entity is detached from DAO context");
+				throw new DaoException("Entity is detached from DAO context");
 			}
 			ResultDao targetDao = daoSession.getResultDao();
 			// Unboxes id, so calling this before the entity has a key throws NullPointerException.

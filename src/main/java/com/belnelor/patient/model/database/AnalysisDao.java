@@ -61,7 +61,7 @@ public class AnalysisDao extends AbstractDao<Analysis, Long> {
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 		// ID is UNIQUE, so inserting a duplicate non-null id fails. The boolean columns are NOT
 		// NULL.
-		db.a("CREATE TABLE " + constraint + "\"ANALYSIS\" (" + //
+		db.execSQL("CREATE TABLE " + constraint + "\"ANALYSIS\" (" + //
 				"\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: internalLongId
 				"\"ID\" TEXT UNIQUE ," + // 1: id
 				"\"ACTIVATED\" INTEGER NOT NULL ," + // 2: activated
@@ -82,7 +82,7 @@ public class AnalysisDao extends AbstractDao<Analysis, Long> {
 	 */
 	@Override
 	protected final void bindValues(DatabaseStatement stmt, Analysis entity) {
-		stmt.a();
+		stmt.clearBindings();
 
 		Long id = entity.getId();
 		if (id != null) {
@@ -214,6 +214,32 @@ public class AnalysisDao extends AbstractDao<Analysis, Long> {
 				cursor.isNull(offset + 10) ? null : new Date(cursor.getLong(offset + 10)), // prescriptionDate
 				cursor.getShort(offset + 11) != 0 // isPartial
 		);
+	}
+
+	@Override
+	public void readEntity(Cursor cursor, Analysis entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+		entity.setActive(cursor.getShort(offset + 2) != 0);
+		entity.setStartDate(cursor.isNull(offset + 3) ? null : new Date(cursor.getLong(offset + 3)));
+		entity.setLongName(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+		entity.setShortName(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+		entity.setSortOrder(cursor.isNull(offset + 6) ? null : cursor.getInt(offset + 6));
+		entity.setComment(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setEndDate(cursor.isNull(offset + 8) ? null : new Date(cursor.getLong(offset + 8)));
+		entity.setPublished(cursor.getShort(offset + 9) != 0);
+		entity.setLastModified(cursor.isNull(offset + 10) ? null : new Date(cursor.getLong(offset + 10)));
+		entity.setDeleted(cursor.getShort(offset + 11) != 0);
+	}
+
+	@Override
+	public boolean hasKey(Analysis entity) {
+		return entity.getId() != null;
+	}
+
+	@Override
+	protected final boolean isEntityUpdateable() {
+		return true;
 	}
 
 	@Override

@@ -4,12 +4,17 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+
 /**
  * Master of DAO (schema version 5): knows all DAOs.
 */
 public class DaoMaster
 		extends
-		h.a.a.b_2 {
+		AbstractDaoMaster {
 	/**
 	 * Passed to both the open helper and the master; raising it is what triggers the upgrade path
 	 * of the helper.
@@ -17,7 +22,7 @@ public class DaoMaster
 	public static final int SCHEMA_VERSION = 5;
 
 	/** Creates underlying database table using DAOs. */
-	public static void createAllTables(h.a.a.i.a_2 db, boolean ifNotExists) {
+	public static void createAllTables(Database db, boolean ifNotExists) {
 		// Every entity table is created in one pass; a new DAO must be added here and in the
 		// constructor below.
 		ExamDao.createTable(db, ifNotExists);
@@ -31,30 +36,34 @@ public class DaoMaster
 	}
 
 	public DaoMaster(SQLiteDatabase db) {
-		this(new h.a.a.i.f_2(db));
+		this(new StandardDatabase(db));
 	}
 
 	/**
 	 * Each DAO class is registered so that newSession can build a configuration for it.
 	 */
-	public DaoMaster(h.a.a.i.a_2 db) {
+	public DaoMaster(Database db) {
 		super(db, SCHEMA_VERSION);
-		a(ExamDao.class);
-		a(ExamDocumentJoinDao.class);
-		a(DocumentDao.class);
-		a(LaboratoryDao.class);
-		a(AnalysisDao.class);
-		a(ResultDao.class);
-		a(LaboratoryOpenHourDao.class);
-		a(FeedbackDao.class);
+		registerDaoClass(ExamDao.class);
+		registerDaoClass(ExamDocumentJoinDao.class);
+		registerDaoClass(DocumentDao.class);
+		registerDaoClass(LaboratoryDao.class);
+		registerDaoClass(AnalysisDao.class);
+		registerDaoClass(ResultDao.class);
+		registerDaoClass(LaboratoryOpenHourDao.class);
+		registerDaoClass(FeedbackDao.class);
 	}
 
 	public DaoSession newSession() {
-		return new DaoSession(a, h.a.a.j.d_2.Session, b);
+		return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
+	}
+
+	public DaoSession newSession(IdentityScopeType type) {
+		return new DaoSession(db, type, daoConfigMap);
 	}
 
 	public static abstract class DatabaseOpenHelper
-			extends h.a.a.i.b_2 {
+			extends org.greenrobot.greendao.database.DatabaseOpenHelper {
 		public DatabaseOpenHelper(Context context, String name) {
 			super(context, name, SCHEMA_VERSION);
 		}
@@ -64,7 +73,7 @@ public class DaoMaster
 		}
 
 		@Override
-		public void onCreate(h.a.a.i.a_2 db) {
+		public void onCreate(Database db) {
 			Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
 			// false makes creation fail if a table already exists, which should not happen on a
 			// fresh database.

@@ -1,17 +1,23 @@
 package com.belnelor.patient.model.database;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.Map;
 
-public class DaoSession extends h.a.a.c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-	private final h.a.a.k.a_2 examDaoConfig;
-	private final h.a.a.k.a_2 examDocumentJoinDaoConfig;
-	private final h.a.a.k.a_2 documentDaoConfig;
-	private final h.a.a.k.a_2 laboratoryDaoConfig;
-	private final h.a.a.k.a_2 analysisDaoConfig;
-	private final h.a.a.k.a_2 resultDaoConfig;
-	private final h.a.a.k.a_2 laboratoryOpenHourDaoConfig;
-	private final h.a.a.k.a_2 feedbackDaoConfig;
+	private final DaoConfig examDaoConfig;
+	private final DaoConfig examDocumentJoinDaoConfig;
+	private final DaoConfig documentDaoConfig;
+	private final DaoConfig laboratoryDaoConfig;
+	private final DaoConfig analysisDaoConfig;
+	private final DaoConfig resultDaoConfig;
+	private final DaoConfig laboratoryOpenHourDaoConfig;
+	private final DaoConfig feedbackDaoConfig;
 
 	private final ExamDao examDao;
 	private final ExamDocumentJoinDao examDocumentJoinDao;
@@ -26,34 +32,34 @@ public class DaoSession extends h.a.a.c_2 {
 	 * Every DAO class must be present in daoConfigMap, otherwise get returns null and clone
 	 * throws.
 	 */
-	public DaoSession(h.a.a.i.a_2 db, h.a.a.j.d_2 type, Map<Class<? extends h.a.a.a_2<?, ?>>, h.a.a.k.a_2> daoConfigMap) {
+	public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
 		super(db);
 
 		// Each session clones the shared configuration so its identity scope and caches stay
 		// separate from other sessions.
 		examDaoConfig = daoConfigMap.get(ExamDao.class).clone();
-		examDaoConfig.a(type);
+		examDaoConfig.initIdentityScope(type);
 
 		examDocumentJoinDaoConfig = daoConfigMap.get(ExamDocumentJoinDao.class).clone();
-		examDocumentJoinDaoConfig.a(type);
+		examDocumentJoinDaoConfig.initIdentityScope(type);
 
 		documentDaoConfig = daoConfigMap.get(DocumentDao.class).clone();
-		documentDaoConfig.a(type);
+		documentDaoConfig.initIdentityScope(type);
 
 		laboratoryDaoConfig = daoConfigMap.get(LaboratoryDao.class).clone();
-		laboratoryDaoConfig.a(type);
+		laboratoryDaoConfig.initIdentityScope(type);
 
         analysisDaoConfig = daoConfigMap.get(AnalysisDao.class).clone();
-        analysisDaoConfig.a(type);
+        analysisDaoConfig.initIdentityScope(type);
 
         resultDaoConfig = daoConfigMap.get(ResultDao.class).clone();
-        resultDaoConfig.a(type);
+        resultDaoConfig.initIdentityScope(type);
 
 		laboratoryOpenHourDaoConfig = daoConfigMap.get(LaboratoryOpenHourDao.class).clone();
-		laboratoryOpenHourDaoConfig.a(type);
+		laboratoryOpenHourDaoConfig.initIdentityScope(type);
 
 		feedbackDaoConfig = daoConfigMap.get(FeedbackDao.class).clone();
-		feedbackDaoConfig.a(type);
+		feedbackDaoConfig.initIdentityScope(type);
 
 		examDao = new ExamDao(examDaoConfig, this);
 		examDocumentJoinDao = new ExamDocumentJoinDao(examDocumentJoinDaoConfig, this);
@@ -66,28 +72,28 @@ public class DaoSession extends h.a.a.c_2 {
 
 		// Registers which DAO handles each entity class; Tariff rows belong to ResultDao and
 		// Patient rows to LaboratoryDao.
-		a(Exam.class, examDao);
-		a(ExamDocumentJoin.class, examDocumentJoinDao);
-		a(Document.class, documentDao);
-		a(Patient.class, laboratoryDao);
-        a(Analysis.class, analysisDao);
-        a(Tariff.class, resultDao);
-		a(LaboratoryOpenHour.class, laboratoryOpenHourDao);
-		a(Feedback.class, feedbackDao);
+		registerDao(Exam.class, examDao);
+		registerDao(ExamDocumentJoin.class, examDocumentJoinDao);
+		registerDao(Document.class, documentDao);
+		registerDao(Patient.class, laboratoryDao);
+        registerDao(Analysis.class, analysisDao);
+        registerDao(Tariff.class, resultDao);
+		registerDao(LaboratoryOpenHour.class, laboratoryOpenHourDao);
+		registerDao(Feedback.class, feedbackDao);
 	}
     
     /**
      * Clears the entity caches of this session only; entities already handed out keep their state.
      */
     public void clearDaoCaches() {
-        examDaoConfig.a();
-        examDocumentJoinDaoConfig.a();
-        documentDaoConfig.a();
-        laboratoryDaoConfig.a();
-        analysisDaoConfig.a();
-        resultDaoConfig.a();
-		laboratoryOpenHourDaoConfig.a();
-		feedbackDaoConfig.a();
+        examDaoConfig.clearIdentityScope();
+        examDocumentJoinDaoConfig.clearIdentityScope();
+        documentDaoConfig.clearIdentityScope();
+        laboratoryDaoConfig.clearIdentityScope();
+        analysisDaoConfig.clearIdentityScope();
+        resultDaoConfig.clearIdentityScope();
+		laboratoryOpenHourDaoConfig.clearIdentityScope();
+		feedbackDaoConfig.clearIdentityScope();
     }
 
 	public ExamDao getExamDao() {

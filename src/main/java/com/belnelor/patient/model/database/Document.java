@@ -30,6 +30,10 @@ public class Document {
 
 	public void setId(Long id) { this.id = id; }
 
+	public void setName(String name) { this.name = name; }
+
+	public void setCode(String code) { this.code = code; }
+
 	/**
 	 * Only looks up the DAO; no reference to the session is stored.
 	 */

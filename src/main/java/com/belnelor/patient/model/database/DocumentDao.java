@@ -45,7 +45,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 	public static void createTable(Database db, boolean ifNotExists) {
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 		// _id is a plain INTEGER PRIMARY KEY, so a null id lets SQLite assign the rowid.
-		db.a("CREATE TABLE " + constraint + "\"DOCUMENT\" (" + //
+		db.execSQL("CREATE TABLE " + constraint + "\"DOCUMENT\" (" + //
 				"\"_id\" INTEGER PRIMARY KEY ," + // 0: id
 				"\"TITLE\" TEXT," + // 1: title
 				"\"INFORMATION\" TEXT);"); // 2: information
@@ -53,7 +53,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 
 	@Override
 	protected final void bindValues(DatabaseStatement stmt, Document entity) {
-		stmt.a();
+		stmt.clearBindings();
 
 		// An unbound id inserts NULL, which produces a new rowid.
 		Long id = entity.getId();
@@ -108,6 +108,23 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 				cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
 				cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // information
 		);
+	}
+
+	@Override
+	public void readEntity(Cursor cursor, Document entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+		entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+	}
+
+	@Override
+	public boolean hasKey(Document entity) {
+		return entity.getId() != null;
+	}
+
+	@Override
+	protected final boolean isEntityUpdateable() {
+		return true;
 	}
 
 	@Override

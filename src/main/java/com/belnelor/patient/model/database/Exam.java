@@ -2,6 +2,8 @@ package com.belnelor.patient.model.database;
 
 import android.text.TextUtils;
 
+import org.greenrobot.greendao.converter.PropertyConverter;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -28,6 +30,12 @@ public class Exam {
 
 	public Long getId() { return this.id; }
 
+	public void setName(String name) { this.name = name; }
+
+	public void setCode(String code) { this.code = code; }
+
+	public void setDocumentNames(List<String> documentNames) { this.documentNames = documentNames; }
+
 	public String getName() {
 		return this.name;
 	}
@@ -49,10 +57,10 @@ public class Exam {
 
 	public static class StringListConverter
 			implements
-			h.a.a.h.a_2<List<String>, String> {
+			PropertyConverter<List<String>, String> {
 
 		@Override
-		public List<String> a(String databaseValue) {
+		public List<String> convertToEntityProperty(String databaseValue) {
 			// A NULL column reads back as an empty, modifiable list.
 			if(databaseValue == null) return new ArrayList<>();
 			String delimiter = "\\|";
@@ -65,7 +73,7 @@ public class Exam {
 		}
 
 		@Override
-		public String a(List<String> entityProperty) {
+		public String convertToDatabaseValue(List<String> entityProperty) {
 			// A null list is stored as NULL, which reads back as an empty list, not as null.
 			if (entityProperty == null) {
 				return null;

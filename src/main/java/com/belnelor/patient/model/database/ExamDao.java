@@ -53,7 +53,7 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 	public static void createTable(Database db, boolean ifNotExists) {
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
 		// The list column is TEXT, so its contents depend on how the converter encodes it.
-		db.a("CREATE TABLE " + constraint + "\"EXAM\" (" + //
+		db.execSQL("CREATE TABLE " + constraint + "\"EXAM\" (" + //
 				"\"_id\" INTEGER PRIMARY KEY ," + // 0: id
 				"\"NAME\" TEXT," + // 1: name
 				"\"DESCRIPTION\" TEXT," + // 2: description
@@ -62,7 +62,7 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 
 	@Override
 	protected final void bindValues(DatabaseStatement stmt, Exam entity) {
-		stmt.a();
+		stmt.clearBindings();
 
 		Long id = entity.getId();
 		if (id != null) {
@@ -127,6 +127,24 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 				cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2), // description
 				cursor.isNull(offset + 3) ? null : specialityIdsConverter.convertToEntityProperty(cursor.getString(offset + 3)) // specialityIds
 		);
+	}
+
+	@Override
+	public void readEntity(Cursor cursor, Exam entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+		entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setDocumentNames(cursor.isNull(offset + 3) ? null : specialityIdsConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+	}
+
+	@Override
+	public boolean hasKey(Exam entity) {
+		return entity.getId() != null;
+	}
+
+	@Override
+	protected final boolean isEntityUpdateable() {
+		return true;
 	}
 
 	@Override

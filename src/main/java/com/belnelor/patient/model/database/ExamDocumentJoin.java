@@ -34,6 +34,14 @@ public class ExamDocumentJoin {
 		return documentId;
 	}
 
+	public void setExamId(long examId) {
+		this.examId = examId;
+	}
+
+	public void setDocumentId(long documentId) {
+		this.documentId = documentId;
+	}
+
 	public void attach(DaoSession daoSession) {
 		// Only looks up the DAO; the session is not kept.
 		if (daoSession != null) {

@@ -3,12 +3,18 @@ package com.belnelor.patient.model.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import java.util.Date;
 
 /**
  * DAO for table "FEEDBACK".
 */
-public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
+public class FeedbackDao extends AbstractDao<Feedback, String> {
 
     public static final String TABLENAME = "FEEDBACK";
 
@@ -16,30 +22,30 @@ public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
      * Properties of entity Feedback, mapped to their column names.
      */
     public static class Properties {
-        public final static h.a.a.g_2 IdDossier = new h.a.a.g_2(0, String.class, "idDossier", true, "ID_DOSSIER");
-        public final static h.a.a.g_2 Date = new h.a.a.g_2(1, Date.class, "date", false, "DATE");
-        public final static h.a.a.g_2 LaboratoryId = new h.a.a.g_2(2, String.class, "laboratoryId", false, "LABORATORY_ID");
-        public final static h.a.a.g_2 Source = new h.a.a.g_2(3, String.class, "source", false, "SOURCE");
-        public final static h.a.a.g_2 Commentary = new h.a.a.g_2(4, String.class, "commentary", false, "COMMENTARY");
-        public final static h.a.a.g_2 RatingGlobal = new h.a.a.g_2(5, int.class, "ratingGlobal", false, "RATING_GLOBAL");
-        public final static h.a.a.g_2 RatingLaboratory = new h.a.a.g_2(6, int.class, "ratingLaboratory", false, "RATING_LABORATORY");
-        public final static h.a.a.g_2 RatingResults = new h.a.a.g_2(7, int.class, "ratingResults", false, "RATING_RESULTS");
-        public final static h.a.a.g_2 SentToServer = new h.a.a.g_2(8, boolean.class, "sentToServer", false, "SENT_TO_SERVER");
+        public final static Property IdDossier = new Property(0, String.class, "idDossier", true, "ID_DOSSIER");
+        public final static Property Date = new Property(1, Date.class, "date", false, "DATE");
+        public final static Property LaboratoryId = new Property(2, String.class, "laboratoryId", false, "LABORATORY_ID");
+        public final static Property Source = new Property(3, String.class, "source", false, "SOURCE");
+        public final static Property Commentary = new Property(4, String.class, "commentary", false, "COMMENTARY");
+        public final static Property RatingGlobal = new Property(5, int.class, "ratingGlobal", false, "RATING_GLOBAL");
+        public final static Property RatingLaboratory = new Property(6, int.class, "ratingLaboratory", false, "RATING_LABORATORY");
+        public final static Property RatingResults = new Property(7, int.class, "ratingResults", false, "RATING_RESULTS");
+        public final static Property SentToServer = new Property(8, boolean.class, "sentToServer", false, "SENT_TO_SERVER");
     }
 
     private DaoSession daoSession;
 
 
-    public FeedbackDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+    public FeedbackDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
         this.daoSession = daoSession;
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ID_DOSSIER is a NOT NULL text primary key, so every row needs a non-null key value.
-        db.a("CREATE TABLE " + constraint + "\"FEEDBACK\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"FEEDBACK\" (" +
                 "\"ID_DOSSIER\" TEXT PRIMARY KEY NOT NULL ," + // 0: idDossier
                 "\"DATE\" INTEGER," + // 1: date
                 "\"LABORATORY_ID\" TEXT," + // 2: laboratoryId
@@ -53,52 +59,52 @@ public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
 
     /** @inheritdoc */
     @Override
-    protected final void a(h.a.a.i.c_2 stmt, Feedback entity) {
+    protected final void bindValues(DatabaseStatement stmt, Feedback entity) {
         // Clearing is required because five nullable fields may be skipped; stale values would
         // otherwise carry over from the previous entity.
-        stmt.a();
+        stmt.clearBindings();
  
-        // The primary key column ID_DOSSIER is filled from getComment(), and d(...) and the
+        // The primary key column ID_DOSSIER is filled from getComment(), and getKey(...) and the
         // post-insert method read the same getter. A null here leaves it unbound and the NOT NULL
         // key rejects the row.
         String idDossier = entity.getComment();
         if (idDossier != null) {
-            stmt.a(1, idDossier);
+            stmt.bindString(1, idDossier);
         }
  
         Date date = entity.getSubmittedDate();
         if (date != null) {
             // Dates are stored as epoch milliseconds. For example, a Date of 1000 ms is stored as
             // 1000 and read back by new Date(1000).
-            stmt.a(2, date.getTime());
+            stmt.bindLong(2, date.getTime());
         }
  
         String laboratoryId = entity.getAuthorName();
         if (laboratoryId != null) {
-            stmt.a(3, laboratoryId);
+            stmt.bindString(3, laboratoryId);
         }
  
         String source = entity.getAuthorEmail();
         if (source != null) {
-            stmt.a(4, source);
+            stmt.bindString(4, source);
         }
  
         String commentary = entity.getSubject();
         if (commentary != null) {
-            stmt.a(5, commentary);
+            stmt.bindString(5, commentary);
         }
         // The three ratings map to NOT NULL INTEGER columns and are always bound, so no null check
         // is needed.
-        stmt.a(6, entity.getRating());
-        stmt.a(7, entity.getScore());
-        stmt.a(8, entity.getPriority());
+        stmt.bindLong(6, entity.getRating());
+        stmt.bindLong(7, entity.getScore());
+        stmt.bindLong(8, entity.getPriority());
         // The boolean is stored as 1 or 0, and the reader treats any non-zero value as true.
-        stmt.a(9, entity.getResolved() ? 1L: 0L);
+        stmt.bindLong(9, entity.getResolved() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
-    protected final void a(SQLiteStatement stmt, Feedback entity) {
+    protected final void bindValues(SQLiteStatement stmt, Feedback entity) {
         // Same reason as above: the nullable fields below are skipped when null, so old bindings
         // must be cleared.
         stmt.clearBindings();
@@ -136,7 +142,7 @@ public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
 
     /** @inheritdoc */
     @Override
-    public String d(Feedback entity) {
+    public String getKey(Feedback entity) {
         if(entity != null) {
             return entity.getComment();
         } else {
@@ -145,20 +151,20 @@ public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
     }
 
     @Override
-    protected final void a(Feedback entity) {
-        super.a(entity);
+    protected final void attachEntity(Feedback entity) {
+        super.attachEntity(entity);
         entity.attach(daoSession);
     }    
 
     /** @inheritdoc */
     @Override
-    public String b(Cursor cursor, int offset) {
+    public String readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0);
     }
     
     /** @inheritdoc */
     @Override
-    public Feedback a(Cursor cursor, int offset) {
+    public Feedback readEntity(Cursor cursor, int offset) {
         Feedback entity = new Feedback(
             cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0), // idDossier
             cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)), // date
@@ -172,10 +178,33 @@ public class FeedbackDao extends h.a.a.a_2<Feedback, String> {
         );
         return entity;
     }
+
+    @Override
+    public void readEntity(Cursor cursor, Feedback entity, int offset) {
+        entity.setComment(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSubmittedDate(cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)));
+        entity.setAuthorName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setAuthorEmail(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setSubject(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRating(cursor.getInt(offset + 5));
+        entity.setScore(cursor.getInt(offset + 6));
+        entity.setPriority(cursor.getInt(offset + 7));
+        entity.setResolved(cursor.getShort(offset + 8) != 0);
+    }
+
+    @Override
+    public boolean hasKey(Feedback entity) {
+        return entity.getComment() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
     
     /** @inheritdoc */
     @Override
-    protected final String a(Feedback entity, long rowId) {
+    protected final String updateKeyAfterInsert(Feedback entity, long rowId) {
         // The key is text, so the SQLite rowId is ignored and the entity's own key from
         // getComment() is returned unchanged.
         return entity.getComment();

@@ -250,7 +250,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
         if (tuesdayOpenHourId != null) {
             stmt.bindLong(19, tuesdayOpenHourId);
         }
-        Long wednesdayOpenHourId = entity.getWednesdayOpenHourId();
+        Long wednesdayOpenHourId = entity.getGroupId();
         if (wednesdayOpenHourId != null) {
             stmt.bindLong(20, wednesdayOpenHourId);
         }
@@ -304,7 +304,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
         if (services != null) {
             // The list is bound only when non-null, so a null list stays NULL. An empty list still
             // goes through the converter and is stored as whatever value it returns.
-            stmt.bindString(32, converter.toDatabaseValue(services));
+            stmt.bindString(32, converter.convertToDatabaseValue(services));
         }
     }
 
@@ -393,7 +393,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
         if (tuesdayOpenHourId != null) {
             stmt.bindLong(19, tuesdayOpenHourId);
         }
-        Long wednesdayOpenHourId = entity.getWednesdayOpenHourId();
+        Long wednesdayOpenHourId = entity.getGroupId();
         if (wednesdayOpenHourId != null) {
             stmt.bindLong(20, wednesdayOpenHourId);
         }
@@ -444,7 +444,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
         }
         List<String> services = entity.getTags();
         if (services != null) {
-            stmt.bindString(32, converter.toDatabaseValue(services));
+            stmt.bindString(32, converter.convertToDatabaseValue(services));
         }
     }
 
@@ -482,25 +482,69 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
                 cursor.getShort(offset + 14) != 0, // enabled
                 cursor.getShort(offset + 15) != 0, // favorites
                 cursor.isNull(offset + 16) ? null : new Date(cursor.getLong(offset + 16)), // importDate
-                cursor.isNull(offset + 17) ? null : cursor.getLong(offset + 17), // monday_open_hour_id
-                cursor.isNull(offset + 18) ? null : cursor.getLong(offset + 18), // tuesday_open_hour_id
-                cursor.isNull(offset + 19) ? null : cursor.getLong(offset + 19), // wednesday_open_hour_id
-                cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20), // thursday_open_hour_id
-                cursor.isNull(offset + 21) ? null : cursor.getLong(offset + 21), // friday_open_hour_id
-                cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22), // saturday_open_hour_id
-                cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23), // sunday_open_hour_id
-
-                cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24), // monday_open_hour_pcr_id
-                cursor.isNull(offset + 25) ? null : cursor.getLong(offset + 25), // tuesday_open_hour_pcr_id
-                cursor.isNull(offset + 26) ? null : cursor.getLong(offset + 26), // wednesday_open_hour_pcr_id
-                cursor.isNull(offset + 27) ? null : cursor.getLong(offset + 27), // thursday_open_hour_pcr_id
-                cursor.isNull(offset + 28) ? null : cursor.getLong(offset + 28), // friday_open_hour_pcr_id
-                cursor.isNull(offset + 29) ? null : cursor.getLong(offset + 29), // saturday_open_hour_pcr_id
-                cursor.isNull(offset + 30) ? null : cursor.getLong(offset + 30), // sunday_open_hour_pcr_id
-
-                cursor.isNull(offset + 31) ? null : converter.toList(cursor.getString(offset + 31)) // services
+                cursor.isNull(offset + 25) ? null : cursor.getLong(offset + 25), // labId: tuesday_open_hour_pcr_id
+                cursor.isNull(offset + 17) ? null : cursor.getLong(offset + 17), // schoolId: monday_open_hour_id
+                cursor.isNull(offset + 28) ? null : cursor.getLong(offset + 28), // countryId: friday_open_hour_pcr_id
+                cursor.isNull(offset + 29) ? null : cursor.getLong(offset + 29), // officeId: saturday_open_hour_pcr_id
+                cursor.isNull(offset + 18) ? null : cursor.getLong(offset + 18), // payerId: tuesday_open_hour_id
+                cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20), // insuranceId: thursday_open_hour_id
+                cursor.isNull(offset + 26) ? null : cursor.getLong(offset + 26), // cityId: wednesday_open_hour_pcr_id
+                cursor.isNull(offset + 27) ? null : cursor.getLong(offset + 27), // nurseId: thursday_open_hour_pcr_id
+                cursor.isNull(offset + 19) ? null : cursor.getLong(offset + 19), // groupId: wednesday_open_hour_id
+                cursor.isNull(offset + 30) ? null : cursor.getLong(offset + 30), // doctorId: sunday_open_hour_pcr_id
+                cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24), // regionId: monday_open_hour_pcr_id
+                cursor.isNull(offset + 21) ? null : cursor.getLong(offset + 21), // serviceId: friday_open_hour_id
+                cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22), // visitId: saturday_open_hour_id
+                cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23), // clinicId: sunday_open_hour_id
+                cursor.isNull(offset + 31) ? null : converter.convertToEntityProperty(cursor.getString(offset + 31)) // services
         );
         return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, Patient entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setFirstName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setLatitude(cursor.getDouble(offset + 2));
+        entity.setLongitude(cursor.getDouble(offset + 3));
+        entity.setAddress(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setPhone(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
+        entity.setEmail(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+        entity.setFax(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setNotes(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setStreet(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+        entity.setTown(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+        entity.setPostcode(cursor.isNull(offset + 11) ? null : cursor.getString(offset + 11));
+        entity.setOccupation(cursor.isNull(offset + 12) ? null : cursor.getString(offset + 12));
+        entity.setNationality(cursor.isNull(offset + 13) ? null : cursor.getString(offset + 13));
+        entity.setEnabled(cursor.getShort(offset + 14) != 0);
+        entity.setArchived(cursor.getShort(offset + 15) != 0);
+        entity.setBirthDate(cursor.isNull(offset + 16) ? null : new Date(cursor.getLong(offset + 16)));
+        entity.setSchoolId(cursor.isNull(offset + 17) ? null : cursor.getLong(offset + 17));
+        entity.setPayerId(cursor.isNull(offset + 18) ? null : cursor.getLong(offset + 18));
+        entity.setGroupId(cursor.isNull(offset + 19) ? null : cursor.getLong(offset + 19));
+        entity.setInsuranceId(cursor.isNull(offset + 20) ? null : cursor.getLong(offset + 20));
+        entity.setServiceId(cursor.isNull(offset + 21) ? null : cursor.getLong(offset + 21));
+        entity.setVisitId(cursor.isNull(offset + 22) ? null : cursor.getLong(offset + 22));
+        entity.setClinicId(cursor.isNull(offset + 23) ? null : cursor.getLong(offset + 23));
+        entity.setRegionId(cursor.isNull(offset + 24) ? null : cursor.getLong(offset + 24));
+        entity.setLabId(cursor.isNull(offset + 25) ? null : cursor.getLong(offset + 25));
+        entity.setCityId(cursor.isNull(offset + 26) ? null : cursor.getLong(offset + 26));
+        entity.setNurseId(cursor.isNull(offset + 27) ? null : cursor.getLong(offset + 27));
+        entity.setCountryId(cursor.isNull(offset + 28) ? null : cursor.getLong(offset + 28));
+        entity.setOfficeId(cursor.isNull(offset + 29) ? null : cursor.getLong(offset + 29));
+        entity.setDoctorId(cursor.isNull(offset + 30) ? null : cursor.getLong(offset + 30));
+        entity.setTags(cursor.isNull(offset + 31) ? null : converter.convertToEntityProperty(cursor.getString(offset + 31)));
+    }
+
+    @Override
+    public boolean hasKey(Patient entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package com.belnelor.patient.model.database;
 
+import org.greenrobot.greendao.DaoException;
+
 /**
  * Opening-hours row with start and end times as separate hour and minute ints. Setters accept any
  * int, so ranges such as 0 to 23 are not enforced here.
@@ -91,9 +93,9 @@ public class LaboratoryOpenHour {
      */
     public void update() {
         if (myDao == null) {
-            throw new h.a.a.d_2("Entity is detached from DAO context");
+            throw new DaoException("Entity is detached from DAO context");
         }
-        myDao.b(this);
+        myDao.update(this);
     }
 
     public void attachSession(DaoSession daoSession) {

@@ -119,6 +119,26 @@ public class LaboratoryOpenHourDao extends AbstractDao<LaboratoryOpenHour, Long>
     }
 
     @Override
+    public void readEntity(Cursor cursor, LaboratoryOpenHour entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setStartHour(cursor.getInt(offset + 1));
+        entity.setStartMinute(cursor.getInt(offset + 2));
+        entity.setEndHour(cursor.getInt(offset + 3));
+        entity.setEndMinute(cursor.getInt(offset + 4));
+        entity.setClosed(cursor.getShort(offset + 5) != 0);
+    }
+
+    @Override
+    public boolean hasKey(LaboratoryOpenHour entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
+    @Override
     public Long getKey(LaboratoryOpenHour entity) {
         if (entity != null) {
             return entity.getId();

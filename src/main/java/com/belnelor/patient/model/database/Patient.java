@@ -1,5 +1,7 @@
 package com.belnelor.patient.model.database;
 
+import org.greenrobot.greendao.DaoException;
+
 import java.util.Date;
 import java.util.List;
 
@@ -203,13 +205,13 @@ public class Patient {
             // Only reached when a load is needed. A relation that is already cached for the
             // current id is still returned after the session is gone.
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
             // The lookup runs outside the lock, so two threads can both load the same row.
             // Whichever assigns last wins, which is harmless because both results came from the
             // same key.
-            LaboratoryOpenHour officeNew = targetDao.g(__key);
+            LaboratoryOpenHour officeNew = targetDao.load(__key);
             // The object and its key are written together under the lock so another synchronized
             // reader never sees a key paired with the wrong object.
             synchronized (this) {
@@ -234,10 +236,10 @@ public class Patient {
         if (clinicCacheKey == null || !clinicCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour clinicNew = targetDao.g(__key);
+            LaboratoryOpenHour clinicNew = targetDao.load(__key);
             synchronized (this) {
                 clinic = clinicNew;
                 clinicCacheKey = __key;
@@ -256,10 +258,10 @@ public class Patient {
         if (doctorCacheKey == null || !doctorCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour doctorNew = targetDao.g(__key);
+            LaboratoryOpenHour doctorNew = targetDao.load(__key);
             synchronized (this) {
                 doctor = doctorNew;
                 doctorCacheKey = __key;
@@ -278,10 +280,10 @@ public class Patient {
         if (insuranceCacheKey == null || !insuranceCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour insuranceNew = targetDao.g(__key);
+            LaboratoryOpenHour insuranceNew = targetDao.load(__key);
             synchronized (this) {
                 insurance = insuranceNew;
                 insuranceCacheKey = __key;
@@ -300,10 +302,10 @@ public class Patient {
         if (nurseCacheKey == null || !nurseCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour nurseNew = targetDao.g(__key);
+            LaboratoryOpenHour nurseNew = targetDao.load(__key);
             synchronized (this) {
                 nurse = nurseNew;
                 nurseCacheKey = __key;
@@ -322,10 +324,10 @@ public class Patient {
         if (payerCacheKey == null || !payerCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour payerNew = targetDao.g(__key);
+            LaboratoryOpenHour payerNew = targetDao.load(__key);
             synchronized (this) {
                 payer = payerNew;
                 payerCacheKey = __key;
@@ -344,10 +346,10 @@ public class Patient {
         if (labCacheKey == null || !labCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour labNew = targetDao.g(__key);
+            LaboratoryOpenHour labNew = targetDao.load(__key);
             synchronized (this) {
                 lab = labNew;
                 labCacheKey = __key;
@@ -366,10 +368,10 @@ public class Patient {
         if (groupCacheKey == null || !groupCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour groupNew = targetDao.g(__key);
+            LaboratoryOpenHour groupNew = targetDao.load(__key);
             synchronized (this) {
                 group = groupNew;
                 groupCacheKey = __key;
@@ -388,10 +390,10 @@ public class Patient {
         if (cityCacheKey == null || !cityCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour cityNew = targetDao.g(__key);
+            LaboratoryOpenHour cityNew = targetDao.load(__key);
             synchronized (this) {
                 city = cityNew;
                 cityCacheKey = __key;
@@ -482,10 +484,10 @@ public class Patient {
         if (schoolCacheKey == null || !schoolCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour schoolNew = targetDao.g(__key);
+            LaboratoryOpenHour schoolNew = targetDao.load(__key);
             synchronized (this) {
                 school = schoolNew;
                 schoolCacheKey = __key;
@@ -504,10 +506,10 @@ public class Patient {
         if (regionCacheKey == null || !regionCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour regionNew = targetDao.g(__key);
+            LaboratoryOpenHour regionNew = targetDao.load(__key);
             synchronized (this) {
                 region = regionNew;
                 regionCacheKey = __key;
@@ -542,10 +544,10 @@ public class Patient {
         if (visitCacheKey == null || !visitCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour visitNew = targetDao.g(__key);
+            LaboratoryOpenHour visitNew = targetDao.load(__key);
             synchronized (this) {
                 visit = visitNew;
                 visitCacheKey = __key;
@@ -652,10 +654,10 @@ public class Patient {
         if (serviceCacheKey == null || !serviceCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour serviceNew = targetDao.g(__key);
+            LaboratoryOpenHour serviceNew = targetDao.load(__key);
             synchronized (this) {
                 service = serviceNew;
                 serviceCacheKey = __key;
@@ -674,10 +676,10 @@ public class Patient {
         if (countryCacheKey == null || !countryCacheKey.equals(__key)) {
             final DaoSession daoSession = this.daoSession;
             if (daoSession == null) {
-                throw new h.a.a.d_2("Entity is detached from DAO context");
+                throw new DaoException("Entity is detached from DAO context");
             }
             LaboratoryOpenHourDao targetDao = daoSession.getLaboratoryOpenHourDao();
-            LaboratoryOpenHour countryNew = targetDao.g(__key);
+            LaboratoryOpenHour countryNew = targetDao.load(__key);
             synchronized (this) {
                 country = countryNew;
                 countryCacheKey = __key;

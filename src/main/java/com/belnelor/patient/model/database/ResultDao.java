@@ -3,12 +3,20 @@ package com.belnelor.patient.model.database;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import java.util.List;
 
 /**
 * DAO for table "RESULT".
 */
-public class ResultDao extends h.a.a.a_2<Tariff, Long> {
+public class ResultDao extends AbstractDao<Tariff, Long> {
 
 	public static final String TABLENAME = "RESULT";
 
@@ -18,34 +26,34 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 */
 	public static class Properties {
 
-		public final static h.a.a.g_2 Id = new h.a.a.g_2(0, Long.class, "id", true, "_id");
+		public final static Property Id = new Property(0, Long.class, "id", true, "_id");
 
-		public final static h.a.a.g_2 AnalysisId = new h.a.a.g_2(1, long.class, "analysisId", false, "ANALYSIS_ID");
+		public final static Property AnalysisId = new Property(1, long.class, "analysisId", false, "ANALYSIS_ID");
 
-		public final static h.a.a.g_2 Activated = new h.a.a.g_2(2, boolean.class, "activated", false, "ACTIVATED");
+		public final static Property Activated = new Property(2, boolean.class, "activated", false, "ACTIVATED");
 
-		public final static h.a.a.g_2 Value = new h.a.a.g_2(3, double.class, "value", false, "VALUE");
+		public final static Property Value = new Property(3, double.class, "value", false, "VALUE");
 
-		public final static h.a.a.g_2 HighestBound = new h.a.a.g_2(4, double.class, "highestBound", false, "HIGHEST_BOUND");
+		public final static Property HighestBound = new Property(4, double.class, "highestBound", false, "HIGHEST_BOUND");
 
-		public final static h.a.a.g_2 LowestBound = new h.a.a.g_2(5, double.class, "lowestBound", false, "LOWEST_BOUND");
+		public final static Property LowestBound = new Property(5, double.class, "lowestBound", false, "LOWEST_BOUND");
 
-		public final static h.a.a.g_2 LoincCode = new h.a.a.g_2(6, String.class, "loincCode", false, "LOINC_CODE");
+		public final static Property LoincCode = new Property(6, String.class, "loincCode", false, "LOINC_CODE");
 
-		public final static h.a.a.g_2 LongName = new h.a.a.g_2(7, String.class, "longName", false, "LONG_NAME");
+		public final static Property LongName = new Property(7, String.class, "longName", false, "LONG_NAME");
 
-		public final static h.a.a.g_2 Name = new h.a.a.g_2(8, String.class, "name", false, "NAME");
+		public final static Property Name = new Property(8, String.class, "name", false, "NAME");
 
-		public final static h.a.a.g_2 ShortCode = new h.a.a.g_2(9, String.class, "shortCode", false, "SHORT_CODE");
+		public final static Property ShortCode = new Property(9, String.class, "shortCode", false, "SHORT_CODE");
 
-		public final static h.a.a.g_2 Unit = new h.a.a.g_2(10, String.class, "unit", false, "UNIT");
+		public final static Property Unit = new Property(10, String.class, "unit", false, "UNIT");
 	}
 
 	private DaoSession daoSession;
 
-	private h.a.a.l.g_2<Tariff> analysisQuery;
+	private Query<Tariff> analysisQuery;
 
-	public ResultDao(h.a.a.k.a_2 config, DaoSession daoSession) {
+	public ResultDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
 		this.daoSession = daoSession;
 	}
@@ -53,9 +61,9 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 	/**
 	* Creates the underlying database table.
 	*/
-	public static void createTable(h.a.a.i.a_2 db, boolean ifNotExists) {
+	public static void createTable(Database db, boolean ifNotExists) {
 		String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-		db.a("CREATE TABLE " + constraint + "\"RESULT\" (" +
+		db.execSQL("CREATE TABLE " + constraint + "\"RESULT\" (" +
 				"\"_id\" INTEGER PRIMARY KEY ," + // 0: id
 				"\"ANALYSIS_ID\" INTEGER NOT NULL ," + // 1: analysisId
 				"\"ACTIVATED\" INTEGER NOT NULL ," + // 2: activated
@@ -70,54 +78,54 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 	}
 
 	@Override
-	protected final void a(h.a.a.i.c_2 stmt, Tariff entity) {
+	protected final void bindValues(DatabaseStatement stmt, Tariff entity) {
 		// Bind positions are 1-based and follow the column order in createTable, so position 2 is
 		// ANALYSIS_ID and position 11 is UNIT; reordering either side misplaces values.
-		stmt.a();
+		stmt.clearBindings();
  
 		// A null id is left unbound, so the INTEGER PRIMARY KEY column receives NULL and SQLite
 		// assigns a new rowid.
 		Long id = entity.getId();
 		if (id != null) {
-			stmt.a(1, id);
+			stmt.bindLong(1, id);
 		}
-		stmt.a(2, entity.getTimestamp());
+		stmt.bindLong(2, entity.getTimestamp());
 		// Booleans are stored as 1 or 0 because the ACTIVATED column is INTEGER NOT NULL.
-		stmt.a(3, entity.isActive() ? 1L: 0L);
-		stmt.a(4, entity.getBalance());
-		stmt.a(5, entity.getDiscount());
-		stmt.a(6, entity.getTax());
+		stmt.bindLong(3, entity.isActive() ? 1L: 0L);
+		stmt.bindDouble(4, entity.getBalance());
+		stmt.bindDouble(5, entity.getDiscount());
+		stmt.bindDouble(6, entity.getTax());
  
 		// Null strings are skipped rather than bound; the clear call at the top of the method
 		// makes those positions NULL again.
 		String loincCode = entity.getCode();
 		if (loincCode != null) {
-			stmt.a(7, loincCode);
+			stmt.bindString(7, loincCode);
 		}
  
 		String longName = entity.getLabel();
 		if (longName != null) {
-			stmt.a(8, longName);
+			stmt.bindString(8, longName);
 		}
  
 		String name = entity.getDescription();
 		if (name != null) {
-			stmt.a(9, name);
+			stmt.bindString(9, name);
 		}
  
 		String shortCode = entity.getUnit();
 		if (shortCode != null) {
-			stmt.a(10, shortCode);
+			stmt.bindString(10, shortCode);
 		}
  
 		String unit = entity.getReference();
 		if (unit != null) {
-			stmt.a(11, unit);
+			stmt.bindString(11, unit);
 		}
 	}
 
 	@Override
-	protected final void a(SQLiteStatement stmt, Tariff entity) {
+	protected final void bindValues(SQLiteStatement stmt, Tariff entity) {
 		// Clearing first keeps values from the previous entity out of positions skipped below for
 		// null fields.
 		stmt.clearBindings();
@@ -159,20 +167,20 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 	}
 
 	@Override
-	protected final void a(Tariff entity) {
-		super.a(entity);
+	protected final void attachEntity(Tariff entity) {
+		super.attachEntity(entity);
 		entity.attachSession(daoSession);
 	}
 	
 	@Override
-	public Long b(Cursor cursor, int offset) {
+	public Long readKey(Cursor cursor, int offset) {
 		// Column offset + 0 is _id; a NULL there yields a null key instead of 0.
 		return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
 	}	
 
 	/** @inheritdoc */
 	@Override
-	public Tariff a(Cursor cursor, int offset) {
+	public Tariff readEntity(Cursor cursor, int offset) {
 		// Argument order must match the constructor of Tariff and the column order offset + 0 to
 		// offset + 10.
 		Tariff entity = new Tariff(
@@ -191,9 +199,34 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 		return entity;
 	}
 
+	@Override
+	public void readEntity(Cursor cursor, Tariff entity, int offset) {
+		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+		entity.setTimestamp(cursor.getLong(offset + 1));
+		entity.setActive(cursor.getShort(offset + 2) != 0);
+		entity.setRate(cursor.getDouble(offset + 3));
+		entity.setDiscount(cursor.getDouble(offset + 4));
+		entity.setTax(cursor.getDouble(offset + 5));
+		entity.setCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setLabel(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setDescription(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setUnit(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setReference(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+	}
+
+	@Override
+	public boolean hasKey(Tariff entity) {
+		return entity.getId() != null;
+	}
+
+	@Override
+	protected final boolean isEntityUpdateable() {
+		return true;
+	}
+
 	/** @inheritdoc */
 	@Override
-	protected final Long a(Tariff entity, long rowId) {
+	protected final Long updateKeyAfterInsert(Tariff entity, long rowId) {
 		// Copies the rowid SQLite assigned on insert back onto the entity so later updates and
 		// lookups use it.
 		entity.setId(rowId);
@@ -201,7 +234,7 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 	}
 
 	@Override
-	public Long d(Tariff entity) {
+	public Long getKey(Tariff entity) {
 		// A null entity has no key, so null is returned rather than throwing.
 		if(entity != null) {
 			return entity.getId();
@@ -216,18 +249,18 @@ public class ResultDao extends h.a.a.a_2<Tariff, Long> {
 		// the same time.
 		synchronized (this) {
 			if (analysisQuery == null) {
-				h.a.a.l.h_2<Tariff> queryBuilder = g();
+				QueryBuilder<Tariff> queryBuilder = queryBuilder();
 				// The null is a placeholder parameter; each call fills it with the requested
 				// analysisId.
-				queryBuilder.a(Properties.AnalysisId.a((Object) null));
-				analysisQuery = queryBuilder.a();
+				queryBuilder.where(Properties.AnalysisId.eq(null));
+				analysisQuery = queryBuilder.build();
 			}
 		}
 		// A fresh copy is taken for each call so that setting its parameter does not affect other
 		// callers sharing the cached query.
-		h.a.a.l.g_2<Tariff> query = analysisQuery.b();
-		query.a_7(0, analysisId);
-		return query.c();
+		Query<Tariff> query = analysisQuery.forCurrentThread();
+		query.setParameter(0, analysisId);
+		return query.list();
 	}
 
 }

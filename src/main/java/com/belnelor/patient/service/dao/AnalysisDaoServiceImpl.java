@@ -27,18 +27,18 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
      */
     private void attachResults(DaoSession daoSession, Analysis analysis, List<ResultResponse> content) {
         // clean all results of this analysis
-        QueryBuilder<Tariff> queryBuilder = daoSession.getResultDao().g();
-        queryBuilder.a(ResultDao.Properties.AnalysisId.a(analysis.getId()));
-        queryBuilder.c().b();
+        QueryBuilder<Tariff> queryBuilder = daoSession.getResultDao().queryBuilder();
+        queryBuilder.where(ResultDao.Properties.AnalysisId.eq(analysis.getId()));
+        queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
         // insert new
         for (ResultResponse result : content) {
             Tariff tariff = new Tariff();
-            tariff.setAnalysisId(analysis.getId());
+            tariff.setTimestamp(analysis.getId());
             // Each row copies the analysis active flag at insert time; a later change to the
             // analysis does not reach rows already stored.
             tariff.setActive(analysis.getActive());
             AnalysisFactory.fillToDBSync(tariff, result);
-            daoSession.getResultDao().f(tariff);
+            daoSession.getResultDao().insertOrReplace(tariff);
         }
     }
 
@@ -48,11 +48,11 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Analysis>() {
             @Override
             public Analysis run(DaoSession daoSession) {
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 // Looks up by the local internal id, not the server id, and the callback gets null
                 // when nothing matches.
-                queryBuilder.a(AnalysisDao.Properties.InternalLongId.a(internalId));
-                return queryBuilder.f();
+                queryBuilder.where(AnalysisDao.Properties.InternalLongId.eq(internalId));
+                return queryBuilder.unique();
             }
 
             @Override
@@ -70,11 +70,11 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
             @Override
             public List<Analysis> run(DaoSession daoSession) {
                 List<Analysis> analysisList;
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 // Only activated analyses are listed; deactivated ones stay stored but are hidden
                 // here and in the counts.
-                queryBuilder.a(AnalysisDao.Properties.Activated.a(true));
-                analysisList = queryBuilder.e();
+                queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
+                analysisList = queryBuilder.list();
                 return analysisList;
             }
 
@@ -92,9 +92,9 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Long>() {
             @Override
             public Long run(DaoSession daoSession) {
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
-                queryBuilder.a(AnalysisDao.Properties.Activated.a(true));
-                return queryBuilder.d();
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
+                queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
+                return queryBuilder.count();
             }
 
             @Override
@@ -113,12 +113,12 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Long>() {
             @Override
             public Long run(DaoSession daoSession) {
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
-                queryBuilder.a(AnalysisDao.Properties.Activated.a(true));
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
+                queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
                 // Both conditions must hold: an analysis counts as unseen only while it is also
                 // activated.
-                queryBuilder.a(AnalysisDao.Properties.Seen.a(false));
-                return queryBuilder.d();
+                queryBuilder.where(AnalysisDao.Properties.Seen.eq(false));
+                return queryBuilder.count();
             }
 
             @Override
@@ -137,11 +137,11 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
             public Boolean run(DaoSession daoSession) {
                 // Analyses are deleted before the result rows; both deletes run in the same block,
                 // and true is returned whatever was removed.
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
-                queryBuilder.c().b();
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
+                queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 
-                QueryBuilder<Tariff> queryBuilder2 = daoSession.getResultDao().g();
-                queryBuilder2.c().b();
+                QueryBuilder<Tariff> queryBuilder2 = daoSession.getResultDao().queryBuilder();
+                queryBuilder2.buildDelete().executeDeleteWithoutDetachingEntities();
                 return true;
             }
 
@@ -162,23 +162,23 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                 for (AnalysisMetadataResponse analysisMetadataResponse : analysisMetadataResponseList) {
                     //not be saved with content to null
                     if (analysisMetadataResponse.getContent() != null) {
-                        QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
+                        QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                         // Matched by the server dossier id, so an existing row is updated in place
                         // rather than duplicated.
-                        queryBuilder.a(AnalysisDao.Properties.Id.a(analysisMetadataResponse.getIdDossier()));
-                        Analysis analysisFromDb = queryBuilder.f();
+                        queryBuilder.where(AnalysisDao.Properties.Id.eq(analysisMetadataResponse.getIdDossier()));
+                        Analysis analysisFromDb = queryBuilder.unique();
                         Analysis temp = analysisFromDb != null ? analysisFromDb : new Analysis();
                         // Creation date and seen=false are set only for new rows; an update keeps
                         // the original date and seen state.
                         if (analysisFromDb == null) {
-                            temp.setCreationDate(new Date());
-                            temp.setSeen(false);
+                            temp.setStartDate(new Date());
+                            temp.setPublished(false);
                         }
                         AnalysisFactory.fillToDBSync(temp, analysisMetadataResponse);
                         // An analysis without a name after filling is neither saved nor given
                         // results.
                         if (temp.getName() != null) {
-                            daoSession.getAnalysisDao().f(temp);
+                            daoSession.getAnalysisDao().insertOrReplace(temp);
                             // Results are attached after the analysis is stored, so the analysis
                             // id is available for the result rows.
                             attachResults(daoSession, temp, analysisMetadataResponse.getContent().getCheckedResults());
@@ -187,9 +187,9 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                 }
                 // The returned list is re-read from the database and holds every activated
                 // analysis, not just the ones in this response.
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
-                queryBuilder.a(AnalysisDao.Properties.Activated.a(true));
-                return queryBuilder.e();
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
+                queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
+                return queryBuilder.list();
             }
 
             @Override
@@ -206,14 +206,14 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Boolean>() {
             @Override
             public Boolean run(DaoSession daoSession) {
-                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().g();
-                queryBuilder.a(AnalysisDao.Properties.InternalLongId.a(internalId));
+                QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
+                queryBuilder.where(AnalysisDao.Properties.InternalLongId.eq(internalId));
                 // The date parameter is not used; only the seen flag is set. Returns false when no
                 // analysis has this internal id.
-                Analysis analysisFromDb = queryBuilder.f();
+                Analysis analysisFromDb = queryBuilder.unique();
                 if (analysisFromDb != null) {
-                    analysisFromDb.setSeen(true);
-                    return daoSession.getAnalysisDao().f(analysisFromDb) > 0;
+                    analysisFromDb.setPublished(true);
+                    return daoSession.getAnalysisDao().insertOrReplace(analysisFromDb) > 0;
                 }
                 return false;
             }

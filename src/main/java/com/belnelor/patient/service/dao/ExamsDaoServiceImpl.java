@@ -18,7 +18,7 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
     private void attachDocumentsToExams(DaoSession daoSession, List<Integer> content) {
         for (int documentId : content) {
             ExamDocumentJoin examDocumentJoin = new ExamDocumentJoin();
-            daoSession.getExamDocumentJoinDao().f(examDocumentJoin);
+            daoSession.getExamDocumentJoinDao().insertOrReplace(examDocumentJoin);
         }
     }
 
@@ -27,7 +27,7 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Exam>>() {
             @Override
             public List<Exam> run(DaoSession daoSession) {
-                return daoSession.getExamDao().g().e();
+                return daoSession.getExamDao().queryBuilder().list();
             }
 
             @Override
@@ -44,7 +44,7 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Document>>() {
             @Override
             public List<Document> run(DaoSession daoSession) {
-                return daoSession.getDocumentDao().g().e();
+                return daoSession.getDocumentDao().queryBuilder().list();
             }
 
             @Override
@@ -63,13 +63,13 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
             public List<Document> run(DaoSession daoSession) {
                 // Clears every stored document first, so the table afterwards mirrors only this
                 // response list.
-                daoSession.getDocumentDao().b();
+                daoSession.getDocumentDao().deleteAll();
 
                 for (DocumentResponse examResponse : examResponseList) {
                     Document document = new Document();
-                    daoSession.getDocumentDao().f(document);
+                    daoSession.getDocumentDao().insertOrReplace(document);
                 }
-                return daoSession.getDocumentDao().g().e();
+                return daoSession.getDocumentDao().queryBuilder().list();
             }
 
             @Override
@@ -89,16 +89,16 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
             public List<Exam> run(DaoSession daoSession) {
                 // Exams and their join rows are both cleared, so no links to removed exams are
                 // left behind.
-                daoSession.getExamDao().b();
-                daoSession.getExamDocumentJoinDao().b();
+                daoSession.getExamDao().deleteAll();
+                daoSession.getExamDocumentJoinDao().deleteAll();
 
                 for (ExamResponse examResponse : examResponseList) {
                     Exam exam = new Exam();
-                    daoSession.getExamDao().f(exam);
+                    daoSession.getExamDao().insertOrReplace(exam);
                     // add exams documents links
                     attachDocumentsToExams(daoSession , examResponse.getParsedDocumentsIds());
                 }
-                return daoSession.getExamDao().g().e();
+                return daoSession.getExamDao().queryBuilder().list();
             }
 
             @Override

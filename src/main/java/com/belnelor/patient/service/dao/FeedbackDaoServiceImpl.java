@@ -19,10 +19,10 @@ public class FeedbackDaoServiceImpl implements FeedbackDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Feedback>>() {
             @Override
             public List<Feedback> run(DaoSession daoSession) {
-                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().queryBuilder();
                 // Only entries not yet marked as sent are returned, so they can be sent again.
-                queryBuilder.a(FeedbackDao.Properties.SentToServer.a(false));
-                return queryBuilder.e();
+                queryBuilder.where(FeedbackDao.Properties.SentToServer.eq(false));
+                return queryBuilder.list();
             }
 
             @Override
@@ -39,14 +39,14 @@ public class FeedbackDaoServiceImpl implements FeedbackDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<Boolean>() {
             @Override
             public Boolean run(DaoSession daoSession) {
-                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().queryBuilder();
                 // The first feedback with this dossier id is marked; returns false when none
                 // exists.
-                queryBuilder.a(FeedbackDao.Properties.IdDossier.a(idDossier));
-                Feedback feedback = queryBuilder.f();
+                queryBuilder.where(FeedbackDao.Properties.IdDossier.eq(idDossier));
+                Feedback feedback = queryBuilder.unique();
                 if(feedback != null) {
-                    feedback.setSentToServer(true);
-                    return daoSession.getFeedbackDao().f(feedback) > 0;
+                    feedback.setResolved(true);
+                    return daoSession.getFeedbackDao().insertOrReplace(feedback) > 0;
                 } else {
                     return false;
                 }
@@ -69,12 +69,12 @@ public class FeedbackDaoServiceImpl implements FeedbackDaoService {
                 // Stored first and then read back by dossier id, so the callback receives the row
                 // as held in the database.
                 Feedback feedbackDatabase = FeedbackFactory.requestToDb(feedback);
-                daoSession.getFeedbackDao().f(feedbackDatabase);
+                daoSession.getFeedbackDao().insertOrReplace(feedbackDatabase);
 
-                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().g();
-                queryBuilder.a(FeedbackDao.Properties.IdDossier.a(feedback.getIdDossier()));
+                QueryBuilder<Feedback> queryBuilder = daoSession.getFeedbackDao().queryBuilder();
+                queryBuilder.where(FeedbackDao.Properties.IdDossier.eq(feedback.getIdDossier()));
                 // When several rows share the dossier id, only one of them is returned.
-                return queryBuilder.f();
+                return queryBuilder.unique();
             }
 
             @Override

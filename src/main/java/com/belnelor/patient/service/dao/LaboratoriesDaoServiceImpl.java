@@ -36,7 +36,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getSchool();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getMon());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             // The id is read only after the DAO call, so a newly created record contributes
             // whatever id that call leaves on it.
             labo.setSchoolId(openHour.getId());
@@ -50,7 +50,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getPayer();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getTue());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setPayerId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getPayer();
@@ -63,7 +63,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getGroup();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getWed());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setGroupId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getGroup();
@@ -76,7 +76,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getInsurance();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getThu());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setInsuranceId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getInsurance();
@@ -88,7 +88,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getService();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getFri());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setServiceId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getService();
@@ -100,7 +100,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getVisit();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getSat());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setVisitId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getVisit();
@@ -112,7 +112,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getClinic();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHours.getSun());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setClinicId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getClinic();
@@ -126,7 +126,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getRegion();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getMon());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setRegionId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getRegion();
@@ -138,7 +138,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getLab();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getTue());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setLabId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getLab();
@@ -151,7 +151,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getCity();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getWed());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setCityId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getCity();
@@ -164,7 +164,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getNurse();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getThu());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setNurseId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getNurse();
@@ -176,7 +176,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getCountry();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getFri());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setCountryId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getCountry();
@@ -188,7 +188,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getOffice();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getSat());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setOfficeId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getOffice();
@@ -200,7 +200,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             LaboratoryOpenHour openHour = labo.getDoctor();
             if (openHour == null) openHour = new LaboratoryOpenHour();
             LaboratoryFactory.fillToDBSync(openHour, openHourPCR.getSun());
-            daoSession.getLaboratoryOpenHourDao().f(openHour);
+            daoSession.getLaboratoryOpenHourDao().insertOrReplace(openHour);
             labo.setDoctorId(openHour.getId());
         } else {
             LaboratoryOpenHour openHour = labo.getDoctor();
@@ -209,7 +209,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
         }
         // This runs after all fourteen relation ids have been set, so the laboratory is stored
         // with its final links.
-        daoSession.getLaboratoryDao().f(labo);
+        daoSession.getLaboratoryDao().insertOrReplace(labo);
     }
 
     @Override
@@ -219,12 +219,12 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             @Override
             public List<Patient> run(DaoSession daoSession) {
                 QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                        .g();
+                        .queryBuilder();
                 // Only enabled entries are listed.
-                patientQueryBuilder.a(LaboratoryDao.Properties.Enabled.a(true));
+                patientQueryBuilder.where(LaboratoryDao.Properties.Enabled.eq(true));
                 // Entries must also be flagged as favourites.
-                patientQueryBuilder.a(LaboratoryDao.Properties.Favorites.a(true));
-                return patientQueryBuilder.e();
+                patientQueryBuilder.where(LaboratoryDao.Properties.Favorites.eq(true));
+                return patientQueryBuilder.list();
             }
 
             @Override
@@ -242,9 +242,9 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             @Override
             public List<Patient> run(DaoSession daoSession) {
                 QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                        .g();
-                patientQueryBuilder.a(LaboratoryDao.Properties.Enabled.a(true));
-                return patientQueryBuilder.e();
+                        .queryBuilder();
+                patientQueryBuilder.where(LaboratoryDao.Properties.Enabled.eq(true));
+                return patientQueryBuilder.list();
             }
 
             @Override
@@ -335,9 +335,9 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
 
     private void deleteLaboNotInList(List<String> usedLabo, DaoSession daoSession) {
         QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                .g();
-        patientQueryBuilder.a(LaboratoryDao.Properties.Identifier.a(usedLabo));
-        patientQueryBuilder.c().b();
+                .queryBuilder();
+        patientQueryBuilder.where(LaboratoryDao.Properties.Identifier.notIn(usedLabo));
+        patientQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
     }
 
     /**
@@ -347,9 +347,9 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
     private void updateLaboratoryFromRequest(DaoSession daoSession, List<LaboratoryResponse> laboratoryResponses) {
         for (LaboratoryResponse laboratoryResponse : laboratoryResponses) {
             QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                    .g();
-            patientQueryBuilder.a(LaboratoryDao.Properties.Identifier.a(laboratoryResponse.getId()));
-            Patient patient = patientQueryBuilder.f();
+                    .queryBuilder();
+            patientQueryBuilder.where(LaboratoryDao.Properties.Identifier.eq(laboratoryResponse.getId()));
+            Patient patient = patientQueryBuilder.unique();
             if (patient == null) {
                 patient = new Patient();
                 // A new laboratory starts with the archived flag off, which is the flag used for
@@ -361,7 +361,7 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
 
             // The laboratory is stored before its hours are attached. attachOpenHourForLaboratory
             // stores it again at the end with the relation ids.
-            daoSession.getLaboratoryDao().f(patient);
+            daoSession.getLaboratoryDao().insertOrReplace(patient);
             attachOpenHourForLaboratory(daoSession, patient, laboratoryResponse.getOpenHours(), laboratoryResponse.getOpenHoursPcr());
         }
     }
@@ -373,9 +373,9 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             @Override
             public Patient run(DaoSession daoSession) {
                 QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                        .g();
-                patientQueryBuilder.a(LaboratoryDao.Properties.Identifier.a(id));
-                return patientQueryBuilder.f();
+                        .queryBuilder();
+                patientQueryBuilder.where(LaboratoryDao.Properties.Identifier.eq(id));
+                return patientQueryBuilder.unique();
             }
 
             @Override
@@ -396,9 +396,9 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
                 // the sync.
                 updateLaboratoryFromRequest(daoSession, convertNewLaboratoryResponse(laboratoryResponses, daoSession));
                 QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                        .g();
-                patientQueryBuilder.a(LaboratoryDao.Properties.Enabled.a(true));
-                return patientQueryBuilder.e();
+                        .queryBuilder();
+                patientQueryBuilder.where(LaboratoryDao.Properties.Enabled.eq(true));
+                return patientQueryBuilder.list();
             }
 
             @Override
@@ -415,16 +415,16 @@ public class LaboratoriesDaoServiceImpl implements LaboratoriesDaoService {
             @Override
             public Boolean run(DaoSession daoSession) {
                 QueryBuilder<Patient> patientQueryBuilder = daoSession.getLaboratoryDao()
-                        .g();
-                patientQueryBuilder.a(LaboratoryDao.Properties.Identifier.a(id));
-                Patient patient = patientQueryBuilder.f();
+                        .queryBuilder();
+                patientQueryBuilder.where(LaboratoryDao.Properties.Identifier.eq(id));
+                Patient patient = patientQueryBuilder.unique();
                 // An unknown id reports false and does not create a record.
                 if (patient == null) {
                     return false;
                 }
                 // The favourite state is kept in the archived field.
                 patient.setArchived(isFavorites);
-                return daoSession.getLaboratoryDao().f(patient) > 0;
+                return daoSession.getLaboratoryDao().insertOrReplace(patient) > 0;
             }
 
             @Override

@@ -71,11 +71,11 @@ public abstract class LaboratoryFactory {
      * Always marks the record enabled and returns the same object.
      */
     public static Patient fillToDBSync(Patient dbPatient, LaboratoryResponse laboratoryResponse) {
-        dbPatient.setOfficeId(laboratoryResponse.getId());
+        dbPatient.setFirstName(laboratoryResponse.getId());
         dbPatient.setEnabled(true);
         dbPatient.setAddress(laboratoryResponse.getLibLong());
         dbPatient.setPostcode(laboratoryResponse.getEmail());
-        dbPatient.setNotes(laboratoryResponse.getNumTelStandard());
+        dbPatient.setOccupation(laboratoryResponse.getNumTelStandard());
         dbPatient.setNationality(laboratoryResponse.getPicture());
         dbPatient.setTags(laboratoryResponse.getServices());
         // A missing location zeroes the coordinates and clears the address fields so stale values
@@ -97,7 +97,7 @@ public abstract class LaboratoryFactory {
             dbPatient.setPhone(laboratoryResponse.getLocation().getLibAddr1());
             dbPatient.setEmail(laboratoryResponse.getLocation().getLibAddr2());
             dbPatient.setFax(laboratoryResponse.getLocation().getLibAddr3());
-            dbPatient.setTown2(laboratoryResponse.getLocation().getPostalCode());
+            dbPatient.setNotes(laboratoryResponse.getLocation().getPostalCode());
             dbPatient.setStreet(laboratoryResponse.getLocation().getCity());
             dbPatient.setTown(laboratoryResponse.getLocation().getCountry());
         } else {
@@ -106,7 +106,7 @@ public abstract class LaboratoryFactory {
             dbPatient.setPhone(null);
             dbPatient.setEmail(null);
             dbPatient.setFax(null);
-            dbPatient.setTown2(null);
+            dbPatient.setNotes(null);
             dbPatient.setStreet(null);
             dbPatient.setTown(null);
         }
@@ -130,11 +130,11 @@ public abstract class LaboratoryFactory {
      * Copies the morning and afternoon ranges and the continuous-day flag as-is.
      */
     public static void fillToDBSync(LaboratoryOpenHour dbOpenHour, OpenHoursResponse openHoursResponse) {
-        dbOpenHour.setMorningStart(openHoursResponse.getHeureDebutMatin());
-        dbOpenHour.setMorningEnd(openHoursResponse.getHeureFinMatin());
-        dbOpenHour.setAfternoonStart(openHoursResponse.getHeureDebutAprem());
-        dbOpenHour.setAfternoonEnd(openHoursResponse.getHeureFinAprem());
-        dbOpenHour.setContinuousDay(openHoursResponse.isJourneeContinue());
+        dbOpenHour.setStartMinute(openHoursResponse.getHeureDebutMatin());
+        dbOpenHour.setEndMinute(openHoursResponse.getHeureFinMatin());
+        dbOpenHour.setStartHour(openHoursResponse.getHeureDebutAprem());
+        dbOpenHour.setEndHour(openHoursResponse.getHeureFinAprem());
+        dbOpenHour.setClosed(openHoursResponse.isJourneeContinue());
     }
 
 }

@@ -1,6 +1,6 @@
 package com.belnelor.patient.service.dao.util;
 
-import h.a.a.i.a_2;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * A schema step applied by the upgrade helper; getVersion is the schema version the step brings
@@ -8,5 +8,5 @@ import h.a.a.i.a_2;
  */
 public interface DBMigration {
 	Integer getVersion();
-	void runMigration(a_2 db);
+	void runMigration(Database db);
 }

@@ -3,7 +3,7 @@ package com.belnelor.patient.service.dao.util;
 import com.belnelor.patient.model.database.LaboratoryDao;
 import com.belnelor.patient.model.database.LaboratoryOpenHourDao;
 
-import h.a.a.i.a_2;
+import org.greenrobot.greendao.database.Database;
 
 public class DBMigrationV5 implements DBMigration {
 	@Override
@@ -12,7 +12,7 @@ public class DBMigrationV5 implements DBMigration {
 	}
 	
 	@Override
-	public void runMigration(a_2 db) {
+	public void runMigration(Database db) {
 		// Both tables are dropped and recreated empty, so any laboratory rows stored before
 		// version 5 are lost.
 		LaboratoryOpenHourDao.dropTable(db, true);

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import h.a.a.i.a_2;
+import org.greenrobot.greendao.database.Database;
 
 public class DatabaseUpgradeHelper extends DaoMaster.DatabaseOpenHelper {
 	public DatabaseUpgradeHelper(Context context, String name) {
@@ -30,7 +30,7 @@ public class DatabaseUpgradeHelper extends DaoMaster.DatabaseOpenHelper {
 	}
 	
 	@Override
-	public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+	public void onUpgrade(Database db, int oldVersion, int newVersion) {
 		// Every step newer than oldVersion runs in sequence; newVersion is not checked, so a step
 		// above the target would still run.
 		for (DBMigration migration : getMigrations()) {
