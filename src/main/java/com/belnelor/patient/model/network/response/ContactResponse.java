@@ -3,7 +3,7 @@ package com.belnelor.patient.model.network.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * Contact details of a laboratory in the newer format.
+ * Phone and email of a laboratory in the newer format.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ContactResponse {
@@ -16,5 +16,13 @@ public class ContactResponse {
 
     public String getEmail() {
         return email;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setEmail(String email) {
+        this.email = email;
     }
 }

@@ -1,10 +1,7 @@
 package com.belnelor.patient.model.network.response;
 
-import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
-
 /**
- * Document entry of the exams data.
+ * A document of an exam; no field of it is read.
  */
-@JsonIgnoreProperties(ignoreUnknown = true)
 public class DocumentResponse {
 }

@@ -3,8 +3,7 @@ package com.belnelor.patient.model.network.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * Address of a laboratory in the older format; the coordinates are boxed so that a missing one
- * stays null.
+ * Address of a laboratory in the older format; latitude and longitude stay null when unknown.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class LocationReponse {

@@ -3,7 +3,7 @@ package com.belnelor.patient.model.network.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * Address of a laboratory in the newer format; the coordinates come as text.
+ * Address of a laboratory in the newer format; latitude and longitude come as decimal text.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class NewLocationResponse {
@@ -31,5 +31,25 @@ public class NewLocationResponse {
 
     public String getLongitude() {
         return longitude;
+    }
+
+    public void setStreet(String street) {
+        this.street = street;
+    }
+
+    public void setZipcode(String zipcode) {
+        this.zipcode = zipcode;
+    }
+
+    public void setCity(String city) {
+        this.city = city;
+    }
+
+    public void setLatitude(String latitude) {
+        this.latitude = latitude;
+    }
+
+    public void setLongitude(String longitude) {
+        this.longitude = longitude;
     }
 }

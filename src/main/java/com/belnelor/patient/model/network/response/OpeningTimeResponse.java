@@ -3,7 +3,7 @@ package com.belnelor.patient.model.network.response;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * One week of opening times in the newer format, each day as "HH:MM-HH:MM".
+ * Opening time of each day in the newer format: "HH:MM-HH:MM", or a text without "-" when closed.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class OpeningTimeResponse {
@@ -41,5 +41,33 @@ public class OpeningTimeResponse {
 
     public String getSunday() {
         return sunday;
+    }
+
+    public void setMonday(String monday) {
+        this.monday = monday;
+    }
+
+    public void setTuesday(String tuesday) {
+        this.tuesday = tuesday;
+    }
+
+    public void setWednesday(String wednesday) {
+        this.wednesday = wednesday;
+    }
+
+    public void setThursday(String thursday) {
+        this.thursday = thursday;
+    }
+
+    public void setFriday(String friday) {
+        this.friday = friday;
+    }
+
+    public void setSaturday(String saturday) {
+        this.saturday = saturday;
+    }
+
+    public void setSunday(String sunday) {
+        this.sunday = sunday;
     }
 }
