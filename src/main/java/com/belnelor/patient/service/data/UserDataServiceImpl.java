@@ -73,6 +73,7 @@ public class UserDataServiceImpl extends AbstractDataServiceImpl implements User
                         // The session is updated before push registration, so registerOrUpdate
                         // reads current preferences.
                         SessionManager manager = SessionService.getInstance().updateInternalData(userDetailsResponse);
+                        AppPreferences.instance.setLastUserDetailsRequest(new Date());
 
                         pushDataService.registerOrUpdate();
 

@@ -1,0 +1,73 @@
+package com.belnelor.patient.service.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.belnelor.patient.model.Faq;
+import com.belnelor.patient.model.Option;
+import com.belnelor.patient.model.Section;
+import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
+import com.belnelor.patient.service.local.FaqLocalServiceImpl;
+import com.belnelor.patient.service.local.WizardResultLocalServiceImpl;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Consumer;
+
+/**
+ * The data services as the presenters call them: assets read here, server calls answered by the
+ * stand-in server on this machine.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DataServicesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Runs one call and waits for its callback: network and background work, then the main looper. */
+    static <T> T await(Consumer<AsyncServiceCallBack<T>> call) throws InterruptedException {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicReference<Boolean> done = new AtomicReference<>(false);
+        call.accept(data -> {
+            result.set(data);
+            done.set(true);
+        });
+        for (int i = 0; i < 1000 && !done.get(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertTrue("no callback", done.get());
+        return result.get();
+    }
+
+    private int stringId(String name) {
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
+
+    @Test
+    public void faqSectionsAndResultInformationsComeFromTheAssets() throws Exception {
+        List<Section> sections = await(new FaqDataServiceImpl(new FaqLocalServiceImpl())::getFaqCategories);
+        assertTrue(sections.size() > 1);
+        for (Section section : sections) {
+            assertNotEquals(section.getTitle(), 0, stringId(section.getTitle()));
+            for (Faq faq : section.getRows()) {
+                assertNotEquals(faq.getQuestion(), 0, stringId(faq.getQuestion()));
+                assertNotEquals(faq.getAnswer(), 0, stringId(faq.getAnswer()));
+                assertEquals(2, faq.getCode().split("-").length);
+            }
+        }
+
+        List<Option> informations = await(
+                new WizardResultDataServiceImpl(new WizardResultLocalServiceImpl())::getWizardResultInformations);
+        assertEquals("17856-6", informations.get(0).getName());
+        assertNotEquals(0, stringId(informations.get(0).getLabel()));
+    }
+}
