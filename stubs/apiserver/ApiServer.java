@@ -82,6 +82,16 @@ public class ApiServer {
         server.stop(0);
     }
 
+    /** The recovery code last sent to the account, as its SMS would read it; null when none is pending. */
+    public String recoveryCode(String id) {
+        for (Recovery recovery : recoveries.values()) {
+            if (recovery.account().path("id").asText().equals(id)) {
+                return recovery.code();
+            }
+        }
+        return null;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in API server: API " + apiServer.baseUrl() + "/v1, site " + apiServer.baseUrl());

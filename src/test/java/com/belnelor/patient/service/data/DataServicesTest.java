@@ -6,19 +6,34 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.model.Faq;
+import com.belnelor.patient.model.Laboratory;
+import com.belnelor.patient.model.News;
 import com.belnelor.patient.model.Option;
 import com.belnelor.patient.model.Section;
 import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
+import com.belnelor.patient.service.dao.LaboratoriesDaoServiceImpl;
+import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.belnelor.patient.service.local.FaqLocalServiceImpl;
+import com.belnelor.patient.service.local.HtmlLocalServiceImpl;
 import com.belnelor.patient.service.local.WizardResultLocalServiceImpl;
+import com.belnelor.patient.service.network.LaboratoriesAPIServiceImpl;
+import com.belnelor.patient.service.network.NewsAPIServiceImpl;
+import com.belnelor.patient.util.AppPreferences;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import apiserver.ApiServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Consumer;
@@ -31,6 +46,21 @@ import java.util.function.Consumer;
 public class DataServicesTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = ApiServer.start(0);
+        System.setProperty("belnelor.host", server.baseUrl());
+        AppPreferences.instance = null;
+        AppPreferences.getInstance(context);
+        SessionManager.current().clearSession();
+        DatabaseUtil.init(context);
+    }
+
+    @After
+    public void stopServer() {
+    }
 
     /** Runs one call and waits for its callback: network and background work, then the main looper. */
     static <T> T await(Consumer<AsyncServiceCallBack<T>> call) throws InterruptedException {
@@ -69,5 +99,32 @@ public class DataServicesTest {
                 new WizardResultDataServiceImpl(new WizardResultLocalServiceImpl())::getWizardResultInformations);
         assertEquals("17856-6", informations.get(0).getName());
         assertNotEquals(0, stringId(informations.get(0).getLabel()));
+    }
+
+    @Test
+    public void laboratoriesAreSavedThenListedFromTheDatabase() throws Exception {
+        LaboratoriesDataService laboratories = new LaboratoriesDataServiceImpl(
+                new LaboratoriesDaoServiceImpl(), new LaboratoriesAPIServiceImpl(), null);
+        List<String> expected = Arrays.asList("LAB-DIFF", "LAB-ESCH", "LAB-ETTEL", "LAB-GARE");
+        assertEquals(expected, names(await(call -> laboratories.getUpdatedLaboratoryList(true, call))));
+        assertEquals(expected, names(await(call -> laboratories.getUpdatedLaboratoryList(false, call))));
+    }
+
+    private static List<String> names(List<Laboratory> laboratories) {
+        List<String> names = new ArrayList<>();
+        for (Laboratory laboratory : laboratories) {
+            names.add(laboratory.getName());
+        }
+        names.sort(null);
+        return names;
+    }
+
+    @Test
+    public void newsAreListedNewestFirst() throws Exception {
+        List<News> news = await(new NewsDataServiceImpl(new NewsAPIServiceImpl(), new HtmlLocalServiceImpl())::getUpdatedNewsList);
+        assertEquals(3, news.size());
+        assertEquals("Your results in the app", news.get(0).getTitle());
+        assertTrue(news.get(0).getImageUrl().startsWith(server.baseUrl() + "/images/"));
+        assertNotEquals(null, news.get(0).getDate());
     }
 }
