@@ -2,8 +2,8 @@ package com.belnelor.patient.presenter;
 
 import android.location.Location;
 
-import c.d.a.b.j.c_2;
-import c.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.service.AbstractService;
@@ -33,12 +33,12 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
                 // field.
                 LaboratoryDetailPresenter.this.laboratory = patientResult;
                 if(useLocation){
-                    locationService.getLocationUpdates(new c_2<Location>() {
+                    locationService.getLocationUpdates(new OnCompleteListener<Location>() {
                         @Override
-                        public void a(h_2<Location> task) {
+                        public void onComplete(Task<Location> task) {
                             // A null laboratory is never shown, in either branch.
                             if (view != null && patientResult!=null) {
-                                Location location = task.b();
+                                Location location = task.getResult();
                                 // With no fix, the laboratory is shown with its previous position.
                                 if (location != null)
                                     patientResult.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), patientResult.getLongitude(), patientResult.getLatitude()));

@@ -2,8 +2,8 @@ package com.belnelor.patient.presenter;
 
 import android.location.Location;
 
-import c.d.a.b.j.c_2;
-import c.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.service.AbstractService;
@@ -62,13 +62,13 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
         }
 
         if(locationSorted){
-            locationService.getLocationUpdates(new c_2<Location>() {
+            locationService.getLocationUpdates(new OnCompleteListener<Location>() {
                 @Override
-                public void a(h_2<Location> task) {
+                public void onComplete(Task<Location> task) {
                     // The location is read once per laboratory; with no fix, the positions stay as
                     // they were before the sort.
                     for (Laboratory laboratory : laboratories){
-                        Location location = task.b();
+                        Location location = task.getResult();
                         if (location != null)
                             laboratory.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), laboratory.getLongitude(), laboratory.getLatitude()));
                     }

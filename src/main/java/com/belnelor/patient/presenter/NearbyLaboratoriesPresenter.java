@@ -2,8 +2,8 @@ package com.belnelor.patient.presenter;
 
 import android.location.Location;
 
-import c.d.a.b.j.c_2;
-import c.d.a.b.j.h_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.service.AbstractService;
@@ -37,13 +37,13 @@ public class NearbyLaboratoriesPresenter extends BasePresenter<SuggestionView> {
             @Override
             public void asyncResult(final List<Laboratory> laboratories) {
                 if(useLocation) {
-                    locationService.getLocationUpdates(new c_2<Location>() {
+                    locationService.getLocationUpdates(new OnCompleteListener<Location>() {
                         @Override
-                        public void a(h_2<Location> task) {
+                        public void onComplete(Task<Location> task) {
                             // Without a view or a list, nothing is shown, even though the location
                             // request already ran.
                             if (view != null && laboratories != null) {
-                                Location location = task.b();
+                                Location location = task.getResult();
                                 // With no location fix, the laboratories keep their previous
                                 // positions but are still shown.
                                 if (location != null) {

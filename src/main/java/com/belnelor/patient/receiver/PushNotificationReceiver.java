@@ -44,9 +44,9 @@ public class PushNotificationReceiver extends a_2 {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (pendingIntent != null) {
-            // The notification id comes from the hash of remoteMessage.g(). When that is null, the
+            // The notification id comes from the hash of remoteMessage.getMessageId(). When that is null, the
             // fixed 66786942 is used, so those messages replace each other.
-            NotificationHelper.showReminder(context, remoteMessage.g() != null ? remoteMessage.g().hashCode() : 66786942, pendingIntent, context.getString(R.string.app_name), c.g.a.a_2.a(remoteMessage, "body"));
+            NotificationHelper.showReminder(context, remoteMessage.getMessageId() != null ? remoteMessage.getMessageId().hashCode() : 66786942, pendingIntent, context.getString(R.string.app_name), c.g.a.a_2.a(remoteMessage, "body"));
         }
     }
 }

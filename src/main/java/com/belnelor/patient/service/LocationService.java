@@ -3,7 +3,7 @@ package com.belnelor.patient.service;
 import android.content.Context;
 import android.location.Location;
 
-import c.d.a.b.j.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
@@ -27,9 +27,9 @@ public class LocationService {
      * Without ACCESS_FINE_LOCATION the listener is never called, so callers get no result and no
      * error.
      */
-    public void getLocationUpdates(final c_2<Location> listener) {
+    public void getLocationUpdates(final OnCompleteListener<Location> listener) {
         if (PermissionUtils.hasPermission(android.Manifest.permission.ACCESS_FINE_LOCATION, context)) {
-            locationClient.getLastLocation().a(listener);
+            locationClient.getLastLocation().addOnCompleteListener(listener);
         }
     }
 }

@@ -29,6 +29,7 @@ import butterknife.OnClick;
 
 import c.f.a.n.a.a_2;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Visit;
@@ -96,10 +97,10 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     // so this call has to come first.
     setFilterEnabled(false);
 
-    seekBar.setOnRangeSeekbarChangeListener(new c.b.a.a.a_2() {
+    seekBar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
       // Labels are always the whole hour followed by "h". onApplyFilter parses them back by
       // dropping the last character, so this format must stay in step with that parsing.
-      @Override public void a(Number minValue, Number maxValue) {
+      @Override public void valueChanged(Number minValue, Number maxValue) {
         lowValue.setText(String.valueOf(minValue.intValue()) + "h");
         highValue.setText(String.valueOf(maxValue.intValue()) + "h");
       }
@@ -319,20 +320,20 @@ public class FiltersActivity extends BaseActivity implements FilterView {
    */
   private void updateRange(boolean enable, int min, int max) {
     seekBar.setEnabled(enable);
-    seekBar.a(10.0F)
-        .c(ResourcesCompat.getColor(getResources(), R.color.grey, getTheme()))
-        .d(ResourcesCompat.getColor(getResources(), enable ? R.color.camel : R.color.grey, getTheme()))
-        .f(6.0F)
-        .d(20.0F)
-        .e(min != -1 ? min : 6.0F)
-        .c(max != -1 ? max : 20.0F)
-        .g(1.0F)
-        .b(1.0F)
-        .f(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .g(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .h(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .i(!enable ? R.drawable.ico_cursor_grey_filter : R.drawable.ico_cursor_green_filter)
-        .e(2).a();
+    seekBar.setCornerRadius(10.0F)
+        .setBarColor(ResourcesCompat.getColor(getResources(), R.color.grey, getTheme()))
+        .setBarHighlightColor(ResourcesCompat.getColor(getResources(), enable ? R.color.camel : R.color.grey, getTheme()))
+        .setMinValue(6.0F)
+        .setMaxValue(20.0F)
+        .setMinStartValue(min != -1 ? min : 6.0F)
+        .setMaxStartValue(max != -1 ? max : 20.0F)
+        .setSteps(1.0F)
+        .setGap(1.0F)
+        .setLeftThumbDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setLeftThumbHighlightDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setRightThumbDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setRightThumbHighlightDrawable(!enable ? R.drawable.ico_cursor_grey_filter : R.drawable.ico_cursor_green_filter)
+        .setDataType(2).apply();
 
     lowValue.setText((min == -1 ? 6 : min) + "h");
     highValue.setText((max == -1 ? 20 : max) + "h");

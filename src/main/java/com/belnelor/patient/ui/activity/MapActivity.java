@@ -109,7 +109,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
             }
         }
         // map is only set in onMapReady, so this must not run before the map callback has fired.
-        map.a(cameraUpdate);
+        map.moveCamera(cameraUpdate);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
@@ -126,7 +126,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
         ((SupportMapFragment) y().a(R.id.map)).getMapAsync(new OnMapReadyCallback() {
             @Override public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
-                map.a().b(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
 
                 // Whether fine location permission is held is passed on, so the presenter can
                 // choose how to load the laboratories.
@@ -135,7 +135,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
                 // granted.
                 if (androidx.core.content.a_2.a(MapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
                         androidx.core.content.a_2.a(MapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    map.a(true);
+                    map.setMyLocationEnabled(true);
                 }
 
             }

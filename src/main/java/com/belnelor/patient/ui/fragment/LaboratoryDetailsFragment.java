@@ -154,14 +154,14 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         openHourList.setAdapter(openHourAdapter);
         openHourPcrList.setAdapter(openHourPcrAdapter);
 
-        mapView.a((Bundle) null);
+        mapView.onCreate((Bundle) null);
         // The laboratory is requested only once the map is ready. The fine-location permission is
         // read at that moment, so a later grant counts only after the view is rebuilt.
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
-                map.a().a(false);
-                map.a().b(false);
+                map.getUiSettings().setAllGesturesEnabled(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
 
                 presenter.loadLaboratory(E().getString("laboratory"),
                     PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, G()));
@@ -292,7 +292,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
                 if (map != null) {
                     LatLng latLng = new LatLng(laboratory.getLongitude(), laboratory.getLatitude());
                     map.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.artboard_41)));
-                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 }
             }
         }, 500);
