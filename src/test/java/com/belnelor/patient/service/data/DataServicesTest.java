@@ -103,8 +103,9 @@ public class DataServicesTest {
 
     @Test
     public void laboratoriesAreSavedThenListedFromTheDatabase() throws Exception {
+        LaboratoriesDaoServiceImpl dao = new LaboratoriesDaoServiceImpl();
         LaboratoriesDataService laboratories = new LaboratoriesDataServiceImpl(
-                new LaboratoriesDaoServiceImpl(), new LaboratoriesAPIServiceImpl(), null);
+                dao, new LaboratoriesAPIServiceImpl(), new PushDataServiceImpl(dao));
         List<String> expected = Arrays.asList("LAB-DIFF", "LAB-ESCH", "LAB-ETTEL", "LAB-GARE");
         assertEquals(expected, names(await(call -> laboratories.getUpdatedLaboratoryList(true, call))));
         assertEquals(expected, names(await(call -> laboratories.getUpdatedLaboratoryList(false, call))));
