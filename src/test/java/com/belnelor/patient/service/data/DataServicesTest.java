@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -48,18 +49,15 @@ public class DataServicesTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private ApiServer server;
 
-    @Before
-    public void setUp() throws Exception {
-        server = ApiServer.start(0);
+    /** A new server from its data file, the app's URLs pointed at it, no session, the database open. */
+    static ApiServer startServer(Context context) throws IOException {
+        ApiServer server = ApiServer.start(0);
         System.setProperty("belnelor.host", server.baseUrl());
         AppPreferences.instance = null;
         AppPreferences.getInstance(context);
         SessionManager.current().clearSession();
         DatabaseUtil.init(context);
-    }
-
-    @After
-    public void stopServer() {
+        return server;
     }
 
     /** Runs one call and waits for its callback: network and background work, then the main looper. */
@@ -76,6 +74,16 @@ public class DataServicesTest {
         }
         assertTrue("no callback", done.get());
         return result.get();
+    }
+
+    @Before
+    public void setUp() throws IOException {
+        server = startServer(context);
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
     }
 
     private int stringId(String name) {
