@@ -24,6 +24,8 @@ for aar in "$target"/aars/*.aar; do
 done
 
 rm -rf "$target/classes/META-INF"
+# Maven copies the AARs again on each build; dropping them keeps an old version from lingering.
+rm -f "$target"/aars/*.aar
 
 assets=()
 [ -d src/main/assets ] && assets=(-A src/main/assets)
