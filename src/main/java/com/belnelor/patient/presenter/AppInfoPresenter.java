@@ -6,18 +6,18 @@ import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
 
-import com.belnelor.patient.data.auth.Token;
+import com.belnelor.patient.event.LanguageChangeEvent;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.CGUDataService;
 import com.belnelor.patient.service.data.FeedbackDataService;
 import com.belnelor.patient.service.data.LoginDataService;
-import com.belnelor.patient.view.DetailsView;
+import com.belnelor.patient.view.LanguageView;
 import com.belnelor.patient.util.AppPreferences;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class AppInfoPresenter extends EventBusPresenter<DetailsView> {
+public class AppInfoPresenter extends EventBusPresenter<LanguageView> {
 
     private CGUDataService cguDataService;
     private FeedbackDataService feedbackDataService;
@@ -80,8 +80,8 @@ public class AppInfoPresenter extends EventBusPresenter<DetailsView> {
      * Sticky, so an event posted before registration is delivered when the presenter registers.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onLanguageChangeEvent(Token changeLanguageEvent) {
-        view.clearDetails();
+    public void onLanguageChangeEvent(LanguageChangeEvent changeLanguageEvent) {
+        view.updateFollowUs();
     }
 
     private String capitalize(String string) {

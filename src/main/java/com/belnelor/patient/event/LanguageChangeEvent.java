@@ -1,0 +1,11 @@
+package com.belnelor.patient.event;
+
+/**
+ * Posted sticky on the event bus when a language is chosen; holds its code.
+ */
+public class LanguageChangeEvent {
+    public final String value;
+    public LanguageChangeEvent(String n) {
+        this.value = n;
+    }
+}

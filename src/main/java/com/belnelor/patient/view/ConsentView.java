@@ -1,0 +1,10 @@
+package com.belnelor.patient.view;
+
+import com.belnelor.patient.model.HomeMenuItem;
+
+/**
+ * Assistant (wizard) state of the home screen.
+ */
+public interface ConsentView {
+    void setConsent(HomeMenuItem item, boolean changed);
+}

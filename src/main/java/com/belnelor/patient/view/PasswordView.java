@@ -1,0 +1,8 @@
+package com.belnelor.patient.view;
+
+/**
+ * Terms of use as HTML.
+ */
+public interface PasswordView {
+    void showPasswordHint(String html);
+}

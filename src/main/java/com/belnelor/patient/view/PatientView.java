@@ -1,0 +1,12 @@
+package com.belnelor.patient.view;
+
+import com.belnelor.patient.model.Laboratory;
+
+/**
+ * Laboratory details and the answer to a favourite toggle.
+ */
+public interface PatientView extends BaseView {
+    void showAppointment(Laboratory laboratory);
+
+    void showResponse(Boolean isFavorite, String labName);
+}

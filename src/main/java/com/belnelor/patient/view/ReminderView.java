@@ -1,0 +1,8 @@
+package com.belnelor.patient.view;
+
+/**
+ * Password change succeeded.
+ */
+public interface ReminderView extends BaseView {
+    void showReminder();
+}

@@ -1,0 +1,8 @@
+package com.belnelor.patient.view;
+
+/**
+ * Onboarding: a language was chosen (the code).
+ */
+public interface TitleView {
+    void setTitle(String language);
+}
