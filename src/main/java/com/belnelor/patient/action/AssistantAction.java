@@ -12,6 +12,6 @@ public interface AssistantAction {
         /**
          * May return null; every action shown checks for null before navigating.
          */
-        b.k.a.e_2 getActivity(AssistantAction action);
+        androidx.fragment.app.FragmentActivity getActivity(AssistantAction action);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class CreateAccountAction implements AssistantAction {
 
@@ -22,7 +22,7 @@ public class CreateAccountAction implements AssistantAction {
 
         AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "create_account");
 
-        e_2 activity = assistantHost.getActivity(this);
+        FragmentActivity activity = assistantHost.getActivity(this);
         if (activity != null) {
             // The host is finished with result code -2 before the explanation screen opens; both
             // happen only with an activity.

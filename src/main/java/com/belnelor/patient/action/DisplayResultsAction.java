@@ -4,7 +4,7 @@ import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.activity.HomeActivity;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * This action displays the results page from the assistant.
@@ -14,7 +14,7 @@ public class DisplayResultsAction implements AssistantAction {
     public void perform(AssistantHost assistantHost) {
         AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "display_results");
 
-        e_2 activity = assistantHost.getActivity(this);
+        FragmentActivity activity = assistantHost.getActivity(this);
 
         if (activity != null) {
             // A HomeActivity passes itself and its own show-results flag; any other activity

@@ -3,7 +3,7 @@ package com.belnelor.patient.action;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class InfosAction implements AssistantAction {
     @Override
@@ -12,7 +12,7 @@ public class InfosAction implements AssistantAction {
         // The event is sent even when the host returns no activity.
         AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "infos");
 
-        e_2 activity = assistantHost.getActivity(this);
+        FragmentActivity activity = assistantHost.getActivity(this);
         if (activity != null) {
             // Result code 2 goes to the host before navigating to the pincode screen.
             assistantHost.finishWithResultCode(this, 2);

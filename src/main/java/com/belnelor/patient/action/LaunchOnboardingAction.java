@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 public class LaunchOnboardingAction implements AssistantAction {
 
@@ -14,7 +14,7 @@ public class LaunchOnboardingAction implements AssistantAction {
         // Recorded before the null check, so it is sent even when onboarding cannot open.
         AnalyticsService.getInstance().sendEvent("assistant", "bot_action", "launch_onboarding");
 
-        e_2 activity = assistantHost.getActivity(this);
+        FragmentActivity activity = assistantHost.getActivity(this);
 
         if (activity != null) {
             Navigator.showOnboarding((Activity) activity);

@@ -2,7 +2,7 @@ package com.belnelor.patient.action;
 
 import com.belnelor.patient.navigation.Navigator;
 
-import b.k.a.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * This action opens the explanation screen from the assistant.
@@ -13,7 +13,7 @@ public class StartActivityAction implements AssistantAction {
 
         // Sends no analytics event and sets no result code; only navigates when an activity
         // exists.
-        e_2 activity = assistantHost.getActivity(this);
+        FragmentActivity activity = assistantHost.getActivity(this);
 
         if (activity != null) {
             Navigator.showExplanation(activity);

@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
-import b.k.a.d_2;
-import b.k.a.e_2;
-import b.k.a.n;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
@@ -38,6 +38,7 @@ import com.belnelor.patient.ui.fragment.NotificationSettingsFragment;
 import com.belnelor.patient.ui.fragment.ProfileFragment;
 import com.belnelor.patient.ui.fragment.ResultsFragment;
 import com.belnelor.patient.ui.fragment.SelectLanguageFragment;
+import com.belnelor.patient.ui.fragment.SessionAwareFragment;
 import com.belnelor.patient.ui.fragment.WizardFragment;
 import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
 import com.belnelor.patient.ui.fragment.restore.RestorePasswordCodeStepFragment;
@@ -50,24 +51,24 @@ import java.util.Locale;
 
 public class Navigator {
 
-    public static void showNewsDetail(e_2 activity, News news) {
+    public static void showNewsDetail(FragmentActivity activity, News news) {
         // If a NewsDetailFragment entry is already on the back stack, the stack is popped back to
         // it and nothing new is added. Repeated taps therefore never stack duplicate detail
         // screens.
         if (!isFragmentShown(activity, "NewsDetailFragment")) {
-            n transaction = activity.y().a();
-            transaction.a("NewsDetailFragment");
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container,
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack("NewsDetailFragment");
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container,
                     NewsDetailFragment.newInstance(news));
-            transaction.a();
+            transaction.commit();
         }
     }
 
-    public static void showMap(d_2 fragment) {
+    public static void showMap(Fragment fragment) {
         // Started from the fragment with REQUEST_MAP so the result returns to that fragment.
-        Intent intent = new Intent(fragment.z(), MapActivity.class);
-        fragment.a(intent, LaboratoriesFragment.REQUEST_MAP);
+        Intent intent = new Intent(fragment.getActivity(), MapActivity.class);
+        fragment.startActivityForResult(intent, LaboratoriesFragment.REQUEST_MAP);
     }
 
     public static void showExplanation(Activity activity) {
@@ -106,12 +107,12 @@ public class Navigator {
         activity.startActivityForResult(intent, 0);
     }
 
-    public static void showNotificationSettings(e_2 activity) {
-        n transaction = activity.y().a();
-        transaction.a(NotificationSettingsFragment.TAG);
-        transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-        transaction.a(R.id.main_container, NotificationSettingsFragment.newInstance());
-        transaction.a();
+    public static void showNotificationSettings(FragmentActivity activity) {
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack(NotificationSettingsFragment.fragmentTag);
+        transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+        transaction.add(R.id.main_container, NotificationSettingsFragment.newInstance());
+        transaction.commit();
     }
 
     public static void showRestorePassword(Activity activity) {
@@ -129,23 +130,23 @@ public class Navigator {
      * Returns the new fragment so the restore flow can talk to the current step directly. No back
      * stack entry is added.
      */
-    public static RestoreStepIdentificationFragment showRestoreStepIdentification(e_2 activity) {
+    public static RestoreStepIdentificationFragment showRestoreStepIdentification(FragmentActivity activity) {
         RestoreStepIdentificationFragment fragment = RestoreStepIdentificationFragment.newInstance();
-        n transaction = activity.y().a();
-        transaction.a(R.id.fragment_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.fragment_container, fragment);
+        transaction.commit();
         return fragment;
     }
 
-    public static void showFaq(e_2 activity) {
+    public static void showFaq(FragmentActivity activity) {
         // Same guard as showNewsDetail: an existing FAQ entry is returned to instead of being
         // added again.
         if (!isFragmentShown(activity, FaqFragment.TAG)) {
-            n transaction = activity.y().a();
-            transaction.a(FaqFragment.TAG);
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, FaqFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(FaqFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, FaqFragment.newInstance());
+            transaction.commit();
         }
     }
 
@@ -153,79 +154,79 @@ public class Navigator {
      * The wizard is placed in top_container through the fragment's own transaction, with no
      * visible animation in either direction.
      */
-    public static void showWizard(d_2 fragment) {
-        n transaction = fragment.F().a();
-        transaction.a("WizardFragment");
-        transaction.a(R.anim.anim_none, R.anim.anim_none, R.anim.anim_none, R.anim.anim_none);
-        transaction.a(R.id.top_container, WizardFragment.newInstance());
-        transaction.a();
+    public static void showWizard(Fragment fragment) {
+        FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+        transaction.addToBackStack("WizardFragment");
+        transaction.setCustomAnimations(R.anim.anim_none, R.anim.anim_none, R.anim.anim_none, R.anim.anim_none);
+        transaction.add(R.id.top_container, WizardFragment.newInstance());
+        transaction.commit();
     }
 
-    public static void showHomeFragment(e_2 activity) {
+    public static void showHomeFragment(FragmentActivity activity) {
         // The guard keeps only one HomeFragment entry on the back stack. Unlike the fade screens,
         // entering has no animation.
         if (!isFragmentShown(activity, "HomeFragment")) {
-            n transaction = activity.y().a();
-            transaction.a("HomeFragment");
-            transaction.a(R.anim.anim_none, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-            transaction.a(R.id.main_container, HomeFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack("HomeFragment");
+            transaction.setCustomAnimations(R.anim.anim_none, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+            transaction.add(R.id.main_container, HomeFragment.newInstance());
+            transaction.commit();
         }
     }
 
-    public static void showNews(e_2 activity) {
+    public static void showNews(FragmentActivity activity) {
         if (!isFragmentShown(activity, "NewsFragment")) {
-            n transaction = activity.y().a();
-            transaction.a("NewsFragment");
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, NewsFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack("NewsFragment");
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, NewsFragment.newInstance());
+            transaction.commit();
         }
     }
 
-    public static void showProfile(e_2 activity) {
+    public static void showProfile(FragmentActivity activity) {
         if (!isFragmentShown(activity, ProfileFragment.fragmentTag)) {
-            n transaction = activity.y().a();
-            transaction.a(ProfileFragment.fragmentTag);
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, ProfileFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(ProfileFragment.fragmentTag);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, ProfileFragment.newInstance());
+            transaction.commit();
         }
     }
 
     /**
-     * Unlike the identification step, this step goes in with b(...), and it also adds no back
+     * Unlike the identification step, this step goes in with replace(...), and it also adds no back
      * stack entry.
      */
-    public static RestorePasswordCodeStepFragment showRestorePasswordCodeStep(e_2 activity) {
+    public static RestorePasswordCodeStepFragment showRestorePasswordCodeStep(FragmentActivity activity) {
         RestorePasswordCodeStepFragment fragment = RestorePasswordCodeStepFragment.newInstance();
-        n transaction = activity.y().a();
-        transaction.b(R.id.fragment_container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragment_container, fragment);
+        transaction.commit();
         return fragment;
     }
 
-    public static void showLaboratories(e_2 activity) {
+    public static void showLaboratories(FragmentActivity activity) {
         if (!isFragmentShown(activity, LaboratoriesFragment.TAG)) {
-            n transaction = activity.y().a();
-            transaction.a(LaboratoriesFragment.TAG);
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, LaboratoriesFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(LaboratoriesFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, LaboratoriesFragment.newInstance());
+            transaction.commit();
         }
     }
 
     /**
-     * This screen also uses the duplicate guard, but it goes in with b(...) rather than a(...)
+     * This screen also uses the duplicate guard, but it goes in with replace(...) rather than add(...)
      * like the other guarded screens.
      */
-    public static void showSelectLanguage(e_2 activity) {
+    public static void showSelectLanguage(FragmentActivity activity) {
         if (!isFragmentShown(activity, SelectLanguageFragment.TAG)) {
-            n transaction = activity.y().a();
-            transaction.a(SelectLanguageFragment.TAG);
-            transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-            transaction.b(R.id.main_container, SelectLanguageFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(SelectLanguageFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+            transaction.replace(R.id.main_container, SelectLanguageFragment.newInstance());
+            transaction.commit();
         }
     }
 
@@ -241,24 +242,24 @@ public class Navigator {
      * The six extras use the same keys as setFiltersResult, so a round trip returns the values
      * under the names they were sent with.
      */
-    public static void showFilters(d_2 fragment, ArrayList<Long> selectedOpenDays, ArrayList<Long> selectedLocations, ArrayList<String> selectedServices, int minSelectedHour, int maxSelectedHour, String searchTerm) {
-        Intent intent = new Intent(fragment.z(), FiltersActivity.class);
+    public static void showFilters(Fragment fragment, ArrayList<Long> selectedOpenDays, ArrayList<Long> selectedLocations, ArrayList<String> selectedServices, int minSelectedHour, int maxSelectedHour, String searchTerm) {
+        Intent intent = new Intent(fragment.getActivity(), FiltersActivity.class);
         intent.putExtra("openDay", selectedOpenDays);
         intent.putExtra("location", selectedLocations);
         intent.putExtra("service", selectedServices);
         intent.putExtra("minHour", minSelectedHour);
         intent.putExtra("maxHour", maxSelectedHour);
         intent.putExtra("search", searchTerm);
-        fragment.a(intent, LaboratoriesFragment.REQUEST_FILTER);
+        fragment.startActivityForResult(intent, LaboratoriesFragment.REQUEST_FILTER);
     }
 
-    public static void showGraph(e_2 activity) {
+    public static void showGraph(FragmentActivity activity) {
         if (!isFragmentShown(activity, GraphFragment.TAG)) {
-            n transaction = activity.y().a();
-            transaction.a(GraphFragment.TAG);
-            transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-            transaction.a(R.id.main_container, GraphFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(GraphFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+            transaction.add(R.id.main_container, GraphFragment.newInstance());
+            transaction.commit();
         }
     }
 
@@ -279,16 +280,16 @@ public class Navigator {
     /**
      * There is no duplicate guard here, so each call adds another details entry.
      */
-    public static void showLaboratoryDetails(d_2 targetFragment, e_2 activity, String laboratoryId) {
-        d_2 fragment = LaboratoryDetailsFragment.newInstance(laboratoryId);
-        // The calling fragment is set as target with REQUEST_LABORATORY_DETAILS, so the details
+    public static void showLaboratoryDetails(Fragment targetFragment, FragmentActivity activity, String laboratoryId) {
+        Fragment fragment = LaboratoryDetailsFragment.newInstance(laboratoryId);
+        // The calling fragment is set as target with REQUEST_LABORATORY, so the details
         // screen can send its result back to that fragment.
-        fragment.a(targetFragment, LaboratoriesFragment.REQUEST_LABORATORY_DETAILS);
-        n transaction = activity.y().a();
-        transaction.a(LaboratoryDetailsFragment.TAG);
-        transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-        transaction.a(R.id.main_container, fragment);
-        transaction.a();
+        fragment.setTargetFragment(targetFragment, LaboratoriesFragment.REQUEST_LABORATORY);
+        FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+        transaction.addToBackStack(LaboratoryDetailsFragment.TAG);
+        transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+        transaction.add(R.id.main_container, fragment);
+        transaction.commit();
     }
 
     public static void callPhone(Activity activity, String phone) {
@@ -305,49 +306,49 @@ public class Navigator {
      * This mirrors showWizard: it uses the same top_container, no animations, and its own entry
      * name.
      */
-    public static void showHomeNoWizard(d_2 fragment) {
-        n transaction = fragment.F().a();
-        transaction.a("HomeNoWizardFragment");
-        transaction.a(R.anim.anim_none, R.anim.anim_none, R.anim.anim_none, R.anim.anim_none);
-        transaction.a(R.id.top_container, HomeNoWizardFragment.newInstance());
-        transaction.a();
+    public static void showHomeNoWizard(Fragment fragment) {
+        FragmentTransaction transaction = fragment.getChildFragmentManager().beginTransaction();
+        transaction.addToBackStack("HomeNoWizardFragment");
+        transaction.setCustomAnimations(R.anim.anim_none, R.anim.anim_none, R.anim.anim_none, R.anim.anim_none);
+        transaction.add(R.id.top_container, HomeNoWizardFragment.newInstance());
+        transaction.commit();
     }
 
-    public static void showPinCode(d_2 fragment, String title) {
-        Intent intent = new Intent(fragment.z(), PinCodeActivity.class);
+    public static void showPinCode(Fragment fragment, String title) {
+        Intent intent = new Intent(fragment.getActivity(), PinCodeActivity.class);
         intent.putExtra("title", title);
-        // The request code belongs to PinCodeCheckFragment, so that class is where the result is
+        // The request code belongs to SessionAwareFragment, so that class is where the result is
         // handled. The title goes in the "title" extra.
-        fragment.a(intent, com.belnelor.patient.ui.fragment.PinCodeCheckFragment.REQUEST_PIN_CODE);
+        fragment.startActivityForResult(intent, SessionAwareFragment.reloadRequestCode);
     }
 
-    public static void showFaqDetails(e_2 activity, com.belnelor.patient.model.Faq faq, String section) {
+    public static void showFaqDetails(FragmentActivity activity, com.belnelor.patient.model.Faq faq, String section) {
         if (!isFragmentShown(activity, FaqDetailsFragment.TAG)) {
-            n transaction = activity.y().a();
-            transaction.a(FaqDetailsFragment.TAG);
-            transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-            transaction.a(R.id.main_container, FaqDetailsFragment.newInstance(faq, section));
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(FaqDetailsFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+            transaction.add(R.id.main_container, FaqDetailsFragment.newInstance(faq, section));
+            transaction.commit();
         }
     }
 
-    public static void showResults(e_2 activity, ResultsFragment.ResultsLoadedListener listener, boolean commitImmediately) {
+    public static void showResults(FragmentActivity activity, ResultsFragment.ResultsLoadedListener listener, boolean commitImmediately) {
         if (!isFragmentShown(activity, ResultsFragment.fragmentTag)) {
-            n transaction = activity.y().a();
-            transaction.a(ResultsFragment.fragmentTag);
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, ResultsFragment.newInstance(listener, commitImmediately));
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(ResultsFragment.fragmentTag);
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, ResultsFragment.newInstance(listener, commitImmediately));
+            transaction.commit();
         }
     }
 
-    public static void showAnonymous(e_2 activity) {
+    public static void showAnonymous(FragmentActivity activity) {
         if (!isFragmentShown(activity, "AnonymousFragment")) {
-            n transaction = activity.y().a();
-            transaction.a("AnonymousFragment");
-            transaction.a(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
-            transaction.a(R.id.main_container, AnonymousFragment.newInstance());
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack("AnonymousFragment");
+            transaction.setCustomAnimations(R.anim.anim_fade_in, R.anim.anim_fade_out, R.anim.anim_fade_in, R.anim.anim_fade_out);
+            transaction.add(R.id.main_container, AnonymousFragment.newInstance());
+            transaction.commit();
         }
     }
 
@@ -399,35 +400,35 @@ public class Navigator {
         activity.finish();
     }
 
-    public static void sharePdf(d_2 target, File file) {
+    public static void sharePdf(Fragment target, File file) {
         // The intent comes from FileUtils with the PDF MIME type, then is started from the target
         // fragment.
-        Intent intent = FileUtils.createOpenFileIntent(target.G(), file, "application/pdf");
-        target.a(intent);
+        Intent intent = FileUtils.createOpenFileIntent(target.requireContext(), file, "application/pdf");
+        target.startActivity(intent);
     }
 
     // Pops the back stack to the entry with this tag; true when such an entry existed.
-    private static boolean isFragmentShown(e_2 activity, String tag) {
+    private static boolean isFragmentShown(FragmentActivity activity, String tag) {
         // The same tag names both the lookup and the entry the show methods add, so the two must
         // stay identical for the duplicate check to work.
-        return activity.y().a(tag, 0);
+        return activity.getSupportFragmentManager().popBackStackImmediate(tag, 0);
     }
 
-    public static RestoreNewPasswordStepFragment showRestoreNewPassword(e_2 activity, boolean fromChangePassword) {
+    public static RestoreNewPasswordStepFragment showRestoreNewPassword(FragmentActivity activity, boolean fromChangePassword) {
         RestoreNewPasswordStepFragment fragment = RestoreNewPasswordStepFragment.newInstance(fromChangePassword);
         // When reached from change password, the entry is named with ChangePasswordFragment.TAG,
         // not a tag of its own, and is added to the back stack in main_container. Otherwise it
         // goes into fragment_container with no back stack entry.
         if (fromChangePassword) {
-            n transaction = activity.y().a();
-            transaction.a(ChangePasswordFragment.TAG);
-            transaction.a(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
-            transaction.a(R.id.main_container, fragment);
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.addToBackStack(ChangePasswordFragment.TAG);
+            transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
+            transaction.add(R.id.main_container, fragment);
+            transaction.commit();
         } else {
-            n transaction = activity.y().a();
-            transaction.b(R.id.fragment_container, fragment);
-            transaction.a();
+            FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fragment_container, fragment);
+            transaction.commit();
         }
         // The fragment is returned so the caller can keep a reference to the step it just showed.
         return fragment;

@@ -6,9 +6,9 @@ public abstract class EventBusPresenter<T> extends BasePresenter<T> {
 
     @Override
     public void setView(T view) {
-        // Runs before the view is set, so a sticky event delivered during it finds no view yet.
-        EventBus.getDefault().c(this);
+        // The view is set first: a sticky event is delivered during register and needs it.
         super.setView(view);
+        EventBus.getDefault().register(this);
     }
 
 }

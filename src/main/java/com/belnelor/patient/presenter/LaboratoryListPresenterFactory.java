@@ -3,21 +3,21 @@ package com.belnelor.patient.presenter;
 import com.belnelor.patient.service.LocationService;
 import com.belnelor.patient.service.data.LaboratoriesDataService;
 
-import d.d.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get(), taking the services from the providers at that moment.
  */
-public final class LaboratoryListPresenterFactory implements c_2<LaboratoryListPresenter> {
-  private final a_2<LaboratoriesDataService> laboratoriesDataServiceProvider;
+public final class LaboratoryListPresenterFactory implements Factory<LaboratoryListPresenter> {
+  private final Provider<LaboratoriesDataService> laboratoriesDataServiceProvider;
 
-  private final a_2<LocationService> locationServiceProvider;
+  private final Provider<LocationService> locationServiceProvider;
 
   public LaboratoryListPresenterFactory(
-      a_2<LaboratoriesDataService> laboratoriesDataServiceProvider,
-      a_2<LocationService> locationServiceProvider) {
+      Provider<LaboratoriesDataService> laboratoriesDataServiceProvider,
+      Provider<LocationService> locationServiceProvider) {
     this.laboratoriesDataServiceProvider = laboratoriesDataServiceProvider;
     this.locationServiceProvider = locationServiceProvider;
   }
@@ -34,8 +34,8 @@ public final class LaboratoryListPresenterFactory implements c_2<LaboratoryListP
    * A static helper equivalent to calling the constructor.
    */
   public static LaboratoryListPresenterFactory create(
-      a_2<LaboratoriesDataService> laboratoriesDataServiceProvider,
-      a_2<LocationService> locationServiceProvider) {
+      Provider<LaboratoriesDataService> laboratoriesDataServiceProvider,
+      Provider<LocationService> locationServiceProvider) {
     return new LaboratoryListPresenterFactory(
         laboratoriesDataServiceProvider, locationServiceProvider);
   }

@@ -6,7 +6,7 @@ import com.belnelor.patient.service.data.LoginDataService;
 import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.view.LoginView;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The data service is set through field injection rather than the constructor, so login must not
@@ -16,7 +16,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
     LoginDataService loginDataService;
 
     private String deviceId(){
-        return LanguageUtil.getDeviceId();
+        return LanguageUtil.getLanguage();
     }
 
     public void login(String username, String password){
@@ -45,13 +45,13 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
         });
     }
     public void registerDevice(){
-        view.showEmailError(deviceId());
+        view.showSelectedLanguage(deviceId());
     }
     public void saveLanguage(String language){
-        view.showPasswordError(language);
-        view.showEmailError(language);
+        view.applyLanguage(language);
+        view.showSelectedLanguage(language);
         // Posts to the default event bus; presenters subscribed sticky receive this language on
         // registration as well.
-        c_2.d().b(new LanguageChangeEvent(language));
+        EventBus.getDefault().postSticky(new LanguageChangeEvent(language));
     }
 }

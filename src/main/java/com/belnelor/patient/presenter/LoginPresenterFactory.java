@@ -1,8 +1,8 @@
 package com.belnelor.patient.presenter;
 
-import d.d.c_2;
+import dagger.internal.Factory;
 
-public final class LoginPresenterFactory implements c_2<LoginPresenter2> {
+public final class LoginPresenterFactory implements Factory<LoginPresenter2> {
 
   @Override
   public LoginPresenter2 get() {

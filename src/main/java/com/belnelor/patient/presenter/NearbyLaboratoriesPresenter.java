@@ -53,13 +53,13 @@ public class NearbyLaboratoriesPresenter extends BasePresenter<SuggestionView> {
                                         laboratory.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), laboratory.getLongitude(), laboratory.getLatitude()));
                                     }
                                 }
-                                view.showAppointments(laboratories);
+                                view.showLaboratories(laboratories);
                             }
                         }
                     });
                 }else{
                     if (view!=null && laboratories!=null)
-                        view.showAppointments(laboratories);
+                        view.showLaboratories(laboratories);
                 }
             }
         });

@@ -2,17 +2,17 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.data.NewsDataService;
 
-import d.d.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get(), pulling the service from the provider each time.
  */
-public final class NewsDetailPresenterFactory implements c_2<NewsDetailPresenter> {
-  private final a_2<NewsDataService> newsDataServiceProvider;
+public final class NewsDetailPresenterFactory implements Factory<NewsDetailPresenter> {
+  private final Provider<NewsDataService> newsDataServiceProvider;
 
-  public NewsDetailPresenterFactory(a_2<NewsDataService> newsDataServiceProvider) {
+  public NewsDetailPresenterFactory(Provider<NewsDataService> newsDataServiceProvider) {
     this.newsDataServiceProvider = newsDataServiceProvider;
   }
 
@@ -25,7 +25,7 @@ public final class NewsDetailPresenterFactory implements c_2<NewsDetailPresenter
   /**
    * Equivalent to the constructor.
    */
-  public static NewsDetailPresenterFactory create(a_2<NewsDataService> newsDataServiceProvider) {
+  public static NewsDetailPresenterFactory create(Provider<NewsDataService> newsDataServiceProvider) {
     return new NewsDetailPresenterFactory(newsDataServiceProvider);
   }
 }

@@ -2,17 +2,17 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.data.NewsDataService;
 
-import d.d.c_2;
+import dagger.internal.Factory;
 
-import e.a.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new presenter on each get(), with a service taken from the provider each time.
  */
-public final class NewsListPresenterFactory implements c_2<NewsListPresenter> {
-  private final a_2<NewsDataService> newsDataServiceProvider;
+public final class NewsListPresenterFactory implements Factory<NewsListPresenter> {
+  private final Provider<NewsDataService> newsDataServiceProvider;
 
-  public NewsListPresenterFactory(a_2<NewsDataService> newsDataServiceProvider) {
+  public NewsListPresenterFactory(Provider<NewsDataService> newsDataServiceProvider) {
     this.newsDataServiceProvider = newsDataServiceProvider;
   }
 
@@ -22,7 +22,7 @@ public final class NewsListPresenterFactory implements c_2<NewsListPresenter> {
     return new NewsListPresenter(newsDataServiceProvider.get());
   }
 
-  public static NewsListPresenterFactory create(a_2<NewsDataService> newsDataServiceProvider) {
+  public static NewsListPresenterFactory create(Provider<NewsDataService> newsDataServiceProvider) {
     return new NewsListPresenterFactory(newsDataServiceProvider);
   }
 }

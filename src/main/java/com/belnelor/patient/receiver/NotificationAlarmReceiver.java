@@ -5,7 +5,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
+import com.belnelor.patient.R;
 import com.belnelor.patient.ui.activity.HomeActivity;
+import com.belnelor.patient.util.NotificationHelper;
 
 import dagger.android.AndroidInjection;
 
@@ -16,12 +18,12 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
 
     /**
      * Builds the feedback PendingIntent with request code 124. FLAG_CANCEL_CURRENT replaces any
-     * earlier intent with that code and extras. The result is not stored or returned.
+     * earlier intent with that code and extras.
      */
-    private void createFeedbackPendingIntent(Context context) {
+    private PendingIntent createFeedbackPendingIntent(Context context) {
         Intent notificationIntent = new Intent(context, HomeActivity.class);
         notificationIntent.putExtra("INTENT_NOTIFICATION_EVENT_TYPE", "FEEDBACK");
-        PendingIntent.getActivity(context, 124, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        return PendingIntent.getActivity(context, 124, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
     }
 
     @Override
@@ -39,7 +41,9 @@ public class NotificationAlarmReceiver extends BroadcastReceiver {
         AndroidInjection.inject(this, context);
         // Always true at this point, because negative ids have already returned.
         if (analysisId >= 0) {
-            createFeedbackPendingIntent(context);
+            // Id 1 is the notification NotificationHelper.cancelReminder clears.
+            NotificationHelper.showReminder(context, 1, createFeedbackPendingIntent(context),
+                    context.getString(R.string.app_name), context.getString(R.string.feedback_page_rating_global_journey));
         }
     }
 }

@@ -4,6 +4,9 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.security.keystore.KeyProperties;
 
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
+import androidx.core.os.CancellationSignal;
+
 import java.security.KeyStore;
 
 import javax.crypto.Cipher;
@@ -12,12 +15,12 @@ import javax.crypto.SecretKey;
 /**
  * Fingerprint callback adapter that reports outcomes to an AuthCallback.
  */
-public class FingerprintAuthHandler extends b.g.f.a.a_2.b_2 {
-    private final b.g.f.a.a_2 fingerprintManager;
-    private b.g.i.a_2 cancellationSignal;
+public class FingerprintAuthHandler extends FingerprintManagerCompat.AuthenticationCallback {
+    private final FingerprintManagerCompat fingerprintManager;
+    private CancellationSignal cancellationSignal;
     private final AuthCallback listener;
 
-    public FingerprintAuthHandler(b.g.f.a.a_2 manager, AuthCallback eventsListener) {
+    public FingerprintAuthHandler(FingerprintManagerCompat manager, AuthCallback eventsListener) {
         fingerprintManager = manager;
         listener = eventsListener;
     }
@@ -50,18 +53,18 @@ public class FingerprintAuthHandler extends b.g.f.a.a_2.b_2 {
     }
 
     public boolean isAvailable() {
-        return fingerprintManager.b() && fingerprintManager.a();
+        return fingerprintManager.isHardwareDetected() && fingerprintManager.hasEnrolledFingerprints();
     }
 
     public void startAuthentication() {
         // The cipher is created before the availability check, so key lookup happens even when
         // authentication is skipped.
-        b.g.f.a.a_2.d_2 cryptoObject = new b.g.f.a.a_2.d_2(createCipher("Cerba"));
+        FingerprintManagerCompat.CryptoObject cryptoObject = new FingerprintManagerCompat.CryptoObject(createCipher("Cerba"));
         // When fingerprint hardware or enrollment is unavailable, this returns without calling
         // either callback.
         if (!isAvailable()) { return; }
-        cancellationSignal = new b.g.i.a_2();
-        fingerprintManager.a(cryptoObject, 0, cancellationSignal, this, null);
+        cancellationSignal = new CancellationSignal();
+        fingerprintManager.authenticate(cryptoObject, 0, cancellationSignal, this, null);
     }
 
     /**
@@ -69,28 +72,28 @@ public class FingerprintAuthHandler extends b.g.f.a.a_2.b_2 {
      */
     public void cancelAuthentication() {
         if (cancellationSignal != null) {
-            cancellationSignal.a();
+            cancellationSignal.cancel();
             cancellationSignal = null;
         }
     }
 
     @Override
-    public void b(int errMsgId, CharSequence errString) {
+    public void onAuthenticationError(int errMsgId, CharSequence errString) {
         listener.onError();
     }
 
     @Override
-    public void a(int helpMsgId, CharSequence helpString) {
+    public void onAuthenticationHelp(int helpMsgId, CharSequence helpString) {
         listener.onError();
     }
 
     @Override
-    public void a() {
+    public void onAuthenticationFailed() {
         listener.onError();
     }
 
     @Override
-    public void a(b.g.f.a.a_2.c_2 result) {
+    public void onAuthenticationSucceeded(FingerprintManagerCompat.AuthenticationResult result) {
         listener.onSuccess();
     }
 }

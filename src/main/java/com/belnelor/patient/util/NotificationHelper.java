@@ -11,8 +11,8 @@ import android.media.RingtoneManager;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.core.app.g_2;
-import androidx.core.content.a_2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.content.ContextCompat;
 
 import com.belnelor.patient.R;
 
@@ -32,25 +32,25 @@ public class NotificationHelper {
 
         // This channel id must match the one registered in createChannel, or on Android O and
         // later the notification is not shown.
-        g_2.d_2 mBuilder = new g_2.d_2(context, "CERBA_NOTIFICATION_CHANNEL_DEFAULT")
-                .a(intent) // Set the intent that will fire when the user taps the notification
-                .a(true) // Automatically cancels the notification when the user taps it.
-                .f(small_icon)
-                .b((CharSequence)title)
-                .a((CharSequence)message)
-                .a(new g_2.c_2().a(message))
-                .c(title)
-                .a(defaultSoundUri)
-                .b(a_2.a(context, R.color.colorAccent))
-                .a(a_2.a(context, R.color.colorAccent), 600, 600)
-                .a("reminder")
-                .c(2) // maximum priority
-                .e(Notification.VISIBILITY_PUBLIC)
-                .a(Notification.FLAG_SHOW_LIGHTS);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CERBA_NOTIFICATION_CHANNEL_DEFAULT")
+                .setContentIntent(intent) // Set the intent that will fire when the user taps the notification
+                .setAutoCancel(true) // Automatically cancels the notification when the user taps it.
+                .setSmallIcon(small_icon)
+                .setContentTitle((CharSequence)title)
+                .setContentText((CharSequence)message)
+                .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
+                .setTicker(title)
+                .setSound(defaultSoundUri)
+                .setColor(ContextCompat.getColor(context, R.color.colorAccent))
+                .setLights(ContextCompat.getColor(context, R.color.colorAccent), 600, 600)
+                .setCategory("reminder")
+                .setPriority(2) // maximum priority
+                .setVisibility(Notification.VISIBILITY_PUBLIC)
+                .setDefaults(Notification.FLAG_SHOW_LIGHTS);
 
         // Posting with the same notificationId replaces an earlier notification with that id.
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId /* ID of notification */, mBuilder.a());
+        notificationManager.notify(notificationId /* ID of notification */, mBuilder.build());
     }
 
     private static NotificationChannel createChannel(Context context) {
@@ -68,7 +68,7 @@ public class NotificationHelper {
         NotificationChannel notificationChannel = new NotificationChannel("CERBA_NOTIFICATION_CHANNEL_DEFAULT", name, NotificationManager.IMPORTANCE_HIGH);
 
         notificationChannel.enableLights(true);
-        notificationChannel.setLightColor(a_2.a(context, R.color.colorAccent));
+        notificationChannel.setLightColor(ContextCompat.getColor(context, R.color.colorAccent));
         notificationChannel.enableVibration(true);
         notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
         notificationChannel.setShowBadge(true);
@@ -105,6 +105,8 @@ public class NotificationHelper {
         AlarmManager alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
         Intent notificationIntent = new Intent("android.media.action.DISPLAY_NOTIFICATION");
         notificationIntent.addCategory(Intent.CATEGORY_DEFAULT);
+        // The receiver shows the reminder only for an intent that carries the analysis id.
+        notificationIntent.putExtra("EXTRA_ANALYSIS_ID", AppPreferences.instance.getFeedbackId());
         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Calendar calendar = Calendar.getInstance();
         calendar.add(Calendar.DAY_OF_YEAR, 1);

@@ -3,7 +3,8 @@ package com.belnelor.patient.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 
 public class PermissionUtils {
     /**
@@ -13,10 +14,10 @@ public class PermissionUtils {
     public static int requestCode = 200;
 
     public static boolean hasPermission(String permissionToUse, Context context) {
-        return a_2.a(context, permissionToUse) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, permissionToUse) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestPermissions(String[] permissionsToRequest, b.k.a.d_2 activity) {
-        activity.a(permissionsToRequest, requestCode);
+    public static void requestPermissions(String[] permissionsToRequest, Fragment activity) {
+        activity.requestPermissions(permissionsToRequest, requestCode);
     }
 }

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.FeedbackPresenter;
 /**
  * Sets the feedback presenter directly into the activity's package-visible field.
  */
-public final class FeedbackActivityMembersInjector implements d.b_2<FeedbackActivity> {
+public final class FeedbackActivityMembersInjector {
     public static void injectPresenter(FeedbackActivity instance, FeedbackPresenter presenter) {
         instance.presenter = presenter;
     }

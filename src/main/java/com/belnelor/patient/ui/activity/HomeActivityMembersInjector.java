@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.AppInfoPresenter;
 /**
  * Sets the app info presenter directly into the home activity field.
  */
-public final class HomeActivityMembersInjector implements d.b_2<HomeActivity> {
+public final class HomeActivityMembersInjector {
     public static void injectPresenter(HomeActivity instance, AppInfoPresenter presenter) {
         instance.presenter = presenter;
     }

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.LoginPresenter2;
 /**
  * Assigns the field directly, so LoginActivity.presenter must not be private.
  */
-public final class LoginActivityMembersInjector implements d.b_2<LoginActivity> {
+public final class LoginActivityMembersInjector {
   public static void injectMembers(LoginActivity instance, LoginPresenter2 presenter) {
     instance.presenter = presenter;
   }

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.LanguageSelectPresenter;
 /**
  * Assigns the field directly, so OnboardingActivity.presenter must not be private.
  */
-public final class OnboardingActivityMembersInjector implements d.b_2<OnboardingActivity> {
+public final class OnboardingActivityMembersInjector {
   public static void injectMembers(OnboardingActivity instance, LanguageSelectPresenter presenter) {
     instance.presenter = presenter;
   }

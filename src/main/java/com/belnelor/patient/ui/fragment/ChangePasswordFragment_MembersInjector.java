@@ -6,7 +6,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.ChangePasswordPresenter;
 
-public final class ChangePasswordFragment_MembersInjector implements d.b_2<ChangePasswordFragment> {
+public final class ChangePasswordFragment_MembersInjector {
   public static void injectPresenter(ChangePasswordFragment instance, ChangePasswordPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -5,7 +5,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.FaqPresenter;
 
-public final class FaqFragment_MembersInjector implements d.b_2<FaqFragment> {
+public final class FaqFragment_MembersInjector {
   public static void injectPresenter(FaqFragment instance, FaqPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -6,7 +6,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.AnalysisCategoryPresenter;
 
-public final class GraphFragment_MembersInjector implements d.b_2<GraphFragment> {
+public final class GraphFragment_MembersInjector {
   public static void injectPresenter(GraphFragment instance, AnalysisCategoryPresenter presenter) {
     instance.presenter = presenter;
   }

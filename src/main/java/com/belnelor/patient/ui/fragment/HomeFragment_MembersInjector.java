@@ -6,7 +6,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.DashboardPresenter;
 
-public final class HomeFragment_MembersInjector implements d.b_2<HomeFragment> {
+public final class HomeFragment_MembersInjector {
   public static void injectPresenter(HomeFragment instance, DashboardPresenter presenter) {
     instance.presenter = presenter;
   }

@@ -6,7 +6,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.UnseenAnalysisPresenter;
 
-public final class HomeNoWizardFragment_MembersInjector implements d.b_2<HomeNoWizardFragment> {
+public final class HomeNoWizardFragment_MembersInjector {
   public static void injectPresenter(HomeNoWizardFragment instance, UnseenAnalysisPresenter presenter) {
     instance.presenter = presenter;
   }

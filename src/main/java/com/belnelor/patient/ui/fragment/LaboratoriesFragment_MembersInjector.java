@@ -6,7 +6,7 @@ package com.belnelor.patient.ui.fragment;
 
 import com.belnelor.patient.presenter.LaboratoryListPresenter;
 
-public final class LaboratoriesFragment_MembersInjector implements d.b_2<LaboratoriesFragment> {
+public final class LaboratoriesFragment_MembersInjector {
   public static void injectPresenter(LaboratoriesFragment instance, LaboratoryListPresenter presenter) {
     instance.presenter = presenter;
   }

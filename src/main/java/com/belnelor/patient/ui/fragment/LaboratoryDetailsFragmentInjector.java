@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.LaboratoryDetailPresenter;
 /**
  * Members injector that sets the presenter of a {@link LaboratoryDetailsFragment}.
  */
-public final class LaboratoryDetailsFragmentInjector implements d.b_2<LaboratoryDetailsFragment> {
+public final class LaboratoryDetailsFragmentInjector {
 
     /**
      * Assigns the presenter field directly, with no null check; whatever is passed, including

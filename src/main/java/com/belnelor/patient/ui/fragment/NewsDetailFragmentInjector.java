@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.NewsDetailPresenter;
 /**
  * Members injector that sets the presenter of a {@link NewsDetailFragment}.
  */
-public final class NewsDetailFragmentInjector implements d.b_2<NewsDetailFragment> {
+public final class NewsDetailFragmentInjector {
 
     /**
      * Writes the presenter straight into the fragment field; the caller must pass the instance the

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.NewsListPresenter;
 /**
  * Members injector that sets the presenter of a {@link NewsFragment}.
  */
-public final class NewsFragmentInjector implements d.b_2<NewsFragment> {
+public final class NewsFragmentInjector {
 
     /**
      * Assigns the list presenter directly; a later call replaces the earlier one without any

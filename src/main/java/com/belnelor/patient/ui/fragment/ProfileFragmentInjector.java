@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.ProfilePresenter;
 /**
  * Members injector that sets the presenter of a {@link ProfileFragment}.
  */
-public final class ProfileFragmentInjector implements d.b_2<ProfileFragment> {
+public final class ProfileFragmentInjector {
 
     /**
      * Sets the fragment's presenter field as given; nothing here checks for null or a previous

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.AnalysisPresenter;
 /**
  * Members injector that sets the presenter of a {@link ResultsFragment}.
  */
-public final class ResultsFragmentInjector implements d.b_2<ResultsFragment> {
+public final class ResultsFragmentInjector {
 
     /**
      * Stores the analysis presenter on the fragment as its presenter; no validation is done.

@@ -5,7 +5,7 @@ import com.belnelor.patient.presenter.WizardStatePresenter;
 /**
  * Members injector that sets the presenter of a {@link WizardFragment}.
  */
-public final class WizardFragmentInjector implements d.b_2<WizardFragment> {
+public final class WizardFragmentInjector {
 
     /**
      * Assigns the wizard state presenter directly to the fragment field, replacing any earlier
