@@ -33,11 +33,9 @@ public class LanguageUtil {
      */
     public static void applyLanguage(Context context, String language) {
         AppPreferences.instance.setLanguage(language);
-        Locale locale = new Locale(language);
-        Locale.setDefault(locale);
         Resources resources = context.getResources();
         Configuration configuration = new Configuration(resources.getConfiguration());
-        configuration.setLocale(locale);
+        configuration.setLocale(new Locale(language));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
