@@ -38,22 +38,23 @@ public abstract class BaseActivity extends LocalizedBaseActivity implements Base
     public void showLoading() {
         loadingDialog = new Dialog(this, R.style.LoadingDialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
-        // Back presses and outside taps cannot close the dialog; only hideLoading dismisses it.
+        // Back presses and outside taps cannot close the dialog; only showError dismisses it.
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
 
+    // Presenters call showError() when a call has ended and hideLoading() when it failed (BaseView).
     @Override
     public void showError() {
-       showError(R.string.error_general);
+        // The null check lets showError run before showLoading was ever called.
+        if (loadingDialog != null)
+            loadingDialog.dismiss();
     }
 
     @Override
     public void hideLoading() {
-        // The null check lets hideLoading run before showLoading was ever called.
-        if (loadingDialog != null)
-            loadingDialog.dismiss();
+       showError(R.string.error_general);
     }
 
     public void showError(int error) {

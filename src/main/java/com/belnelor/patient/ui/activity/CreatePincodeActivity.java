@@ -40,9 +40,9 @@ public class CreatePincodeActivity extends BasePincodeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_create_pincode);
-        D().d(true);
-        D().b(R.drawable.empty_drawable);
-        D().c(R.string.pincode_create_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.empty_drawable);
+        getSupportActionBar().setTitle(R.string.pincode_create_title);
         ButterKnife.bind(this);
 
         confirmButton.setOnClickListener(v -> confirmPin());

@@ -23,10 +23,10 @@ public class ExplanationActivity extends LocalizedBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fragment_faq_details);
-        D().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // Binding must happen before question and answer are set, or those fields are still null.
         ButterKnife.bind(this);
-        D().c(R.string.creation_explanation_title);
+        getSupportActionBar().setTitle(R.string.creation_explanation_title);
         question.setText(R.string.creation_explanation_sub_title);
         answer.setText(R.string.creation_explanation_description);
     }

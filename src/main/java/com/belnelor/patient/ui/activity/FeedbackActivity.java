@@ -18,7 +18,7 @@ import com.belnelor.patient.view.SettingsView;
 import com.belnelor.patient.util.NavigationUtils;
 import com.belnelor.patient.util.TextHelper;
 
-import d.c.a_2;
+import dagger.android.AndroidInjection;
 
 import java.util.List;
 import java.util.Locale;
@@ -53,7 +53,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_feedback);
         // Injection runs before presenter.setView, since presenter is only assigned by injection.
-        a_2.a(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
         // The view is attached before loading so the presenter has a view for its callbacks.
         presenter.setView(this);
@@ -76,7 +76,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
         super.onDestroy();
     }
 
-    @OnClick(R.id.close)
+    @OnClick(R.id.close_button)
     public void onCloseClick() {
         finish();
     }

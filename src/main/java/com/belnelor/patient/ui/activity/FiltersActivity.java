@@ -27,8 +27,11 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c.f.a.n.a.a_2;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
+import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Visit;
@@ -39,6 +42,8 @@ import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.ExpandableAdapter;
 import com.belnelor.patient.ui.adapter.FilterItem;
 import com.belnelor.patient.util.LabFilters;
+
+import dagger.android.AndroidInjection;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -55,11 +60,11 @@ public class FiltersActivity extends BaseActivity implements FilterView {
   /**
    * Adapter des options d'ouverture
    */
-  private a_2<FilterItem> openingAdapter = new a_2<>();
+  private FastItemAdapter<FilterItem> openingAdapter = new FastItemAdapter<>();
   /**
    * Adapter des options de localisation
    */
-  private a_2<FilterItem> locationAdapter = new a_2<>();
+  private FastItemAdapter<FilterItem> locationAdapter = new FastItemAdapter<>();
   /**
    * Adapter des options de prestation.
    * Utilise un adapter spécifique, car l'UI n'affiche qu'une partie des options, et
@@ -82,10 +87,10 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_filters);
     ButterKnife.bind(this);
-    d.c.a_2.a(this);
+    AndroidInjection.inject(this);
 
-    D().d(true);
-    D().c(R.string.laboratories_filter_title);
+    getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+    getSupportActionBar().setTitle(R.string.laboratories_filter_title);
 
     openingList.setLayoutManager(new LinearLayoutManager(this));
     locationList.setLayoutManager(new LinearLayoutManager(this));
@@ -96,10 +101,10 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     // so this call has to come first.
     setFilterEnabled(false);
 
-    seekBar.setOnRangeSeekbarChangeListener(new c.b.a.a.a_2() {
+    seekBar.setOnRangeSeekbarChangeListener(new OnRangeSeekbarChangeListener() {
       // Labels are always the whole hour followed by "h". onApplyFilter parses them back by
       // dropping the last character, so this format must stay in step with that parsing.
-      @Override public void a(Number minValue, Number maxValue) {
+      @Override public void valueChanged(Number minValue, Number maxValue) {
         lowValue.setText(String.valueOf(minValue.intValue()) + "h");
         highValue.setText(String.valueOf(maxValue.intValue()) + "h");
       }
@@ -121,26 +126,26 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     });
 
     //Logique de sélection sur les items de chaque adapter
-    c.f.a.b_2.f_2<FilterItem> openingClickListener = new c.f.a.b_2.f_2<FilterItem>() {
-      // The j() count is read before and after the toggle, and the range is switched only when
+    OnClickListener<FilterItem> openingClickListener = new OnClickListener<FilterItem>() {
+      // The getSelectedItems() count is read before and after the toggle, and the range is switched only when
       // that count moves between 0 and 1. For example, 0 to 1 enables it and 1 to 0 disables it,
       // which resets the labels to 6h and 20h. A move from 1 to 2 or from 2 to 1 returns early and
       // leaves the range as it is.
-      @Override public boolean a(View v, c.f.a.c_2<FilterItem> adapter, FilterItem item, int position) {
-        int oldSelectionSize = openingAdapter.j().size();
+      @Override public boolean onClick(View v, IAdapter<FilterItem> adapter, FilterItem item, int position) {
+        int oldSelectionSize = openingAdapter.getSelectedItems().size();
         item.filter.toggleChecked();
-        openingAdapter.o(position);
-        int newSelectionSize = openingAdapter.j().size();
+        openingAdapter.toggleSelection(position);
+        int newSelectionSize = openingAdapter.getSelectedItems().size();
         if (oldSelectionSize > 1 || newSelectionSize > 1) return true;
         setFilterEnabled(newSelectionSize != 0);
         return true;
       }
     };
 
-    c.f.a.b_2.f_2<FilterItem> locationClickListener = new c.f.a.b_2.f_2<FilterItem>() {
-      @Override public boolean a(View v, c.f.a.c_2<FilterItem> adapter, FilterItem item, int position) {
+    OnClickListener<FilterItem> locationClickListener = new OnClickListener<FilterItem>() {
+      @Override public boolean onClick(View v, IAdapter<FilterItem> adapter, FilterItem item, int position) {
         item.filter.toggleChecked();
-        locationAdapter.o(position);
+        locationAdapter.toggleSelection(position);
         // Toggling a location row empties the search text; the watcher then sees an empty string
         // and leaves the row's check alone.
         locationSearch.setText("");
@@ -148,24 +153,24 @@ public class FiltersActivity extends BaseActivity implements FilterView {
       }
     };
 
-    c.f.a.b_2.f_2<FilterItem> servicesClickListener = new c.f.a.b_2.f_2<FilterItem>() {
-      @Override public boolean a(View v, c.f.a.c_2<FilterItem> adapter, FilterItem item, int position) {
+    OnClickListener<FilterItem> servicesClickListener = new OnClickListener<FilterItem>() {
+      @Override public boolean onClick(View v, IAdapter<FilterItem> adapter, FilterItem item, int position) {
         item.filter.toggleChecked();
-        servicesAdapter.m(position);
+        servicesAdapter.select(position);
         return true;
       }
     };
 
-    openingAdapter.a(openingClickListener);
-    locationAdapter.a(locationClickListener);
-    servicesAdapter.a(servicesClickListener);
+    openingAdapter.withOnClickListener(openingClickListener);
+    locationAdapter.withOnClickListener(locationClickListener);
+    servicesAdapter.withOnClickListener(servicesClickListener);
 
-    openingAdapter.a(buildOpeningDays());
+    openingAdapter.set(buildOpeningDays());
 
     // The "location" extra must be present, or contains() throws. Only this id 1 row is added
     // here, so it always sits at position 0, which the text watcher relies on.
     List<Long> selectedLocations = (ArrayList<Long>) getIntent().getSerializableExtra("location");
-    locationAdapter.c(new FilterItem(new Visit(1L,
+    locationAdapter.add(new FilterItem(new Visit(1L,
         getResources().getString(R.string.laboratories_filter_arround_me),
         selectedLocations.contains(1L))));
 
@@ -181,8 +186,8 @@ public class FiltersActivity extends BaseActivity implements FilterView {
       @Override public void onTextChanged(CharSequence s, int start, int before, int count) {
         //Si un texte a été saisi, on décoche le bouton
         if (s.length() > 0) {
-          locationAdapter.i(0).filter.setChecked(false);
-          locationAdapter.f(0);
+          locationAdapter.getAdapterItem(0).filter.setChecked(false);
+          locationAdapter.deselect(0);
         }
         AnalyticsService.getInstance().sendEvent("search", "search", "launch_search");
       }
@@ -192,7 +197,7 @@ public class FiltersActivity extends BaseActivity implements FilterView {
       }
     });
 
-    presenter.attachView(this);
+    presenter.setView(this);
     presenter.loadLaboratories();
   }
 
@@ -255,13 +260,13 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     ArrayList<String> selectedServices = new ArrayList<>();
     // Opening and location rows report their numeric id and service rows their string code,
     // matching the element types of the three result lists.
-    for (FilterItem item : openingAdapter.o()) {
+    for (FilterItem item : openingAdapter.getAdapterItems()) {
       if (item.filter.isChecked()) selectedOpening.add(item.filter.getId());
     }
-    for (FilterItem item : locationAdapter.o()) {
+    for (FilterItem item : locationAdapter.getAdapterItems()) {
       if (item.filter.isChecked()) selectedLocation.add(item.filter.getId());
     }
-    for (FilterItem item : servicesAdapter.o()) {
+    for (FilterItem item : servicesAdapter.getAdapterItems()) {
       if (item.filter.isChecked()) selectedServices.add(item.filter.getCode());
     }
     String lowV = lowValue.getText().toString();
@@ -281,19 +286,19 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     // "around me" selected. Emptying the search text afterwards does not undo that, because the
     // watcher only unchecks on non-empty text. Nothing is returned here; the user still has to
     // apply or go back.
-    for (FilterItem item : openingAdapter.o()) {
+    for (FilterItem item : openingAdapter.getAdapterItems()) {
       item.filter.setChecked(false);
     }
-    for (FilterItem item : locationAdapter.o()) {
+    for (FilterItem item : locationAdapter.getAdapterItems()) {
       item.filter.setChecked(true);
     }
-    for (FilterItem item : servicesAdapter.o()) {
+    for (FilterItem item : servicesAdapter.getAdapterItems()) {
       item.filter.setChecked(false);
     }
 
-    openingAdapter.f();
-    locationAdapter.f();
-    servicesAdapter.f();
+    openingAdapter.notifyAdapterDataSetChanged();
+    locationAdapter.notifyAdapterDataSetChanged();
+    servicesAdapter.notifyAdapterDataSetChanged();
     locationSearch.setText("");
 
     setFilterEnabled(false);
@@ -319,20 +324,20 @@ public class FiltersActivity extends BaseActivity implements FilterView {
    */
   private void updateRange(boolean enable, int min, int max) {
     seekBar.setEnabled(enable);
-    seekBar.a(10.0F)
-        .c(ResourcesCompat.getColor(getResources(), R.color.grey, getTheme()))
-        .d(ResourcesCompat.getColor(getResources(), enable ? R.color.camel : R.color.grey, getTheme()))
-        .f(6.0F)
-        .d(20.0F)
-        .e(min != -1 ? min : 6.0F)
-        .c(max != -1 ? max : 20.0F)
-        .g(1.0F)
-        .b(1.0F)
-        .f(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .g(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .h(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
-        .i(!enable ? R.drawable.ico_cursor_grey_filter : R.drawable.ico_cursor_green_filter)
-        .e(2).a();
+    seekBar.setCornerRadius(10.0F)
+        .setBarColor(ResourcesCompat.getColor(getResources(), R.color.grey, getTheme()))
+        .setBarHighlightColor(ResourcesCompat.getColor(getResources(), enable ? R.color.camel : R.color.grey, getTheme()))
+        .setMinValue(6.0F)
+        .setMaxValue(20.0F)
+        .setMinStartValue(min != -1 ? min : 6.0F)
+        .setMaxStartValue(max != -1 ? max : 20.0F)
+        .setSteps(1.0F)
+        .setGap(1.0F)
+        .setLeftThumbDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setLeftThumbHighlightDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setRightThumbDrawable(enable ? R.drawable.ico_cursor_green_filter : R.drawable.ico_cursor_grey_filter)
+        .setRightThumbHighlightDrawable(!enable ? R.drawable.ico_cursor_grey_filter : R.drawable.ico_cursor_green_filter)
+        .setDataType(2).apply();
 
     lowValue.setText((min == -1 ? 6 : min) + "h");
     highValue.setText((max == -1 ? 20 : max) + "h");
@@ -364,7 +369,7 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     // not follow the presenter's list.
     Collections.sort(filterItems, LabFilters.itemOrder);
 
-    servicesAdapter.a(filterItems);
+    servicesAdapter.set(filterItems);
     // With fewer than six services the footer is hidden but keeps its layout space, since
     // INVISIBLE is used rather than GONE; nothing here shows it again.
     if (services.size() < 6) servicesFooter.setVisibility(View.INVISIBLE);

@@ -17,6 +17,8 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +52,8 @@ import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
 import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.PermissionUtils;
+
+import dagger.android.AndroidInjection;
 
 import java.util.Arrays;
 import java.util.List;
@@ -96,7 +100,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	{
 		@Override public void onItemClicked(int position)
 		{
-			drawerLayout.a(GravityCompat.START);
+			drawerLayout.closeDrawer(GravityCompat.START);
 
 			// Tapping the row that is already selected only closes the drawer, so the same
 			// fragment is not pushed again.
@@ -152,13 +156,13 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 					}
 					else
 					{
-						Navigator.showAnonymousProfile(HomeActivity.this);
+						Navigator.showAnonymous(HomeActivity.this);
 					}
 					break;
 				}
 				case 6:
 				{
-					AnalyticsService.getInstance().sendEvent("menu", "menu_item", "menu_results_label");
+					AnalyticsService.getInstance().sendEvent("menu", "menu_item", "menu_logout_label");
 					// A user without auto identification is sent straight to the intro screen with
 					// no confirmation; otherwise the dialog asks first.
 					if (SessionService.getInstance().canAutoId())
@@ -186,15 +190,15 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	 * the title and the navigation icon from the fragment now in main_container. Top-level screens
 	 * show the menu icon and detail screens show the back icon.
 	 */
-	private b.k.a.i.c_2 backStackListener = new b.k.a.i.c_2()
+	private FragmentManager.OnBackStackChangedListener backStackListener = new FragmentManager.OnBackStackChangedListener()
 	{
-		@Override public void a()
+		@Override public void onBackStackChanged()
 		{
-			ActionBar actionBar = D();
+			ActionBar actionBar = getSupportActionBar();
 			if (actionBar != null)
 			{
-				actionBar.d(true);
-				b.k.a.d_2 fragment = y().a(R.id.main_container);
+				actionBar.setDisplayHomeAsUpEnabled(true);
+				Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
 				// FLAG_SECURE is set only while a SessionAwareFragment is on screen and is cleared
 				// for all others, so the flag never stays on after leaving such a screen.
 				if (fragment instanceof SessionAwareFragment)
@@ -210,89 +214,89 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 					AnalyticsService.getInstance().setScreenName("home", HomeActivity.this);
 					((HomeFragment)fragment).clearDetails();
 					selectMenuItem(0);
-					actionBar.c(R.string.app_name);
-					actionBar.b(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.app_name);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
 				}
 				else if (fragment instanceof LaboratoriesFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("laboratories_list", HomeActivity.this);
 					selectMenuItem(3);
-					actionBar.b(R.drawable.btn_menu);
-					actionBar.c(R.string.laboratories_list_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.laboratories_list_title);
 				}
 				else if (fragment instanceof LaboratoryDetailsFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("laboratories_details", HomeActivity.this);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof FaqFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("infos_list", HomeActivity.this);
 					selectMenuItem(2);
-					actionBar.c(R.string.faq_title);
-					actionBar.b(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.faq_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
 				}
 				else if (fragment instanceof FaqDetailsFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("infos_details", HomeActivity.this);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof NewsFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("news_list", HomeActivity.this);
 					selectMenuItem(4);
-					actionBar.c(R.string.menu_actuality_label);
-					actionBar.b(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.menu_actuality_label);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
 				}
 				else if (fragment instanceof NotificationSettingsFragment)
 				{
-					actionBar.c(R.string.settings_title);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setTitle(R.string.settings_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof SelectLanguageFragment)
 				{
-					actionBar.c(R.string.settings_title);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setTitle(R.string.settings_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof NewsDetailFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("news_details", HomeActivity.this);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof ResultsFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("result_list", HomeActivity.this);
 					selectMenuItem(1);
-					actionBar.b(R.drawable.btn_menu);
-					actionBar.c(R.string.menu_results_label);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.menu_results_label);
 				}
 				else if (fragment instanceof AnonymousFragment)
 				{
 
 					AnalyticsService.getInstance().setScreenName("user_details_guest", HomeActivity.this);
 					selectMenuItem(5);
-					actionBar.c(R.string.profile_title);
-					actionBar.b(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.profile_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
 				}
 				else if (fragment instanceof ProfileFragment)
 				{
 
 					AnalyticsService.getInstance().setScreenName("user_details", HomeActivity.this);
 					selectMenuItem(5);
-					actionBar.c(R.string.profile_title);
-					actionBar.b(R.drawable.btn_menu);
+					actionBar.setTitle(R.string.profile_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);
 				}
 				else if (fragment instanceof GraphFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("result_graph", HomeActivity.this);
-					actionBar.c(R.string.result_graph_title);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setTitle(R.string.result_graph_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 				else if (fragment instanceof RestoreNewPasswordStepFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("user_password_change", HomeActivity.this);
-					actionBar.c(R.string.password_forgotten_step_3_title);
-					actionBar.b(R.drawable.ic_back);
+					actionBar.setTitle(R.string.password_forgotten_step_3_title);
+					actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
 				}
 
 				// Only the graph screen draws without a toolbar shadow; every other fragment gets
@@ -337,10 +341,10 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 
 	private void setupNavigation()
 	{
-		// The toolbar must be installed as the action bar before D() is used; otherwise D() can
-		// return null.
-		a(toolbar);
-		D().d(true);
+		// The toolbar must be installed as the action bar before getSupportActionBar() is used;
+		// otherwise it can return null.
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		navigationList.setLayoutManager(new LinearLayoutManager(this));
 		navigationList.setAdapter(menuAdapter);
 		// The order of this list fixes the positions used by the click switch. The results row is
@@ -420,7 +424,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	{
 		// When one entry or less remains on the back stack, the activity finishes instead of
 		// popping, so the container is never left empty.
-		if (y().b() > 1)
+		if (getSupportFragmentManager().getBackStackEntryCount() > 1)
 		{
 			super.onBackPressed();
 		}
@@ -436,10 +440,10 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 		setContentView(R.layout.activity_home);
 		// The back stack listener is registered before the first fragment is shown, so the initial
 		// home screen also gets its toolbar setup.
-		y().a(backStackListener);
+		getSupportFragmentManager().addOnBackStackChangedListener(backStackListener);
 		ButterKnife.bind(this);
-		EventBus.d().c(this);
-		d.c.a_2.a(this);
+		EventBus.getDefault().register(this);
+		AndroidInjection.inject(this);
 		presenter.setView(this);
 
 		setupNavigation();
@@ -487,7 +491,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	{
 		// The activity unregisters from the bus before it is destroyed, so LogoutEvent is never
 		// delivered to a destroyed activity.
-		EventBus.d().d(this);
+		EventBus.getDefault().unregister(this);
 		super.onDestroy();
 	}
 
@@ -521,14 +525,14 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	{
 		if (item.getItemId() == android.R.id.home)
 		{
-			b.k.a.d_2 fragment = y().a(R.id.main_container);
+			Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.main_container);
 			// The current fragment gets the first chance to handle the home button, for example as
 			// back. If it does not consume it, the drawer opens.
-			if (fragment != null && fragment.b(item))
+			if (fragment != null && fragment.onOptionsItemSelected(item))
 			{
 				return true;
 			}
-			drawerLayout.e(GravityCompat.START);
+			drawerLayout.openDrawer(GravityCompat.START);
 		}
 		return super.onOptionsItemSelected(item);
 	}
@@ -676,7 +680,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	public void selectMenuItem(int position)
 	{
 		// The drawer is closed even when the position does not change.
-		drawerLayout.a(GravityCompat.START);
+		drawerLayout.closeDrawer(GravityCompat.START);
 
 		if (currentMenuItem == position)
 		{

@@ -21,6 +21,8 @@ import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.TextHelper;
 
+import dagger.android.AndroidInjection;
+
 import javax.inject.Inject;
 
 /**
@@ -52,7 +54,7 @@ public class IntroActivity extends LocalizedBaseActivity implements MessageView 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         ButterKnife.bind(this);
-        d.c.a_2.a(this);
+        AndroidInjection.inject(this);
         presenter.setView(this);
 
         // Onboarding is launched on top of this screen until it has been seen; the intro screen

@@ -30,6 +30,8 @@ import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.NetworkUtils;
 import com.belnelor.patient.util.ViewUtils;
 
+import dagger.android.AndroidInjection;
+
 public class LoginActivity extends LocalizedBaseActivity implements LoginView {
 
     @BindView(R.id.connexion_button) Button connexionButton;
@@ -103,7 +105,7 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
-        d.c.a_2.a(this);
+        AndroidInjection.inject(this);
         ButterKnife.bind(this);
 
         presenter.setView(this);
@@ -232,7 +234,7 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
     }
 
     /**
-     * Each call creates a new dialog and overwrites the field, so hideLoading only dismisses the
+     * Each call creates a new dialog and overwrites the field, so showError only dismisses the
      * most recent one.
      */
     @Override public void showLoading() {
@@ -243,12 +245,13 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
         loadingDialog.show();
     }
 
+    // Presenters call showError() when a call has ended and hideLoading() when it failed (BaseView).
     @Override public void showError() {
-        showErrorMessage(R.string.error_general);
+        if (loadingDialog != null) loadingDialog.dismiss();
     }
 
     @Override public void hideLoading() {
-        if (loadingDialog != null) loadingDialog.dismiss();
+        showErrorMessage(R.string.error_general);
     }
 
     public void showErrorMessage(int res) {

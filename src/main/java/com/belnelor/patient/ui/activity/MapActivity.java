@@ -16,6 +16,8 @@ import android.widget.TextView;
 
 import javax.inject.Inject;
 
+import androidx.core.content.ContextCompat;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -39,6 +41,8 @@ import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.util.DistanceUtils;
 import com.belnelor.patient.util.PermissionUtils;
+
+import dagger.android.AndroidInjection;
 
 import java.util.HashMap;
 import java.util.List;
@@ -67,8 +71,8 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
             }
         });
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
-        bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
-        bottomSheetBehavior.a(new BottomSheetBehavior.BottomSheetCallback() {
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
+        bottomSheetBehavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override public void onStateChanged(View bottomSheet, int newState) {
                 // Collapsing the sheet by dragging clears the selection, in the same way a second
                 // tap on the selected marker does.
@@ -109,33 +113,33 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
             }
         }
         // map is only set in onMapReady, so this must not run before the map callback has fired.
-        map.a(cameraUpdate);
+        map.moveCamera(cameraUpdate);
     }
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         ButterKnife.bind(this);
-        d.c.a_2.a(this);
+        AndroidInjection.inject(this);
 
-        D().d(true);
-        D().c(R.string.laboratories_map_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.laboratories_map_title);
 
         setupBottomSheet();
         presenter.setView(this);
-        ((SupportMapFragment) y().a(R.id.map)).getMapAsync(new OnMapReadyCallback() {
+        ((SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.map)).getMapAsync(new OnMapReadyCallback() {
             @Override public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
-                map.a().b(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
 
                 // Whether fine location permission is held is passed on, so the presenter can
                 // choose how to load the laboratories.
                 presenter.loadNearbyLaboratories(PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, MapActivity.this));
                 // The my-location layer is turned on when either fine or coarse permission is
                 // granted.
-                if (androidx.core.content.a_2.a(MapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-                        androidx.core.content.a_2.a(MapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
-                    map.a(true);
+                if (ContextCompat.checkSelfPermission(MapActivity.this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+                        ContextCompat.checkSelfPermission(MapActivity.this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    map.setMyLocationEnabled(true);
                 }
 
             }
@@ -153,7 +157,9 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
                     // latitude or longitude is 0 get no marker.
                     if (lab.getLatitude() != 0 && lab.getLongitude() != 0) {
                         MarkerOptions marker = new MarkerOptions();
-                        marker.position(new LatLng(lab.getLatitude(), lab.getLongitude()));
+                        // Laboratory holds the coordinates crossed (LaboratoryFactory), so they are
+                        // crossed back here, as LaboratoryDetailsFragment does.
+                        marker.position(new LatLng(lab.getLongitude(), lab.getLatitude()));
                         marker.icon(BitmapDescriptorFactory.fromResource(R.drawable.artboard_41));
                         // Each marker maps back to its laboratory, and the click handlers depend
                         // on that mapping.
@@ -174,7 +180,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
                             // Unselect Laboratory
                             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.artboard_41));
                             if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.c(BottomSheetBehavior.STATE_COLLAPSED);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
                             }
                             selectedMarker = null;
                         } else {
@@ -182,7 +188,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
                             showLaboratoryDetails(laboratoriesByMarker.get(marker));
                             marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ico_location_green_map));
                             if (bottomSheetBehavior != null) {
-                                bottomSheetBehavior.c(BottomSheetBehavior.STATE_EXPANDED);
+                                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                             }
                             // Select Laboratory
                             selectedMarker = marker;
@@ -202,7 +208,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
             AnalyticsService.getInstance().sendEvent("laboratories", "map", "show_detail");
             // This assumes the selected marker is in the map, which holds because selectedMarker
             // is only ever set from clicked markers.
-            Navigator.showLaboratoryDetail(this, laboratoriesByMarker.get(selectedMarker).getId());
+            Navigator.setLaboratoryResult(this, laboratoriesByMarker.get(selectedMarker).getName());
         }
     }
 
@@ -210,7 +216,7 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
         if (selectedMarker != null) {
             Laboratory laboratory = laboratoriesByMarker.get(selectedMarker);
             AnalyticsService.getInstance().sendEvent("laboratories", "map", "gps_nav");
-            Navigator.openMapRoute(this, laboratory.getLatitude(), laboratory.getLongitude());
+            Navigator.openMapRoute(this, laboratory.getLongitude(), laboratory.getLatitude());
         }
     }
 
@@ -229,10 +235,12 @@ public class MapActivity extends LocalizedBaseActivity implements SuggestionView
 
     public void showLaboratoryDetails(Laboratory laboratory) {
 
-        name.setText(laboratory.getName());
+        // Laboratory's getters as LaboratoryItem and LaboratoryDetailsFragment read them: getAddress
+        // is the display name (getName the id), then street, postal code and town.
+        name.setText(laboratory.getAddress());
         // A distance of exactly 0 leaves out the " - distance" suffix.
-        String desc = laboratory.getAddress()+" "+laboratory.getZipCode() +" "+laboratory.getCity() +
-                ( (laboratory.getDistance() == 0)? "" : " - "+ DistanceUtils.formatDistance(this,laboratory.getDistance()));
+        String desc = laboratory.getWebsite()+" "+laboratory.getPhone() +" "+laboratory.getHours() +
+                ( (laboratory.getPosition() == 0)? "" : " - "+ DistanceUtils.formatDistance(this,laboratory.getPosition()));
 
         location.setText(desc);
         // Any other status leaves whatever indicator image was shown before.

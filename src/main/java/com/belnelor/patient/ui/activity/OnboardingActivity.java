@@ -19,7 +19,7 @@ import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.TextHelper;
 
-import d.c.a_2;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -71,7 +71,7 @@ public class OnboardingActivity extends LocalizedBaseActivity implements TitleVi
         ButterKnife.bind(this);
 
         // Injection runs after binding and before setView, so presenter is non-null here.
-        a_2.a(this);
+        AndroidInjection.inject(this);
         presenter.setView(this);
 
         // A limit of 4 keeps all five pages (0..4) attached, so getPages() covers every page a
@@ -83,12 +83,12 @@ public class OnboardingActivity extends LocalizedBaseActivity implements TitleVi
 
         String title = TextHelper.capitalize(getString(R.string.general_skip));
         skip.setText(title);
-        viewPager.a(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i2) {}
 
             @Override
-            public void b(int i) {
+            public void onPageSelected(int i) {
                 int status = R.string.general_skip;
 
                 if (i == lastPageIndex) {
@@ -101,7 +101,7 @@ public class OnboardingActivity extends LocalizedBaseActivity implements TitleVi
             }
 
             @Override
-            public void a(int i) {}
+            public void onPageScrollStateChanged(int i) {}
         });
 
         String btnTitle = TextHelper.capitalize(getString(R.string.general_ignore));
@@ -109,7 +109,7 @@ public class OnboardingActivity extends LocalizedBaseActivity implements TitleVi
         ignore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AppPreferences.INSTANCE.setOnboardingSeen(true);
+                AppPreferences.instance.setOnboardingSeen(true);
                 // One-based position for analytics, e.g. closing on page index 2 reports "3".
                 // Equal to the page count only on the last page.
                 int pos = viewPager.getCurrentItem() + 1;

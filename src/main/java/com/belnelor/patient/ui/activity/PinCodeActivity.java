@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 
-import b.g.f.a.a_2;
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,7 +54,7 @@ public class PinCodeActivity extends BasePincodeActivity {
 
     private void setupFingerprint() {
         // A new handler is built on every resume, since onPause cancels the previous one.
-        fingerprintHelper = new FingerprintAuthHandler(a_2.a(this), new FingerprintAuthHandler.AuthCallback() {
+        fingerprintHelper = new FingerprintAuthHandler(FingerprintManagerCompat.from(this), new FingerprintAuthHandler.AuthCallback() {
             @Override
             public void onSuccess() {
                 AnalyticsService.getInstance().sendEvent("security", "touch_id", "touch_id_detected");
@@ -138,7 +138,7 @@ public class PinCodeActivity extends BasePincodeActivity {
         for (Integer integer : enteredPin) {
             sb.append(integer);
         }
-        return AppPreferences.INSTANCE.checkPincode(sb.toString());
+        return AppPreferences.instance.checkPincode(sb.toString());
     }
 
     public void onPinAccepted () {
@@ -152,8 +152,8 @@ public class PinCodeActivity extends BasePincodeActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pincode);
-        getSupportActionBar().d(true);
-        getSupportActionBar().a(getIntent().getStringExtra("title"));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(getIntent().getStringExtra("title"));
 
         ButterKnife.bind(this);
     }
@@ -195,7 +195,7 @@ public class PinCodeActivity extends BasePincodeActivity {
         AnalyticsService.getInstance().setScreenName("pincode_usage", this);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b(R.drawable.ic_back);
+            actionBar.setHomeAsUpIndicator(R.drawable.ic_back);
         }
         // Set before setupFingerprint so that early errors still get visual feedback.
         resumed = true;

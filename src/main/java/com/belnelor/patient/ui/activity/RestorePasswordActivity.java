@@ -19,7 +19,7 @@ import com.belnelor.patient.ui.fragment.restore.RestoreStepIdentificationFragmen
 import com.belnelor.patient.util.DateFormatter;
 import com.belnelor.patient.util.NavigationUtils;
 
-import d.c.a_2;
+import dagger.android.AndroidInjection;
 
 import java.util.Date;
 
@@ -50,14 +50,14 @@ public class RestorePasswordActivity extends BaseActivity implements HomeView, R
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_restore_password);
-        getSupportActionBar().d(true);
-        getSupportActionBar().c(R.string.password_forgotten_step_1_title);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(R.string.password_forgotten_step_1_title);
         ButterKnife.bind(this);
         Navigator.showRestoreStepIdentification(this)
                 .setListener(this);
 
         // Injection happens after the first fragment is shown, but before any presenter call.
-        a_2.a(this);
+        AndroidInjection.inject(this);
         presenter.setView(this);
     }
 

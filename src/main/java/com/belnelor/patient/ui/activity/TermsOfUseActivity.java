@@ -19,7 +19,7 @@ import com.belnelor.patient.presenter.CguPresenter;
 import com.belnelor.patient.view.PasswordView;
 import com.belnelor.patient.service.AnalyticsService;
 
-import d.c.a_2;
+import dagger.android.AndroidInjection;
 
 import javax.inject.Inject;
 
@@ -62,7 +62,7 @@ public class TermsOfUseActivity extends LocalizedBaseActivity implements Passwor
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_terms_of_use);
         ButterKnife.bind(this);
-        a_2.a(this);
+        AndroidInjection.inject(this);
         presenter.setView(this);
 
         webView.setHorizontalScrollBarEnabled(false);
@@ -71,7 +71,7 @@ public class TermsOfUseActivity extends LocalizedBaseActivity implements Passwor
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setLoadWithOverviewMode(true);
 
-        getSupportActionBar().c(R.string.cgu_title);
+        getSupportActionBar().setTitle(R.string.cgu_title);
         // Tapping anywhere on the row toggles the switch, which in turn fires the listener below.
         switchContainer.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -87,9 +87,9 @@ public class TermsOfUseActivity extends LocalizedBaseActivity implements Passwor
                 acceptButton.setBackgroundResource(isChecked ? R.color.camel : R.color.light_grey);
             }
         });
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // An empty drawable hides the up arrow while keeping the home slot in the action bar.
-        getSupportActionBar().b(R.drawable.empty_drawable);
+        getSupportActionBar().setHomeAsUpIndicator(R.drawable.empty_drawable);
 
         // Loaded last, once the web view is configured, so the content renders with those
         // settings.
