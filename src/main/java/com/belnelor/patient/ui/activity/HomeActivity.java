@@ -52,6 +52,7 @@ import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
 import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.PermissionUtils;
+import com.belnelor.patient.view.LanguageView;
 
 import dagger.android.AndroidInjection;
 
@@ -68,7 +69,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Hosts the drawer navigation and swaps fragments into main_container; it tracks which menu row is
  * selected and restyles the toolbar whenever the back stack changes.
  */
-public class HomeActivity extends LocalizedBaseActivity implements ResultsFragment.ResultsLoadedListener
+public class HomeActivity extends LocalizedBaseActivity implements ResultsFragment.ResultsLoadedListener, LanguageView
 {
 	/**
 	 * Set when a RESULT notification arrives through onNewIntent; onResume consumes it, so the
@@ -389,7 +390,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 		dialog.show();
 	}
 
-	public void updateFollowUs()
+	@Override public void updateFollowUs()
 	{
 		// The stored language is reapplied before the strings are read again, so the footer and
 		// the menu labels appear in the current language.
