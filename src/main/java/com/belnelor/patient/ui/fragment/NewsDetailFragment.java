@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.presenter.NewsDetailPresenter;
@@ -49,14 +51,20 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
         args.putString("summary", news.getSummary());
         args.putString("content", news.getContent());
         NewsDetailFragment fragment = new NewsDetailFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override public void onAttach(Context context) {
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
+    }
+
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+
+        presenter.detachView();
     }
 
     /**
@@ -69,7 +77,7 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news_details, container, false);
-        bindViews(view);
+        bindButterKnife(view);
 
         contentWebView.setHorizontalScrollBarEnabled(false);
         contentWebView.setScrollContainer(false);
@@ -79,10 +87,10 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
         // This call is static and applies to every WebView in the process.
         WebView.setWebContentsDebuggingEnabled(false);
 
-        Bundle args = E();
+        Bundle args = getArguments();
 
         // Attached before loadNewsDetail so the content can be delivered back to this view.
-        presenter.attachView(this);
+        presenter.setView(this);
 
         if (args != null) {
             titleTextView.setText(args.getString("title"));
@@ -97,9 +105,9 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
 
             // A missing or empty image path hides the view instead of leaving a blank area.
             if (imagePath != null && !imagePath.isEmpty()) {
-                GlideApp.with(this)
+                GlideApp.withFragment(this)
                     .load(args.getString("image"))
-                    .b_5()
+                    .centerCrop()
                     .into(articleImageView);
             } else {
                 articleImageView.setVisibility(View.GONE);
@@ -109,12 +117,12 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
         return view;
     }
 
-    @Override public boolean b(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            z().onBackPressed();
+            getActivity().onBackPressed();
             return true;
         }
 
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 }

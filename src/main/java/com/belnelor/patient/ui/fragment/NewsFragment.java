@@ -14,6 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+
+import dagger.android.support.AndroidSupportInjection;
+
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.navigation.Navigator;
@@ -36,7 +42,7 @@ public class NewsFragment extends LoadingFragment implements LaboratoryView {
     @BindView(R.id.news_list) RecyclerView newsList;
     @BindView(R.id.empty_container) ConstraintLayout emptyContainer;
 
-    c.f.a.n.a.a_2<NewsItem> adapter = new c.f.a.n.a.a_2<>();
+    FastItemAdapter<NewsItem> adapter = new FastItemAdapter<>();
 
     public NewsFragment() {
 
@@ -45,21 +51,21 @@ public class NewsFragment extends LoadingFragment implements LaboratoryView {
     /**
      * Builds the fragment with an empty argument bundle; nothing is read from it here.
      */
-    public static NewsFragment showReachabilityError() {
+    public static NewsFragment newInstance() {
         Bundle args = new Bundle();
         NewsFragment fragment = new NewsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override public void onAttach(Context context) {
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
     }
 
-    @Override public void l0() {
-        super.l0();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
 
         presenter.detachView();
     }
@@ -67,14 +73,14 @@ public class NewsFragment extends LoadingFragment implements LaboratoryView {
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_news, container, false);
 
-        h(true);
-        bindViews(view);
+        setHasOptionsMenu(true);
+        bindButterKnife(view);
 
-        newsList.setLayoutManager(new LinearLayoutManager(G()));
+        newsList.setLayoutManager(new LinearLayoutManager(getContext()));
         newsList.setAdapter(adapter);
 
         // Attached before loadNews so the loaded list can be delivered back to this view.
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadNews();
 
         return view;
@@ -99,14 +105,14 @@ public class NewsFragment extends LoadingFragment implements LaboratoryView {
             items.add(newsItem);
         }
 
-        adapter.n();
-        adapter.a(items);
-        adapter.m();
+        adapter.clear();
+        adapter.add(items);
+        adapter.notifyAdapterDataSetChanged();
 
         // Registered again on every delivered list; each row opens the News it holds.
-        adapter.a(new c.f.a.b_2.f_2<NewsItem>() {
-            @Override public boolean a(View v, c.f.a.c_2<NewsItem> adapter, NewsItem item, int position) {
-                Navigator.openNews(NewsFragment.this.z(), item.getNews());
+        adapter.withOnClickListener(new OnClickListener<NewsItem>() {
+            @Override public boolean onClick(View v, IAdapter<NewsItem> adapter, NewsItem item, int position) {
+                Navigator.showNewsDetail(NewsFragment.this.getActivity(), item.getNews());
                 return true;
             }
         });

@@ -40,7 +40,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
     /**
      * Tag to identify the fragment.
      */
-    public static String fragmentTag = "FaqDetailsFragment";
+    public static String TAG = "NotificationSettingsFragment";
 
     /**
      * The image for the flag of the current language.
@@ -85,7 +85,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
         // The fragment takes no parameters, so the argument Bundle stays empty.
         final Bundle args = new Bundle();
         final NotificationSettingsFragment fragment = new NotificationSettingsFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -127,7 +127,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
 
         // Binding has to come first, or the switch and layout fields used below are still null.
         bindButterKnife(view);
-        h(true);
+        setHasOptionsMenu(true);
 
         // The change listener is already registered by the binding, so if the stored value differs
         // from the switch's current state, this fires resultPushAcceptedDidChange and sends an
@@ -156,7 +156,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
                 // this moment, and then the screen navigates back.
                 AnalyticsService.getInstance().sendEvent("account", "settings", "update_settings");
                 AppPreferences.instance.setNotificationSettings(switchResults.isChecked(), switchActuality.isChecked());
-                z().onBackPressed();
+                getActivity().onBackPressed();
                 return true;
         }
 
@@ -178,7 +178,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
     @OnClick(R.id.layout_select_language)
     public void onViewClicked() {
         // The new choice is displayed by updateLanguageFlag when this fragment resumes.
-        Navigator.showSelectLanguage(z());
+        Navigator.showSelectLanguage(getActivity());
     }
 
     @OnCheckedChanged(R.id.switch_results)

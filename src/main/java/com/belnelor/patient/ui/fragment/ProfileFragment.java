@@ -23,6 +23,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Address;
 import com.belnelor.patient.presenter.ProfilePresenter;
@@ -58,11 +60,11 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
     /**
      * Creates a new fragment with an empty argument Bundle.
      */
-    public static ProfileFragment showReachabilityError() {
+    public static ProfileFragment newInstance() {
 
         final Bundle args = new Bundle();
         final ProfileFragment fragment = new ProfileFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
 
     }
@@ -70,7 +72,7 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
     @Override
     public void onAttach(Context context) {
 
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
 
     }
@@ -81,7 +83,7 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
 
             // This item comes from menu_profile, which onCreateOptionsMenu inflates.
             case R.id.item_notification:
-                Navigator.showNotificationSettings(z());
+                Navigator.showNotificationSettings(getActivity());
                 return true;
         }
 
@@ -90,7 +92,7 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
 
     @OnClick(R.id.edit_button)
     public void editPassword() {
-        Navigator.showRestoreNewPassword(z(), true);
+        Navigator.showRestoreNewPassword(getActivity(), true);
     }
 
     @Override
@@ -106,11 +108,11 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
 
         final View view = inflater.inflate(R.layout.fragment_profile, container, false);
 
-        h(true);
+        setHasOptionsMenu(true);
         bindButterKnife(view);
 
         // Connecting the presenter
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadProfile();
         ButterKnife.bind(this, view);
 
@@ -135,7 +137,7 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
 
         // The image arrives later through the callback, so the labels set below may appear first;
         // a null bitmap leaves the current image unchanged.
-        FileUtils.loadBitmapAsync(G(), "profile.png", new FileUtils.BitmapCallback() {
+        FileUtils.loadBitmapAsync(getContext(), "profile.png", new FileUtils.BitmapCallback() {
             @Override
             public void onBitmapLoaded(final Bitmap bitmap) {
 

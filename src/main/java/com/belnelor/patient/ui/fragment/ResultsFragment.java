@@ -18,12 +18,25 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Reservation;
@@ -77,8 +90,8 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
      * {@inheritDoc}
      */
     @Override
-    public String showReachabilityError() {
-        return R().getString(R.string.menu_results_label);
+    public String getScreenTitle() {
+        return getResources().getString(R.string.menu_results_label);
     }
 
     /**
@@ -107,7 +120,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         // message loop, after showDocuments has returned.
         @Override
         public void run() {
-            itemAdapter.b(0, true);
+            expandableExtension.expand(0, true);
         }
     };
 
@@ -119,20 +132,25 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
     /**
      * The adapter of the list of results.
      */
-    private c.f.a.n.a.a_2<c.f.a.h_2> itemAdapter = new c.f.a.n.a.a_2<>();
+    private FastItemAdapter<IItem> itemAdapter = new FastItemAdapter<>();
 
     /**
      * The adapter wrapping the adapter of the list of results.
      */
-    private c.f.a.m.a_2<c.f.a.h_2> wrapperAdapter = new c.f.a.m.a_2<>();
+    private ItemAdapter<IItem> wrapperAdapter = new ItemAdapter<>();
+
+    /**
+     * The extension that expands a result row to show its child row.
+     */
+    private ExpandableExtension<IItem> expandableExtension = new ExpandableExtension<>();
 
     /**
      * The click listener for an item in the list.
      */
-    private c.f.a.b_2.f_2<c.f.a.h_2> itemClickListener = new c.f.a.b_2.f_2<c.f.a.h_2>() {
+    private OnClickListener<IItem> itemClickListener = new OnClickListener<IItem>() {
         @Override
-        public boolean a(View v, c.f.a.c_2<c.f.a.h_2> adapter, c.f.a.h_2 item, int position) {
-            list.getLayoutManager().h(position);
+        public boolean onClick(View v, IAdapter<IItem> adapter, IItem item, int position) {
+            list.getLayoutManager().scrollToPosition(position);
             return false;
         }
     };
@@ -161,21 +179,22 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         final View view = inflater.inflate(R.layout.fragment_results, container, false);
         // Binding must come before list and refreshLayout are used below.
         bindButterKnife(view);
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
         // Setup results list
-        list.setLayoutManager(new LinearLayoutManager(G()));
+        list.setLayoutManager(new LinearLayoutManager(getContext()));
         // The RecyclerView is given the wrapper, which holds the item adapter.
-        wrapperAdapter.a(itemAdapter);
-        list.setAdapter(wrapperAdapter);
-        itemAdapter.f(true);
-        itemAdapter.e(true);
-        itemAdapter.d(true);
+        itemAdapter.addAdapter(0, wrapperAdapter);
+        list.setAdapter(itemAdapter);
+        itemAdapter.addExtension(expandableExtension);
+        itemAdapter.withSelectable(true);
+        itemAdapter.withMultiSelect(true);
+        expandableExtension.withOnlyOneExpandedItem(true);
 
         // Link the click hook
-        itemAdapter.a(new c.f.a.p.a_2<c.f.a.h_2>() {
+        itemAdapter.withEventHook(new ClickEventHook<IItem>() {
             @Override
-            public void a(View v, int position, c.f.a.b_2<c.f.a.h_2> fastAdapter, c.f.a.h_2 item) {
+            public void onClick(View v, int position, FastAdapter<IItem> fastAdapter, IItem item) {
                 // Without a network the tap is ignored and no PDF is requested.
                 if (isNetworkAvailable()) {
                     presenter.openPdf((((SubResultItem) item).result));
@@ -183,7 +202,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
             }
 
             @Override
-            public View a(RecyclerView.c0 viewHolder) {
+            public View onBind(RecyclerView.ViewHolder viewHolder) {
                 if (viewHolder instanceof SubResultViewHolder) {
                     return ((SubResultViewHolder) viewHolder).buttonResults;
                 } else {
@@ -193,11 +212,11 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         });
 
         // Setup pull to refresh
-        h(true);
-        refreshLayout.setColorSchemeColors(androidx.core.content.c.f_2.a(R(), R.color.marine_blue, null));
-        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.j() {
+        setHasOptionsMenu(true);
+        refreshLayout.setColorSchemeColors(ResourcesCompat.getColor(getResources(), R.color.marine_blue, null));
+        refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
-            public void a() {
+            public void onRefresh() {
                 // With a network the spinner stays on until showDocuments turns it off; without
                 // one it is turned off right away, since no load will do so.
                 if (isNetworkAvailable()) {
@@ -209,7 +228,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         });
 
         // Connecting the presenter
-        presenter.attachView(this);
+        presenter.setView(this);
         presenter.loadAnalyses();
         // The first load was started by code, not by a pull gesture, so the spinner is turned on
         // here by hand.
@@ -260,7 +279,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
 
         // Turns off the spinner whether it came from a pull or from the first load.
         refreshLayout.setRefreshing(false);
-        itemAdapter.n();
+        itemAdapter.clear();
 
         // An empty list hides the graphs button and shows the empty image and text; any results at
         // all reverse this.
@@ -275,17 +294,17 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         }
 
         // Fill the list of items
-        List<c.f.a.h_2> rowData = new ArrayList<>();
+        List<IItem> rowData = new ArrayList<>();
         // Each Reservation becomes a parent row with exactly one child built from the same object;
         // for example, three results give three parents, each with one child.
         for (Reservation item : results) {
             ResultItem resultItem = new ResultItem(item);
             // Every parent row shares the same click listener.
             resultItem.setClickListener(itemClickListener);
-            resultItem.a(Collections.singletonList(new SubResultItem(item)));
+            resultItem.withSubItems(Collections.singletonList(new SubResultItem(item)));
             rowData.add(resultItem);
         }
-        itemAdapter.a(rowData);
+        itemAdapter.add(rowData);
 
         // When scrollOnLoad is false, neither the runnable nor the listener runs. When it is true,
         // the listener is called right away, before the posted runnable runs.
@@ -306,9 +325,9 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         // scheduled.
         AppPreferences.instance.setNotificationFeedback(true);
 
-        if (androidx.core.app.j.a(G()).a()) {
+        if (NotificationManagerCompat.from(getContext()).areNotificationsEnabled()) {
 
-            NotificationHelper.scheduleNextReminder(G());
+            NotificationHelper.scheduleNextReminder(getContext());
 
         }
     }
@@ -318,7 +337,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
 
         // The analytics event is sent before navigating to the graph screen.
         AnalyticsService.getInstance().sendEvent("Analysis", "suivi_biologique", "view_graph");
-        Navigator.showGraph(z());
+        Navigator.showGraph(getActivity());
 
     }
 

@@ -17,11 +17,17 @@ import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.items.AbstractItem;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.ui.activity.HomeActivity;
@@ -48,28 +54,28 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
      * reports one or a tap sets it.
      */
     private SelectLanguageItem.ViewHolder selectedHolder;
-    private c.f.a.n.a.a_2<c.f.a.o.a_2> adapter;
+    private FastItemAdapter<AbstractItem> adapter;
 
     public static SelectLanguageFragment newInstance() {
         Bundle args = new Bundle();
         SelectLanguageFragment fragment = new SelectLanguageFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     public void setupRecyclerView() {
-        adapter = new c.f.a.n.a.a_2<>();
+        adapter = new FastItemAdapter<>();
         selectLanguageRecyclerview.setAdapter(adapter);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(G());
-        layoutManager.j(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         selectLanguageRecyclerview.setLayoutManager(layoutManager);
 
-        adapter.a(new c.f.a.b_2.f_2<c.f.a.o.a_2>() {
+        adapter.withOnClickListener(new OnClickListener<AbstractItem>() {
             @Override
-            public boolean a(View view, c.f.a.c_2<c.f.a.o.a_2> adapter, c.f.a.o.a_2 item, int position) {
+            public boolean onClick(View view, IAdapter<AbstractItem> adapter, AbstractItem item, int position) {
                 // Every item in this adapter is a SelectLanguageItem built in populateLanguages,
-                // so the cast of item.a(view) holds for each entry.
-                SelectLanguageItem.ViewHolder holder = (SelectLanguageItem.ViewHolder) item.a(view);
+                // so the cast of item.getViewHolder(view) holds for each entry.
+                SelectLanguageItem.ViewHolder holder = (SelectLanguageItem.ViewHolder) item.getViewHolder(view);
                 // Tapping the entry already selected skips everything, so the language is not
                 // reapplied and the list is not rebuilt.
                 if (selectedIndex != position) {
@@ -94,19 +100,19 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
     }
 
     public void populateLanguages() {
-        adapter.n();
+        adapter.clear();
         // The order of these calls fixes each language's position, and the selected flag is true
         // only for the entry matching selectedIndex.
-        adapter.c(new SelectLanguageItem(R.string.settings_french, R.drawable.ic_flag_fr, (selectedIndex == 0), this));
-        adapter.c(new SelectLanguageItem(R.string.settings_luxembourgish, R.drawable.ic_flag_lux, (selectedIndex == 1), this));
-        adapter.c(new SelectLanguageItem(R.string.settings_portuguese, R.drawable.ic_flag_pt, (selectedIndex == 2), this));
-        adapter.c(new SelectLanguageItem(R.string.settings_english, R.drawable.ic_flag_en, (selectedIndex == 3), this));
+        adapter.add(new SelectLanguageItem(R.string.settings_french, R.drawable.ic_flag_fr, (selectedIndex == 0), this));
+        adapter.add(new SelectLanguageItem(R.string.settings_luxembourgish, R.drawable.ic_flag_lux, (selectedIndex == 1), this));
+        adapter.add(new SelectLanguageItem(R.string.settings_portuguese, R.drawable.ic_flag_pt, (selectedIndex == 2), this));
+        adapter.add(new SelectLanguageItem(R.string.settings_english, R.drawable.ic_flag_en, (selectedIndex == 3), this));
 
-        b.k.a.e_2 activity = z();
-        // The title is only set when z() returns a HomeActivity; any other host leaves it
+        FragmentActivity activity = getActivity();
+        // The title is only set when getActivity() returns a HomeActivity; any other host leaves it
         // untouched.
         if (activity instanceof HomeActivity) {
-            ((HomeActivity) activity).D().c(R.string.settings_title);
+            ((HomeActivity) activity).getSupportActionBar().setTitle(R.string.settings_title);
         }
     }
 
@@ -134,16 +140,16 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
         // nothing.
         switch (selectedIndex) {
             case 0:
-                LanguageUtil.setLanguage(G(), "fr");
+                LanguageUtil.setLanguage(getContext(), "fr");
                 break;
             case 1:
-                LanguageUtil.setLanguage(G(), "lb");
+                LanguageUtil.setLanguage(getContext(), "lb");
                 break;
             case 2:
-                LanguageUtil.setLanguage(G(), "pt");
+                LanguageUtil.setLanguage(getContext(), "pt");
                 break;
             case 3:
-                LanguageUtil.setLanguage(G(), "en");
+                LanguageUtil.setLanguage(getContext(), "en");
                 break;
         }
     }
@@ -157,7 +163,7 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
      * @return fragment's root view
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_select_language, container, false);
         bindButterKnife(view);
@@ -172,25 +178,25 @@ public class SelectLanguageFragment extends ButterKnifeFragment implements Selec
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Clearing after the super call removes every item, including any that super added.
         menu.clear();
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the home item is handled here and returns true to consume it; every other item goes
         // to super.
         if (item.getItemId() == android.R.id.home) {
-            b.k.a.e_2 activity = z();
+            FragmentActivity activity = getActivity();
             if (activity instanceof HomeActivity) {
-                ((HomeActivity) activity).G();
+                ((HomeActivity) activity).updateFollowUs();
             }
-            z().onBackPressed();
+            getActivity().onBackPressed();
             return true;
         } else {
-            return super.b(item);
+            return super.onOptionsItemSelected(item);
         }
     }
 

@@ -30,10 +30,14 @@ import android.widget.ViewSwitcher;
 
 import javax.inject.Inject;
 
-import b.g.m.s;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+
+import dagger.android.support.AndroidSupportInjection;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.action.AssistantAction;
@@ -97,16 +101,16 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
 
 
     @Override
-    public void a(Context context) {
-        d.c.g.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The displayed flag is stored as true as soon as the view is built; closeWizard stores
         // false.
-        AppPreferences.instance.setWizardDisplayed(true);
+        AppPreferences.instance.setWizardOpen(true);
         View view = inflater.inflate(R.layout.fragment_wizard, container, false);
         bindButterKnife(view);
 
@@ -116,11 +120,11 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
         helperTitle.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                TextView view = new TextView(z());
+                TextView view = new TextView(getActivity());
                 view.setGravity(Gravity.CENTER_HORIZONTAL);
-                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, R().getDimension(R.dimen.content_text));
-                view.setTypeface(androidx.core.content.c.f_2.a(G(), R.font.colaborate_medium));
-                view.setTextColor(androidx.core.content.c.f_2.a(R(), R.color.white, z().getTheme()));
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.content_text));
+                view.setTypeface(ResourcesCompat.getFont(getContext(), R.font.colaborate_medium));
+                view.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, getActivity().getTheme()));
                 view.setMaxLines(2);
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 return view;
@@ -130,13 +134,13 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
         helperSubtitle.setFactory(new ViewSwitcher.ViewFactory() {
             @Override
             public View makeView() {
-                TextView view = new TextView(z());
+                TextView view = new TextView(getActivity());
                 view.setGravity(Gravity.CENTER_HORIZONTAL);
                 // Same as the title factory except the text size comes from the large_margin
                 // dimension.
-                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, R().getDimension(R.dimen.large_margin));
-                view.setTypeface(androidx.core.content.c.f_2.a(G(), R.font.colaborate_medium));
-                view.setTextColor(androidx.core.content.c.f_2.a(R(), R.color.white, z().getTheme()));
+                view.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.large_margin));
+                view.setTypeface(ResourcesCompat.getFont(getContext(), R.font.colaborate_medium));
+                view.setTextColor(ResourcesCompat.getColor(getResources(), R.color.white, getActivity().getTheme()));
                 view.setMaxLines(2);
                 view.setEllipsize(TextUtils.TruncateAt.END);
                 return view;
@@ -145,9 +149,9 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
 
         // Each switcher gets its own fade-in object, while one fade-out object is shared by both;
         // all three last 330 ms.
-        Animation in = AnimationUtils.loadAnimation(z(), android.R.anim.fade_in);
-        Animation subtitleIn = AnimationUtils.loadAnimation(z(), android.R.anim.fade_in);
-        Animation out = AnimationUtils.loadAnimation(z(), android.R.anim.fade_out);
+        Animation in = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
+        Animation subtitleIn = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_in);
+        Animation out = AnimationUtils.loadAnimation(getActivity(), android.R.anim.fade_out);
 
         in.setDuration(330);
         subtitleIn.setDuration(330);
@@ -159,16 +163,16 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
         helperSubtitle.setInAnimation(subtitleIn);
         helperSubtitle.setOutAnimation(out);
 
-        // attachView comes before refresh so the presenter has a view to deliver to; a setConsent
+        // setView comes before loadWizardState so the presenter has a view to deliver to; a setConsent
         // call at this point finds introShown false, so texts are set without shaking.
-        presenter.attachView(this);
-        presenter.refresh();
+        presenter.setView(this);
+        presenter.loadWizardState();
         return view;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Observing starts only once the view exists, since the listener reads the laid-out bounds
         // of the close button.
         observeLayout();
@@ -184,9 +188,9 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
                 // left 900 and right 1000 give cx 950.
                 int cy = (closeButton.getTop() + closeButton.getBottom()) / 2;
 
-                // The reveal chain only starts when s.z(container) returns true; otherwise the
+                // The reveal chain only starts when ViewCompat.isAttachedToWindow(container) returns true; otherwise the
                 // listener just removes itself.
-                if (s.z(container)) {
+                if (ViewCompat.isAttachedToWindow(container)) {
                     ViewAnimations.circularShow(cx, cy, container, new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
@@ -221,16 +225,16 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
         // An analytics event is sent and the displayed flag stored as false before the hide
         // animation starts.
         AnalyticsService.getInstance().sendEvent("assistant", "bot_activate", "display_off");
-        AppPreferences.instance.setWizardDisplayed(false);
+        AppPreferences.instance.setWizardOpen(false);
         int cx = (closeButton.getLeft() + closeButton.getRight()) / 2;
         int cy = (closeButton.getTop() + closeButton.getBottom()) / 2;
         ViewAnimations.circularHide(cx, cy, container, new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
-                // Once the panel is hidden, P().F().e() is only called when P().F().c() holds more
-                // than one entry.
-                if (P().F().c().size() > 1) {
-                    P().F().e();
+                // Once the panel is hidden, the parent's back stack is only popped when its child
+                // fragment manager holds more than one fragment.
+                if (getParentFragment().getChildFragmentManager().getFragments().size() > 1) {
+                    getParentFragment().getChildFragmentManager().popBackStack();
                 }
             }
         });
@@ -239,8 +243,8 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
     private void animateIntro() {
         // setCurrentText shows the welcome messages without running the switchers' animations; the
         // presenter's texts replace them when the image slide begins.
-        helperTitle.setCurrentText(R().getString(R.string.assistance_welcome_message));
-        helperSubtitle.setCurrentText(R().getString(R.string.assistance_welcome_message_sub));
+        helperTitle.setCurrentText(getResources().getString(R.string.assistance_welcome_message));
+        helperSubtitle.setCurrentText(getResources().getString(R.string.assistance_welcome_message_sub));
         // The title fades to full alpha over 200 ms, then the subtitle over 200 ms, then the image
         // slides; each step starts from the previous step's end callback.
         helperTitle.animate().alpha(1.f).setDuration(200L).setListener(new AnimatorListenerAdapter() {
@@ -252,10 +256,10 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
                         public void onAnimationEnd(Animator animation) {
                             if (wizardImage != null) {
                                 DisplayMetrics metrics = new DisplayMetrics();
-                                // When z() returns null the metrics are never filled, so the slide
+                                // When getActivity() returns null the metrics are never filled, so the slide
                                 // distance is whatever a new DisplayMetrics holds.
-                                if (z() != null) {
-                                    z().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                                if (getActivity() != null) {
+                                    getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                                 }
                                 // The image slides across the full display width, e.g. 1080 on a
                                 // screen 1080 pixels wide.
@@ -302,16 +306,16 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
      */
     public void resumeWizard() {
         if (introShown) {
-            presenter.refresh();
+            presenter.loadWizardState();
         }
     }
 
     @Override
-    public void l0() {
-        // Detaching comes before super.l0(), where ButterKnifeFragment unbinds and nulls the bound
+    public void onDestroyView() {
+        // Detaching comes before super.onDestroyView(), where ButterKnifeFragment unbinds and nulls the bound
         // views.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @Override
@@ -321,15 +325,15 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             actionOneImage.setImageResource(item.getPrimaryButton().getIconRes());
             // Each label is loaded from the button's resource and passed through
             // TextHelper.capitalize; the icon comes from the same button of the item.
-            actionOneText.setText(TextHelper.capitalize(R().getString(item.getPrimaryButton().getLabelRes())));
+            actionOneText.setText(TextHelper.capitalize(getResources().getString(item.getPrimaryButton().getLabelRes())));
             actionTwoImage.setImageResource(item.getSecondaryButton().getIconRes());
-            actionTwoText.setText(TextHelper.capitalize(R().getString(item.getSecondaryButton().getLabelRes())));
+            actionTwoText.setText(TextHelper.capitalize(getResources().getString(item.getSecondaryButton().getLabelRes())));
             actionThreeImage.setImageResource(item.getTertiaryButton().getIconRes());
-            actionThreeText.setText(TextHelper.capitalize(R().getString(item.getTertiaryButton().getLabelRes())));
-            helperTitleText = R().getString(item.getLabelRes());
+            actionThreeText.setText(TextHelper.capitalize(getResources().getString(item.getTertiaryButton().getLabelRes())));
+            helperTitleText = getResources().getString(item.getLabelRes());
             // Both texts are stored as well as shown, so the intro can bring them back after its
             // welcome messages.
-            helperSubtitleText = item.resolveText(G());
+            helperSubtitleText = item.resolveText(getContext());
             helperTitle.setText(helperTitleText);
             helperSubtitle.setText(helperSubtitleText);
 
@@ -337,8 +341,8 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             // offset is half the display width, e.g. 540 for 1080 pixels.
             if (introShown && animated) {
                 DisplayMetrics metrics = new DisplayMetrics();
-                if (z() != null) {
-                    z().getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                if (getActivity() != null) {
+                    getActivity().getWindowManager().getDefaultDisplay().getMetrics(metrics);
                 }
                 ViewAnimations.shakeOffset(wizardImage, (metrics.widthPixels / 2));
                 ViewAnimations.shakeWithDelay(actionOne);
@@ -349,11 +353,11 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             }
 
             // Actions performed from the buttons receive this host, whose getActivity hands them
-            // the result of z().
+            // the fragment's activity.
             AssistantAction.AssistantHost host = new AssistantAction.AssistantHost() {
                 @Override
-                public b.k.a.e_2 getActivity(AssistantAction assistantAction) {
-                    return z();
+                public FragmentActivity getActivity(AssistantAction assistantAction) {
+                    return WizardFragment.this.getActivity();
                 }
 
                 @Override
@@ -367,8 +371,8 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             actionOne.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (item.getPrimaryButton().getAction() != null) {
-                        item.getPrimaryButton().getAction().perform(host);
+                    if (item.getPrimaryButton().createScreen() != null) {
+                        item.getPrimaryButton().createScreen().perform(host);
                     }
                 }
             });
@@ -376,8 +380,8 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             actionTwo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (item.getSecondaryButton().getAction() != null) {
-                        item.getSecondaryButton().getAction().perform(host);
+                    if (item.getSecondaryButton().createScreen() != null) {
+                        item.getSecondaryButton().createScreen().perform(host);
                     }
                 }
             });
@@ -385,8 +389,8 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
             actionThree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    if (item.getTertiaryButton().getAction() != null) {
-                        item.getTertiaryButton().getAction().perform(host);
+                    if (item.getTertiaryButton().createScreen() != null) {
+                        item.getTertiaryButton().createScreen().perform(host);
                     }
                 }
             });

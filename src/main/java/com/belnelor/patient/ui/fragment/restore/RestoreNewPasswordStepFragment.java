@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import dagger.android.support.AndroidSupportInjection;
+
 import com.belnelor.patient.R;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.presenter.ChangePasswordPresenter;
@@ -59,14 +61,14 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
     @Override
     public String getScreenTitle() {
         // Title passed to the PIN screen when a session check is triggered.
-        return R().getString(R.string.password_forgotten_step_3_title);
+        return getResources().getString(R.string.password_forgotten_step_3_title);
     }
 
     private PasswordSubmitListener submitListener;
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         // Clears any items added by parent fragments or the activity so this step shows no menu
         // actions.
         menu.clear();
@@ -85,14 +87,14 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_restore_new_password_step, container, false);
         bindButterKnife(view);
 
         // The presenter needs the view before the text listeners or buttons can trigger it.
         presenter.setView(this);
-        h(true);
+        setHasOptionsMenu(true);
         // Remembered sessions get a save label instead of the connection label.
         if (SessionManager.current().isRememberMe()) {
             connexionButton.setText(R.string.general_save);
@@ -103,20 +105,20 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
                 // Password strength is rechecked on every change; a weak password turns red and
                 // shows its error.
                 if (TextHelper.isStrongPassword(passwordEditText.getText().toString())) {
-                    passwordEditText.setTextColor(R().getColor(R.color.marine_blue));
+                    passwordEditText.setTextColor(getResources().getColor(R.color.marine_blue));
                     passwordErrorTextView.setVisibility(View.GONE);
                 } else {
-                    passwordEditText.setTextColor(R().getColor(R.color.lipstick));
+                    passwordEditText.setTextColor(getResources().getColor(R.color.lipstick));
                     passwordErrorTextView.setVisibility(View.VISIBLE);
                 }
 
                 // Confirmation is rechecked here too because editing the first field can make or
                 // break the match.
                 if (passwordEditText.getText().toString().equals(confirmEditText.getText().toString())) {
-                    confirmEditText.setTextColor(R().getColor(R.color.marine_blue));
+                    confirmEditText.setTextColor(getResources().getColor(R.color.marine_blue));
                     confirmErrorTextView.setVisibility(View.GONE);
                 } else {
-                    confirmEditText.setTextColor(R().getColor(R.color.lipstick));
+                    confirmEditText.setTextColor(getResources().getColor(R.color.lipstick));
                     confirmErrorTextView.setVisibility(View.VISIBLE);
                 }
 
@@ -125,10 +127,10 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
                 if (TextHelper.isStrongPassword(passwordEditText.getText().toString()) &&
                         passwordEditText.getText().toString().equals(confirmEditText.getText().toString())) {
                     connexionButton.setEnabled(true);
-                    connexionButton.setBackgroundColor(R().getColor(R.color.camel));
+                    connexionButton.setBackgroundColor(getResources().getColor(R.color.camel));
                 } else {
                     connexionButton.setEnabled(false);
-                    connexionButton.setBackgroundColor(R().getColor(R.color.light_grey));
+                    connexionButton.setBackgroundColor(getResources().getColor(R.color.light_grey));
                 }
             }
 
@@ -146,19 +148,19 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
                 // This watcher does not recheck strength colors, because the confirmation field
                 // does not change the password itself.
                 if (passwordEditText.getText().toString().equals(confirmEditText.getText().toString())) {
-                    confirmEditText.setTextColor(R().getColor(R.color.marine_blue));
+                    confirmEditText.setTextColor(getResources().getColor(R.color.marine_blue));
                     confirmErrorTextView.setVisibility(View.GONE);
                 } else {
-                    confirmEditText.setTextColor(R().getColor(R.color.lipstick));
+                    confirmEditText.setTextColor(getResources().getColor(R.color.lipstick));
                     confirmErrorTextView.setVisibility(View.VISIBLE);
                 }
                 if (TextHelper.isStrongPassword(passwordEditText.getText().toString()) &&
                         passwordEditText.getText().toString().equals(confirmEditText.getText().toString())) {
                     connexionButton.setEnabled(true);
-                    connexionButton.setBackgroundColor(R().getColor(R.color.camel));
+                    connexionButton.setBackgroundColor(getResources().getColor(R.color.camel));
                 } else {
                     connexionButton.setEnabled(false);
-                    connexionButton.setBackgroundColor(R().getColor(R.color.light_grey));
+                    connexionButton.setBackgroundColor(getResources().getColor(R.color.light_grey));
                 }
             }
 
@@ -185,40 +187,40 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
             // The keyboard is hidden before going back so it does not stay open over the previous
             // screen.
-            NavigationUtils.hideKeyboard(z());
-            z().onBackPressed();
+            NavigationUtils.hideKeyboard(getActivity());
+            getActivity().onBackPressed();
             return true;
         } else {
-            return super.b(item);
+            return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
     public void showReminder() {
-        NavigationUtils.hideKeyboard(z());
-        NavigationUtils.showMessage(z(), R.string.profile_change_password_success, new View.OnClickListener() {
+        NavigationUtils.hideKeyboard(getActivity());
+        NavigationUtils.showMessage(getActivity(), R.string.profile_change_password_success, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Confirming the success message pops the back stack and leaves this step.
-                z().y().e();
+                getActivity().getSupportFragmentManager().popBackStack();
             }
         });
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         // Must run before the superclass attach, which reads this flag to decide whether to ask
         // for the PIN.
         setSessionCheckEnabled(sessionCheckRequired);
         // Dependencies must be injected before the superclass attach and before view creation uses
         // the presenter.
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
 
-        super.a(context);
+        super.onAttach(context);
     }
 }

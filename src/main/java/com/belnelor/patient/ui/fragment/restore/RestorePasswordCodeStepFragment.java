@@ -56,8 +56,8 @@ public class RestorePasswordCodeStepFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Stops the countdown; otherwise it would keep posting itself and touch released views.
         handler.removeCallbacks(countdownRunnable);
     }
@@ -77,11 +77,11 @@ public class RestorePasswordCodeStepFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_restore_password_code_step,
                 container, false);
-        h(true);
+        setHasOptionsMenu(true);
         bindButterKnife(view);
         // Next stays unclickable until exactly four characters are entered.
         nextButton.setClickable(false);
@@ -91,10 +91,10 @@ public class RestorePasswordCodeStepFragment extends ButterKnifeFragment {
                 // Any length other than four, including zero or five after a paste, disables the
                 // button again.
                 if (codeEditText.getText().toString().length() == 4) {
-                    nextButton.setBackgroundColor(R().getColor(R.color.camel));
+                    nextButton.setBackgroundColor(getResources().getColor(R.color.camel));
                     nextButton.setClickable(true);
                 } else {
-                    nextButton.setBackgroundColor(R().getColor(R.color.light_grey));
+                    nextButton.setBackgroundColor(getResources().getColor(R.color.light_grey));
                     nextButton.setClickable(false);
                 }
 
@@ -117,16 +117,16 @@ public class RestorePasswordCodeStepFragment extends ButterKnifeFragment {
         public void run() {
             if (isResendWindowElapsed()) {
                 smsDelayError.setVisibility(View.GONE);
-                resendButton.setBackgroundColor(R().getColor(R.color.camel));
+                resendButton.setBackgroundColor(getResources().getColor(R.color.camel));
                 resendButton.setClickable(true);
             } else {
                 // With the last SMS sent 150,000 ms ago, remains holds 450,000 ms, which is 7 min
                 // 30 s.
                 long diff = new Date().getTime() - AppPreferences.instance.getLastSmsSent().getTime();
                 Date remains = new Date(600000L - diff);
-                smsDelayError.setText(a(R.string.password_forgotten_sms_already_sent, DateFormatter.formatDuration(remains)));
+                smsDelayError.setText(getString(R.string.password_forgotten_sms_already_sent, DateFormatter.formatDuration(remains)));
                 smsDelayError.setVisibility(View.VISIBLE);
-                resendButton.setBackgroundColor(R().getColor(R.color.light_grey));
+                resendButton.setBackgroundColor(getResources().getColor(R.color.light_grey));
                 resendButton.setClickable(false);
             }
             // It reposts itself every second in both branches, including after the window has
@@ -136,8 +136,8 @@ public class RestorePasswordCodeStepFragment extends ButterKnifeFragment {
     };
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // A zero delay runs the first update right after the view exists, so the state is correct
         // at once.
         handler.postDelayed(countdownRunnable, 0);

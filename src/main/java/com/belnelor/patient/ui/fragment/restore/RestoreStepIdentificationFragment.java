@@ -71,8 +71,8 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The refresh loop reposts itself every second, so its callback must be removed here or it
         // keeps touching views after teardown.
         handler.removeCallbacks(refreshRunnable);
@@ -89,7 +89,7 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_restore_step_identification, container, false);
-        h(true);
+        setHasOptionsMenu(true);
         bindButterKnife(v);
 
         dateEditText.setOnClickListener(new View.OnClickListener() {
@@ -101,7 +101,7 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
 
             @Override
             public void onClick(View view) {
-                DatePickerDialog datePickerDialog = new DatePickerDialog(G(), DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
+                DatePickerDialog datePickerDialog = new DatePickerDialog(getContext(), DatePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // The values read back from the picker are used instead of the callback
@@ -189,7 +189,7 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                     // The error colour is set but never reset here, so it stays after the number
                     // becomes valid again.
                     if (!isPhoneValid()) {
-                        telNumberEditText.setTextColor(R().getColor(R.color.lipstick));
+                        telNumberEditText.setTextColor(getResources().getColor(R.color.lipstick));
                     }
                 }
             }
@@ -219,7 +219,7 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                 nextButton.setEnabled(false);
                 nextButton.setBackgroundResource(R.color.light_grey);
             }
-            // The runnable reschedules itself, giving a once-per-second tick until l0 removes it.
+            // The runnable reschedules itself, giving a once-per-second tick until onDestroyView removes it.
             handler.postDelayed(this, 1000);
         }
     };
