@@ -40,7 +40,7 @@ public class NotificationSettingsFragment extends ButterKnifeFragment {
     /**
      * Tag to identify the fragment.
      */
-    public static String TAG = "NotificationSettingsFragment";
+    public static String fragmentTag = "NotificationSettingsFragment";
 
     /**
      * The image for the flag of the current language.
