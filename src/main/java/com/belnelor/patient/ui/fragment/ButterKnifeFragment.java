@@ -1,15 +1,17 @@
 /*
  * Keeps the Unbinder returned when a subclass calls bindButterKnife and releases the bindings in
- * l0 before super.l0(); l0 throws RuntimeException when bindButterKnife was never called.
+ * onDestroyView before super.onDestroyView(); it throws RuntimeException when bindButterKnife was never called.
  */
 package com.belnelor.patient.ui.fragment;
 
 import android.view.View;
 
+import androidx.fragment.app.Fragment;
+
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public class ButterKnifeFragment extends b.k.a.d_2 {
+public class ButterKnifeFragment extends Fragment {
     private Unbinder unbinder;
 
     protected void bindButterKnife(View view) {
@@ -17,11 +19,11 @@ public class ButterKnifeFragment extends b.k.a.d_2 {
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         if (unbinder == null) {
             throw new RuntimeException("When extending from ButterKnifeFragment, call bindView(view) in onCreateView");
         }
         unbinder.unbind();
-        super.l0();
+        super.onDestroyView();
     }
 }

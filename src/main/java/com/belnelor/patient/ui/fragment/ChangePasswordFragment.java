@@ -24,7 +24,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import app.di.injection.DependencyInjector;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.belnelor.patient.R;
@@ -41,7 +41,7 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
     private boolean leaving;
 
     /**
-     * Injected in onAttach, so it is set before onCreateView calls attachView.
+     * Injected in onAttach, so it is set before onCreateView calls setView.
      */
     ChangePasswordPresenter presenter;
 
@@ -103,7 +103,7 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
     }
 
     @Override
-    public String showReachabilityError() {
+    public String getScreenTitle() {
         return getResources().getString(R.string.password_forgotten_step_3_title);
     }
 
@@ -151,7 +151,7 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
     public void onAttach(Context context) {
         // Injection runs before super.onAttach so presenter is set before any later lifecycle step
         // reads it.
-        DependencyInjector.inject(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
     }
@@ -174,7 +174,7 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
         setHasOptionsMenu(true);
         bindButterKnife(view);
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         passwordInputLayout.setHint(getResources().getString(R.string.password_forgotten_modify_password_placeholder));
         passwordConfirmationInputLayout.setHint(getResources().getString(R.string.password_forgotten_confirm_password_placeholder));

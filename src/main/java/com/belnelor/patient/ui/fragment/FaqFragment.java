@@ -1,7 +1,7 @@
 /*
- * Shows the FAQ as a scrollable list of sections. The a(...) override that inflates the layout
- * builds the list: it binds the views, puts sections inside the outer adapter, registers
- * itemClickListener on sections, then attaches to the presenter and calls load(). showItems builds
+ * Shows the FAQ as a scrollable list of sections. onCreateView builds the list: it binds the
+ * views, puts the header adapter in front of sections, registers itemClickListener on sections,
+ * then attaches to the presenter and calls loadFaqs(). showItems builds
  * a header item plus one FaqAdapter per Section, each holding a SubFaqAdapter per Faq. Clicking a
  * SubFaqAdapter opens that question's details and sends an analytics event. Clicking any other
  * item that carries a ScrollToPositionListener passes a position shifted by its section's question
@@ -21,6 +21,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import dagger.android.support.AndroidSupportInjection;
+
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.expandable.ExpandableExtension;
+import com.mikepenz.fastadapter.listeners.OnClickListener;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Faq;
@@ -48,29 +56,29 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
     FaqPresenter presenter;
 
     /**
-     * sections holds one FaqAdapter per Section from the last showItems call. It is passed to
-     * adapter.a(...) before adapter is set on list, so list shows it through adapter.
+     * sections holds one FaqAdapter per Section from the last showItems call. The header adapter
+     * is added in front of it before sections is set on list.
      */
-    private c.f.a.n.a.a_2<c.f.a.h_2> sections = new c.f.a.n.a.a_2<>();
-    private c.f.a.m.a_2<c.f.a.h_2> adapter = new c.f.a.m.a_2<>();
+    private FastItemAdapter<IItem> sections = new FastItemAdapter<>();
+    private ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     /**
      * Only SubFaqAdapter items are handled here and get true back. Headers, sections and every
      * other item type fall through to false.
      */
-    private c.f.a.b_2.f_2<c.f.a.h_2> itemClickListener = new c.f.a.b_2.f_2<c.f.a.h_2>() {
+    private OnClickListener<IItem> itemClickListener = new OnClickListener<IItem>() {
         @Override
-        public boolean a(View v, c.f.a.c_2<c.f.a.h_2> adapter, c.f.a.h_2 item, int position) {
+        public boolean onClick(View v, IAdapter<IItem> adapter, IItem item, int position) {
             if (item instanceof SubFaqAdapter) {
                 // The adapter entry is read at position - 1 rather than taken from item, and cast
                 // to SubFaqAdapter; the cast throws ClassCastException if the entry there is of
                 // another type.
-                SubFaqAdapter subFaqAdapter = (SubFaqAdapter) adapter.a(position - 1);
+                SubFaqAdapter subFaqAdapter = (SubFaqAdapter) adapter.getAdapterItem(position - 1);
                 //noinspection ConstantConditions
-                FaqAdapter sectionListAdapter = (FaqAdapter) subFaqAdapter.j();
-                // The section title comes from the FaqAdapter returned by j(), so the details
+                FaqAdapter sectionListAdapter = (FaqAdapter) subFaqAdapter.getParent();
+                // The section title comes from the parent FaqAdapter, so the details
                 // screen gets both the question and its section's title.
-                Navigator.showFaqDetails(z(), subFaqAdapter.faq, sectionListAdapter.faq.getTitle());
+                Navigator.showFaqDetails(getActivity(), subFaqAdapter.faq, sectionListAdapter.faq.getTitle());
                 // The question text is sent as the third argument, so each event names the
                 // question picked.
                 AnalyticsService.getInstance().sendEvent(
@@ -86,108 +94,108 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
     };
 
     /**
-     * Creates the fragment with an empty Bundle passed to m(...); no arguments are read back in
+     * Creates the fragment with an empty Bundle passed to setArguments; no arguments are read back in
      * this class.
      */
     public static FaqFragment newInstance() {
         Bundle args = new Bundle();
 
         FaqFragment fragment = new FaqFragment();
-        fragment.m(args);
+        fragment.setArguments(args);
 
         return fragment;
     }
 
     @Override
-    public void a(Context context) {
-        d.c.g.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
     public void showItems(List<Section> sectionList) {
-        // Each call builds the header and section items anew from sectionList; n() on sections and
-        // g() on adapter run before anything is added.
-        sections.n();
+        // Each call builds the header and section items anew from sectionList; both adapters are
+        // cleared before anything is added.
+        sections.clear();
 
         // Add header
         HeaderItem header = new HeaderItem();
         // The header text comes from the faq_description string resource, so the header is the
         // same for every load.
-        header.headerText = R().getString(R.string.faq_description);
-        adapter.g();
-        adapter.a(header);
+        header.headerText = getResources().getString(R.string.faq_description);
+        adapter.clear();
+        adapter.add(header);
 
         // Add sections
         for (Section section : sectionList) {
-            FaqAdapter sectionListAdapter = new FaqAdapter(G());
+            FaqAdapter sectionListAdapter = new FaqAdapter(getContext());
             sectionListAdapter.faq = section;
             // The offset is the section's question count; for example, a section with 3 questions
             // whose header is clicked at position 5 passes 8 to the layout manager.
-            sectionListAdapter.a(new ScrollToPositionListener(section.getFaqs().size()));
+            sectionListAdapter.withOnItemPreClickListener(new ScrollToPositionListener(section.getRows().size()));
 
-            List<c.f.a.h_2> sectionAdapters = new LinkedList<>();
+            List<IItem> sectionAdapters = new LinkedList<>();
             // A section with no questions gets an empty child list and an offset of 0.
-            for (Faq faq : section.getFaqs()) {
-                SubFaqAdapter faqAdapter = new SubFaqAdapter(G());
+            for (Faq faq : section.getRows()) {
+                SubFaqAdapter faqAdapter = new SubFaqAdapter(getContext());
                 faqAdapter.faq = faq;
                 sectionAdapters.add(faqAdapter);
             }
 
-            sectionListAdapter.a(sectionAdapters);
+            sectionListAdapter.withSubItems(sectionAdapters);
 
-            sections.c(sectionListAdapter);
+            sections.add(sectionListAdapter);
         }
     }
 
     @Override
-    public void l0() {
-        super.l0();
+    public void onDestroyView() {
+        super.onDestroyView();
         presenter.detachView();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View u = inflater.inflate(R.layout.fragment_faq, container, false);
 
-        h(true);
+        setHasOptionsMenu(true);
 
         bindButterKnife(u);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(G());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         list.setLayoutManager(layoutManager);
-        adapter.a(sections);
-        list.setAdapter(adapter);
+        sections.addAdapter(0, adapter);
+        list.setAdapter(sections);
         // Turning off motion event splitting stops the RecyclerView from sending one touch gesture
         // to two children at once, so two rows cannot be tapped together.
         list.setMotionEventSplittingEnabled(false);
 
-        sections.a(itemClickListener);
+        sections.withOnClickListener(itemClickListener);
 
-        sections.c(false);
-        sections.d(true);
+        sections.withSelectable(false);
+        sections.addExtension(new ExpandableExtension<IItem>().withOnlyOneExpandedItem(true));
 
         // Fetch data
-        presenter.attachView(this);
-        presenter.load();
+        presenter.setView(this);
+        presenter.loadFaqs();
 
         return u;
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
-        // The menu is cleared after super.a(...), so no item, including any the parent adds, is
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
+        // The menu is cleared after super.onCreateOptionsMenu(...), so no item, including any the parent adds, is
         // left for this screen.
         menu.clear();
     }
 
     /**
-     * Click listener for a section item. It passes the clicked position plus offset to h() on
-     * list's layout manager. For example, position 2 with offset 4 gives 6. It always returns
+     * Click listener for a section item. It passes the clicked position plus offset to
+     * scrollToPosition() on list's layout manager. For example, position 2 with offset 4 gives 6. It always returns
      * false.
      */
-    private class ScrollToPositionListener implements c.f.a.b_2.f_2<c.f.a.h_2> {
+    private class ScrollToPositionListener implements OnClickListener<IItem> {
 
         private int offset;
 
@@ -196,9 +204,9 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
         }
 
         @Override
-        public boolean a(View view, c.f.a.c_2<c.f.a.h_2> adapter, c.f.a.h_2 item, int position) {
+        public boolean onClick(View view, IAdapter<IItem> adapter, IItem item, int position) {
             //noinspection ConstantConditions
-            list.getLayoutManager().h(position + offset);
+            list.getLayoutManager().scrollToPosition(position + offset);
             return false;
         }
     }

@@ -1,9 +1,9 @@
 /*
- * Shows result graphs as pages of a ViewPager, with a TabLayout linked to it. The a(...) override
- * that inflates the layout binds the views, attaches this view to the presenter, links the tabs to
- * the pager, then calls load(). showResultList turns the reports and graph cards into a
+ * Shows result graphs as pages of a ViewPager, with a TabLayout linked to it. onCreateView binds
+ * the views, attaches this view to the presenter, links the tabs to the pager, then calls
+ * loadAnalysisCategories(). showResultList turns the reports and graph cards into a
  * GraphPagerAdapter and hides the tabs when there is at most one report. The home menu item is
- * handled here by calling onBackPressed() on z().
+ * handled here by calling onBackPressed() on getActivity().
  */
 package com.belnelor.patient.ui.fragment;
 
@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.android.material.tabs.TabLayout;
 import com.belnelor.patient.R;
@@ -53,62 +54,62 @@ public class GraphFragment extends SessionAwareFragment implements ResultsView {
         Bundle args = new Bundle();
 
         GraphFragment graphFragment = new GraphFragment();
-        graphFragment.m(args);
+        graphFragment.setArguments(args);
         return graphFragment;
     }
 
     @Override
-    public boolean b(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             // The home item calls onBackPressed() and returns true; every other item id goes to
-            // super.b(item).
+            // super.onOptionsItemSelected(item).
             case android.R.id.home:
-                z().onBackPressed();
+                getActivity().onBackPressed();
                 return true;
             default:
-                return super.b(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 
     @Override
-    public String showReachabilityError() {
+    public String getScreenTitle() {
         // Returns the text of the result_graph_title string resource. Nothing is displayed by this
         // method.
-        return R().getString(R.string.result_graph_title);
+        return getResources().getString(R.string.result_graph_title);
     }
 
     @Override
-    public void a(Context context) {
-        d.c.g.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
-    public void l0() {
-        // The presenter is detached before super.l0() runs.
+    public void onDestroyView() {
+        // The presenter is detached before super.onDestroyView() runs.
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         menu.clear();
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View u = inflater.inflate(R.layout.fragment_graph, container, false);
 
         bindButterKnife(u);
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         // The tabs are linked while the pager has no adapter yet. setupWithViewPager keeps
         // listening for adapter changes, so the tabs are rebuilt when showResultList sets one.
         tabLayout.setupWithViewPager(viewPager);
 
-        presenter.load();
+        presenter.loadAnalysisCategories();
 
         return u;
     }

@@ -1,8 +1,8 @@
 /*
- * Home screen with a pager of news items. The a(...) override that inflates the layout binds the
- * views, calls Navigator.showHomeNoWizard(this) and attaches the presenter. showDetails fills the
- * pager and its dot indicator. Each o0() call resets two labels and runs clearDetails.
- * clearDetails calls load(), then walks the fragments returned by F().c(): it resumes any
+ * Home screen with a pager of news items. onCreateView binds the views, calls
+ * Navigator.showHomeNoWizard(this) and attaches the presenter. showDetails fills the pager and its
+ * dot indicator. Each onResume() call resets two labels and runs clearDetails. clearDetails calls
+ * refreshNews(), then walks the child fragments from getChildFragmentManager(): it resumes any
  * WizardFragment and refreshes any HomeNoWizardFragment. It loads results only when the session
  * allows access to them.
  */
@@ -15,10 +15,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
@@ -64,7 +66,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View u = inflater.inflate(R.layout.fragment_home, container, false);
 
         bindButterKnife(u);
@@ -72,7 +74,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
         // Navigator.showHomeNoWizard(this) runs before the presenter is attached.
         Navigator.showHomeNoWizard(this);
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         return u;
     }
@@ -82,7 +84,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
         // A null list leaves the current pager content unchanged. An empty list still replaces the
         // adapter.
         if (news != null) {
-            newsAdapter = new HomeNewsAdapter(news, G(), this);
+            newsAdapter = new HomeNewsAdapter(news, getContext(), this);
             viewpager.setAdapter(newsAdapter);
             // The indicator is attached after the adapter is set, so it is given the pager with
             // its new pages.
@@ -96,15 +98,15 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @Override
-    public void o0() {
-        super.o0();
-        // Both labels are set again on every o0() call, and clearDetails then reloads the content.
+    public void onResume() {
+        super.onResume();
+        // Both labels are set again on every onResume() call, and clearDetails then reloads the content.
         homeSeeAllNewsButton.setText(R.string.home_see_all_actuality);
         actualityTitle.setText(R.string.menu_actuality_label);
         clearDetails();
@@ -112,18 +114,18 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
 
     @OnClick(R.id.home_see_all_news_button)
     public void onViewClicked() {
-        // Bound to home_see_all_news_button; it calls Navigator.showLoginForResult with z().
-        Navigator.showLoginForResult(z());
+        // Bound to home_see_all_news_button; it opens the news list.
+        Navigator.showNews(getActivity());
     }
 
     @Override
     public void clearDetails() {
-        presenter.load();
+        presenter.refreshNews();
 
         // The two instanceof checks are independent. A fragment of neither type is skipped, and
-        // the list comes from F().c().
-        @SuppressWarnings("ConstantConditions") List<b.k.a.d_2> fragments = F().c();
-        for (b.k.a.d_2 fragment : fragments) {
+        // the list comes from getChildFragmentManager().getFragments().
+        @SuppressWarnings("ConstantConditions") List<Fragment> fragments = getChildFragmentManager().getFragments();
+        for (Fragment fragment : fragments) {
             if (fragment instanceof WizardFragment) {
                 ((WizardFragment) fragment).resumeWizard();
             }
@@ -132,21 +134,21 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
                 ((HomeNoWizardFragment) fragment).refresh();
             }
         }
-        // loadResults receives the negation of f0(). The call is skipped entirely when
+        // refreshAnalysis receives the negation of isHidden(). The call is skipped entirely when
         // canAccessResults() is false.
         if (SessionService.getInstance().canAccessResults()) {
-            presenter.loadResults(!f0());
+            presenter.refreshAnalysis(!isHidden());
         }
     }
 
     @Override
-    public void a(Context context) {
-        d.c.g.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     @Override
     public void onNewsClicked(News news) {
-        Navigator.showNewsDetail(z(), news);
+        Navigator.showNewsDetail(getActivity(), news);
     }
 }

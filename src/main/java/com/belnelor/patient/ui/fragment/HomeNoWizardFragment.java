@@ -3,7 +3,7 @@
  * setStatus, showWarning or hideWarning. Each state sets the notification count, the description
  * and the left button's icon and text. refresh(), called from HomeFragment.clearDetails, asks the
  * presenter to reload. The left button leads to the results or to an explanation screen depending
- * on remember-me. The right button goes to the home screen, and the helper button sends an
+ * on remember-me. The right button goes to the laboratories, and the helper button sends an
  * analytics event and opens the wizard.
  */
 package com.belnelor.patient.ui.fragment;
@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.belnelor.patient.R;
@@ -59,9 +60,9 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     @Override
-    public void a(Context context) {
-        d.c.g.a_2.b(this);
-        super.a(context);
+    public void onAttach(Context context) {
+        AndroidSupportInjection.inject(this);
+        super.onAttach(context);
     }
 
     /**
@@ -81,45 +82,45 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     @Override
-    public void l0() {
+    public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     @OnClick({R.id.home_no_wizard_left_button, R.id.home_no_wizard_right_button})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_no_wizard_left_button:
-                // Without remember-me the explanation screen opens instead of the results; z() is
-                // cast to Activity for it.
+                // Without remember-me the explanation screen opens instead of the results;
+                // getActivity() is cast to Activity for it.
                 if (SessionManager.current().isRememberMe()) {
                     // Inside a HomeActivity, the activity and its getShowResults() value are
                     // passed on; otherwise null and true are used.
-                    if (z() instanceof HomeActivity) {
-                        Navigator.showResults(z(), (HomeActivity) z(), ((HomeActivity) z()).getShowResults());
+                    if (getActivity() instanceof HomeActivity) {
+                        Navigator.showResults(getActivity(), (HomeActivity) getActivity(), ((HomeActivity) getActivity()).getShowResults());
                     } else {
-                        Navigator.showResults(z(), null, true);
+                        Navigator.showResults(getActivity(), null, true);
                     }
                 } else {
-                    Navigator.showExplanation((Activity) z());
+                    Navigator.showExplanation((Activity) getActivity());
                 }
                 break;
             case R.id.home_no_wizard_right_button:
-                // The right button always calls Navigator.showHome, whatever the state.
-                Navigator.showHome(z());
+                // The right button always opens the laboratories, whatever the state.
+                Navigator.showLaboratories(getActivity());
                 break;
         }
     }
 
     @OnClick(R.id.helper_button)
     public void onWizardClick() {
-        // The analytics event is sent before the wizard is opened with P().
+        // The analytics event is sent before the wizard is opened in the parent fragment.
         AnalyticsService.getInstance().sendEvent(
                 "assistant",
                 "bot_activate",
                 "display_on"
         );
-        Navigator.showWizard(P());
+        Navigator.showWizard(getParentFragment());
     }
 
     /**
@@ -127,7 +128,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
      * callbacks follows.
      */
     public void refresh() {
-        presenter.load();
+        presenter.loadUnseenCount();
     }
 
     @Override
@@ -155,7 +156,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_home_no_wizard, container, false);
 
         bindButterKnife(v);
@@ -163,10 +164,10 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
         // If the preferences say the wizard is open, it is opened again as soon as the view is
         // created, before the presenter is attached.
         if (AppPreferences.instance.isWizardOpen()) {
-            Navigator.showWizard(P());
+            Navigator.showWizard(getParentFragment());
         }
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         return v;
     }

@@ -22,6 +22,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import dagger.android.support.AndroidSupportInjection;
+
+import com.mikepenz.fastadapter.FastAdapter;
+import com.mikepenz.fastadapter.IAdapter;
+import com.mikepenz.fastadapter.IItem;
+import com.mikepenz.fastadapter.adapters.ItemAdapter;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
+import com.mikepenz.fastadapter.listeners.ClickEventHook;
 
 import javax.inject.Inject;
 
@@ -86,19 +94,19 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     Runnable refreshTask = new Runnable() {
         @Override
         public void run() {
-            itemAdapter.m();
+            itemAdapter.notifyAdapterDataSetChanged();
             // 5 * 60 * 1000 = 300000 ms, the same period used when the list is first shown.
             handler.postDelayed(refreshTask, 5 * 60 * 1000);
         }
     };
-    private c.f.a.n.a.a_2<LaboratoryItem> itemAdapter = new c.f.a.n.a.a_2<>();
-    private c.f.a.m.a_2<c.f.a.h_2> adapter = new c.f.a.m.a_2<>();
+    private FastItemAdapter<LaboratoryItem> itemAdapter = new FastItemAdapter<>();
+    private ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
     public LaboratoriesFragment() {
 
     }
 
-    public static LaboratoriesFragment showReachabilityError() {
+    public static LaboratoriesFragment newInstance() {
         Bundle b = new Bundle();
 
         LaboratoriesFragment fragment = new LaboratoriesFragment();
@@ -108,7 +116,7 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
 
     @OnClick(R.id.validate)
     public void validate() {
-        if (!itemAdapter.j().isEmpty()) {
+        if (!itemAdapter.getSelectedItems().isEmpty()) {
             presenter.refresh();
         }
     }
@@ -124,7 +132,7 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
 
     @Override
     public void onAttach(Context context) {
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
         super.onAttach(context);
     }
 
@@ -139,15 +147,15 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
         // Stops two rows from receiving touches at the same time, so one multi-finger gesture
         // cannot fire two row handlers.
         list.setMotionEventSplittingEnabled(false);
-        adapter.a(itemAdapter);
-        list.setAdapter(adapter);
+        itemAdapter.addAdapter(0, (IAdapter) adapter);
+        list.setAdapter(itemAdapter);
         list.addItemDecoration(new DividerItemDecoration(getContext(), R.dimen.common_margin));
         // With no item animator, icon and selection changes apply at once instead of animating.
         list.setItemAnimator(null);
 
-        itemAdapter.a(new c.f.a.p.a_2<LaboratoryItem>() {
+        itemAdapter.withEventHook(new ClickEventHook<LaboratoryItem>() {
             @Override
-            public View a(RecyclerView.ViewHolder holder) {
+            public View onBind(RecyclerView.ViewHolder holder) {
                 if (holder instanceof LaboratoryViewHolder) {
                     return ((LaboratoryViewHolder) holder).favorite;
                 }
@@ -155,46 +163,46 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
             }
 
             @Override
-            public void a(View v, int position, c.f.a.b_2<LaboratoryItem> fastAdapter, LaboratoryItem item) {
+            public void onClick(View v, int position, FastAdapter<LaboratoryItem> fastAdapter, LaboratoryItem item) {
 
-                // The icon and analytics event below read isFavorite() after the toggle. Keep this
+                // The icon and analytics event below read isOpen() after the toggle. Keep this
                 // call first or they show the old state.
                 presenter.toggleFavorite(item.laboratory);
-                ((ImageView) v).setImageResource(item.laboratory.isFavorite() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
-                if (item.laboratory.isFavorite()) {
-                    AnalyticsService.getInstance().sendEvent("laboratories", "add_favorite", item.laboratory.getId() + "");
+                ((ImageView) v).setImageResource(item.laboratory.isOpen() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
+                if (item.laboratory.isOpen()) {
+                    AnalyticsService.getInstance().sendEvent("laboratories", "add_favorite", item.laboratory.getName() + "");
                 } else {
-                    AnalyticsService.getInstance().sendEvent("laboratories", "remove_favorite", item.laboratory.getId() + "");
+                    AnalyticsService.getInstance().sendEvent("laboratories", "remove_favorite", item.laboratory.getName() + "");
                 }
             }
         });
 
-        itemAdapter.a(new c.f.a.p.a_2<LaboratoryItem>() {
+        itemAdapter.withEventHook(new ClickEventHook<LaboratoryItem>() {
             @Override
-            public View a(RecyclerView.ViewHolder holder) {
+            public View onBind(RecyclerView.ViewHolder holder) {
                 return null;
             }
 
             @Override
-            public void a(View v, int position, c.f.a.b_2<LaboratoryItem> fastAdapter, LaboratoryItem item) {
+            public void onClick(View v, int position, FastAdapter<LaboratoryItem> fastAdapter, LaboratoryItem item) {
                 // Keep a single selection: clear the previous one before selecting this item
-                if (!item.e()) {
-                    Set<Integer> old = fastAdapter.k();
+                if (!item.isSelected()) {
+                    Set<Integer> old = fastAdapter.getSelections();
                     if (!old.isEmpty()) {
                         int po = old.iterator().next();
-                        fastAdapter.g();
-                        fastAdapter.d(po);
+                        fastAdapter.deselect();
+                        fastAdapter.notifyAdapterItemChanged(po);
                     }
-                    fastAdapter.m(position);
+                    fastAdapter.select(position);
                 }
                 // Any row tap enables validate, even when the tapped item was already selected.
                 validate.setEnabled(true);
                 validate.setBackgroundResource(R.color.colorAccent);
             }
         });
-        itemAdapter.a(new c.f.a.p.a_2<LaboratoryItem>() {
+        itemAdapter.withEventHook(new ClickEventHook<LaboratoryItem>() {
             @Override
-            public View a(RecyclerView.ViewHolder holder) {
+            public View onBind(RecyclerView.ViewHolder holder) {
                 if (holder instanceof LaboratoryViewHolder) {
                     return ((LaboratoryViewHolder) holder).itemView;
                 }
@@ -202,7 +210,7 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
             }
 
             @Override
-            public void a(View v, int position, c.f.a.b_2<LaboratoryItem> fastAdapter, LaboratoryItem item) {
+            public void onClick(View v, int position, FastAdapter<LaboratoryItem> fastAdapter, LaboratoryItem item) {
                 // Ignore repeated taps within half a second
                 if (detailClickLocked)
                     return;
@@ -215,8 +223,8 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
                         detailClickLocked = false;
                     }
                 }, 500);
-                AnalyticsService.getInstance().sendEvent("laboratories", "lab_detail", item.laboratory.getId() + "");
-                Navigator.showLaboratoryDetails(LaboratoriesFragment.this, getActivity(), item.laboratory.getId());
+                AnalyticsService.getInstance().sendEvent("laboratories", "lab_detail", item.laboratory.getName() + "");
+                Navigator.showLaboratoryDetails(LaboratoriesFragment.this, getActivity(), item.laboratory.getName());
             }
         });
 
@@ -254,8 +262,8 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
         // The header is inserted as the sole entry of adapter after clearing it. The laboratory
         // rows come from itemAdapter, which is attached above.
         item.headerText = getResources().getString(R.string.laboratories_list_description);
-        adapter.g();
-        adapter.a(new c.f.a.h_2[]{item});
+        adapter.clear();
+        adapter.add(new IItem[]{item});
 
 
         // The view must be set before clearFilters, because the presenter may call back into this
@@ -329,8 +337,8 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
 
             presenter.setFilters(openDays, location, services, minHour, maxHour, searchText);
 
-        } else if (requestCode == REQUEST_LABORATORY && resultCode == Activity.RESULT_OK) {
-            // With RESULT_OK from the laboratory screen, details are opened for the id that screen
+        } else if (requestCode == REQUEST_MAP && resultCode == Activity.RESULT_OK) {
+            // With RESULT_OK from the map screen, details are opened for the id that screen
             // returned in "laboratoryId".
             Navigator.showLaboratoryDetails(this, getActivity(), data.getStringExtra("laboratoryId"));
         } else {
@@ -376,8 +384,8 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
         }
         // Existing rows are cleared before the new ones are added, so the list reflects only the
         // latest data.
-        itemAdapter.n();
-        itemAdapter.a(items);
+        itemAdapter.clear();
+        itemAdapter.add(items);
         handler.postDelayed(refreshTask, 1000 * 60 * 5);
     }
 

@@ -23,8 +23,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
+import dagger.android.support.AndroidSupportInjection;
 
 import com.bumptech.glide.Glide;
+import com.mikepenz.fastadapter.commons.adapters.FastItemAdapter;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
@@ -89,9 +91,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * The adapters belong to the fragment, not the view, so they survive a view rebuild; each
      * onCreateView attaches them to the newly bound lists.
      */
-    private c.f.a.n.a.a_2<OpenHourItem> openHourAdapter = new c.f.a.n.a.a_2<>();
-    private c.f.a.n.a.a_2<OpenHourItem> openHourPcrAdapter = new c.f.a.n.a.a_2<>();
-    private c.f.a.n.a.a_2<ServiceItem> servicesAdapter = new c.f.a.n.a.a_2<>();
+    private FastItemAdapter<OpenHourItem> openHourAdapter = new FastItemAdapter<>();
+    private FastItemAdapter<OpenHourItem> openHourPcrAdapter = new FastItemAdapter<>();
+    private FastItemAdapter<ServiceItem> servicesAdapter = new FastItemAdapter<>();
 
     private GoogleMap map;
 
@@ -103,7 +105,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         Bundle arguments = new Bundle();
         arguments.putString("laboratory", labJson);
         LaboratoryDetailsFragment fragment = new LaboratoryDetailsFragment();
-        fragment.m(arguments);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -111,17 +113,17 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * The home item triggers a back press and returns true so no one else handles it; all other
      * items go to the superclass.
      */
-    @Override public boolean b(MenuItem item) {
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            z().onBackPressed();
+            getActivity().onBackPressed();
             return true;
         }
-        return super.b(item);
+        return super.onOptionsItemSelected(item);
     }
 
-    @Override public void l0() {
+    @Override public void onDestroyView() {
         presenter.detachView();
-        super.l0();
+        super.onDestroyView();
     }
 
     /**
@@ -135,7 +137,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
     }
 
     @Override public void onAttach(Context context) {
-        d.c.g.a_2.b(this);
+        AndroidSupportInjection.inject(this);
 
         super.onAttach(context);
     }
@@ -143,35 +145,35 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_laboratory_details, container, false);
 
-        bindViews(view);
-        h(true);
+        bindButterKnife(view);
+        setHasOptionsMenu(true);
 
-        servicesList.setLayoutManager(new LinearLayoutManager(G()));
-        openHourList.setLayoutManager(new LinearLayoutManager(G()));
-        openHourPcrList.setLayoutManager(new LinearLayoutManager(G()));
+        servicesList.setLayoutManager(new LinearLayoutManager(getContext()));
+        openHourList.setLayoutManager(new LinearLayoutManager(getContext()));
+        openHourPcrList.setLayoutManager(new LinearLayoutManager(getContext()));
 
         servicesList.setAdapter(servicesAdapter);
         openHourList.setAdapter(openHourAdapter);
         openHourPcrList.setAdapter(openHourPcrAdapter);
 
-        mapView.a((Bundle) null);
+        mapView.onCreate((Bundle) null);
         // The laboratory is requested only once the map is ready. The fine-location permission is
         // read at that moment, so a later grant counts only after the view is rebuilt.
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
-                map.a().a(false);
-                map.a().b(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
+                map.getUiSettings().setAllGesturesEnabled(false);
 
-                presenter.loadLaboratory(E().getString("laboratory"),
-                    PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, G()));
+                presenter.loadLaboratory(getArguments().getString("laboratory"),
+                    PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, getContext()));
             }
         });
         // Placeholder label until data arrives; showAppointment and showResponse replace it
         // according to the favourite state.
-        selectButton.setText(f(R.string.laboratories_favorite_add));
+        selectButton.setText(getString(R.string.laboratories_favorite_add));
 
-        presenter.attachView(this);
+        presenter.setView(this);
 
         return view;
     }
@@ -188,8 +190,8 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * again, so a hidden section stays hidden for the life of this view.
      */
     @Override public void showAppointment(final Laboratory laboratory) {
-        AppCompatActivity activity = (AppCompatActivity) z();
-        activity.D().a(laboratory.getAddress());
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(laboratory.getAddress());
 
         if (laboratory.getRegion() == null) {
             emailContainer.setVisibility(View.GONE);
@@ -228,7 +230,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         if (laboratory.getPosition() == 0) {
             distance.setText(laboratory.getWebsite() + " - " + laboratory.getHours());
         } else {
-            distance.setText(DistanceUtils.formatDistance(G(), laboratory.getPosition()));
+            distance.setText(DistanceUtils.formatDistance(getContext(), laboratory.getPosition()));
         }
 
         favoriteIcon.setVisibility(laboratory.isOpen() ? View.VISIBLE : View.INVISIBLE);
@@ -256,7 +258,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
         // The last argument is false here and true below; the true result fills the PCR list and
         // its own container.
-        List<Pair<String, Contact>> items = OpeningHoursHelper.buildDisplayRanges(G(), laboratory, false);
+        List<Pair<String, Contact>> items = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, false);
 
         for (Pair<String, Contact> item : items) {
             openHours.add(new OpenHourItem(item, false));
@@ -270,7 +272,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
         List<OpenHourItem> openHourPcr = new ArrayList<>();
 
-        List<Pair<String, Contact>> items2 = OpeningHoursHelper.buildDisplayRanges(G(), laboratory, true);
+        List<Pair<String, Contact>> items2 = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, true);
 
         if (items2.isEmpty()) {
             openHourPcrContainer.setVisibility(View.GONE);
@@ -280,9 +282,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             openHourPcr.add(new OpenHourItem(item, true));
         }
 
-        servicesAdapter.a(services);
-        openHourPcrAdapter.a(openHourPcr);
-        openHourAdapter.a(openHours);
+        servicesAdapter.add(services);
+        openHourPcrAdapter.add(openHourPcr);
+        openHourAdapter.add(openHours);
 
         // Add the laboratory marker and centre the camera on it, if the map is available
         new Handler().postDelayed(new Runnable() {
@@ -292,7 +294,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
                 if (map != null) {
                     LatLng latLng = new LatLng(laboratory.getLongitude(), laboratory.getLatitude());
                     map.addMarker(new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.artboard_41)));
-                    map.a(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
+                    map.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15.0f));
                 }
             }
         }, 500);
@@ -302,7 +304,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
                 // The "" + prefix turns a null name into "null" rather than throwing.
                 AnalyticsService.getInstance().sendEvent("laboratories", "lab_mail", "" + laboratory.getName());
 
-                Navigator.sendEmail(z(), laboratory.getRegion());
+                Navigator.sendEmail(getActivity(), laboratory.getRegion());
             }
         });
 
@@ -310,7 +312,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             @Override public void onClick(View v) {
                 AnalyticsService.getInstance().sendEvent("laboratories", "lab_call", "" + laboratory.getName());
 
-                Navigator.callPhone(z(), laboratory.getDescription());
+                Navigator.callPhone(getActivity(), laboratory.getDescription());
             }
         });
 
@@ -318,7 +320,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             @Override public void onClick(View v) {
                 AnalyticsService.getInstance().sendEvent("laboratories", "lab_navigate", "" + laboratory.getName());
 
-                Navigator.openMapRoute(z(), laboratory.getLongitude(), laboratory.getLatitude());
+                Navigator.openMapRoute(getActivity(), laboratory.getLongitude(), laboratory.getLatitude());
             }
         });
 
@@ -331,20 +333,20 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
         // With no image value, the layout's default image and scale type stay in place.
         if (laboratory.getCity() != null && !laboratory.getCity().isEmpty()) {
-            Glide.with(G()).load(laboratory.getCity()).into(image);
+            Glide.with(getContext()).load(laboratory.getCity()).into(image);
             image.setScaleType(ImageView.ScaleType.FIT_XY);
         }
     }
 
     /**
      * Brings the button and icon in line with the new state, then passes the name on. The object
-     * from W() must implement ResultsFilterView, or the cast throws ClassCastException.
+     * from getTargetFragment() must implement ResultsFilterView, or the cast throws ClassCastException.
      */
     @Override public void showResponse(Boolean isFavorite, String labName) {
         selectButton.setText(isFavorite ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
         favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.INVISIBLE);
 
-        ((ResultsFilterView) W()).setSearchText(labName, isFavorite);
+        ((ResultsFilterView) getTargetFragment()).setSearchText(labName, isFavorite);
     }
 
 }

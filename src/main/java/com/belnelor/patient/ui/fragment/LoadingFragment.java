@@ -20,7 +20,7 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     Runnable loadingRunnable;
 
     private void showReachabilityError() {
-        NavigationUtils.showError(z(), R.string.error_reachability);
+        NavigationUtils.showError(getActivity(), R.string.error_reachability);
     }
 
     /**
@@ -28,7 +28,7 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
      * as a side effect.
      */
     public boolean isNetworkAvailable() {
-        final boolean result = NetworkUtils.isNetworkAvailable(G());
+        final boolean result = NetworkUtils.isNetworkAvailable(getContext());
         if (!result) {
             showReachabilityError();
         }
@@ -56,7 +56,7 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     }
 
     public void showErrorMessage(int text) {
-        NavigationUtils.showError(z(), text);
+        NavigationUtils.showError(getActivity(), text);
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
         loadingRunnable = new Runnable() {
             @Override
             public void run() {
-                loadingDialog = new Dialog(G(), R.style.LoadingDialog);
+                loadingDialog = new Dialog(getContext(), R.style.LoadingDialog);
                 loadingDialog.setContentView(R.layout.dialog_loading);
                 loadingDialog.setCancelable(false);
                 loadingDialog.setCanceledOnTouchOutside(false);
@@ -79,10 +79,10 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         // The handler must exist before any showLoading call, so it is created before the
         // superclass step runs.
         handler = new Handler();
-        super.c(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 }

@@ -4,6 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.R;
 import com.belnelor.patient.navigation.Navigator;
@@ -33,15 +37,15 @@ public abstract class SessionAwareFragment extends LoadingFragment {
     }
 
     @Override
-    public void m0() {
+    public void onDetach() {
         // Removes the foreground listener so a detached fragment no longer reacts to foreground
         // events.
-        ForegroundTracker.getInstance(z().getApplication()).removeListener(sessionListener);
-        super.m0();
+        ForegroundTracker.getInstance(getActivity().getApplication()).removeListener(sessionListener);
+        super.onDetach();
     }
 
     @Override
-    public void a(int requestCode, int resultCode, Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned result clears the flag so a later check can show the PIN screen again.
         sessionDialogShown = false;
         // A non-OK result for the reload request means the PIN was not entered, so all
@@ -49,26 +53,26 @@ public abstract class SessionAwareFragment extends LoadingFragment {
         if (requestCode == reloadRequestCode && resultCode != Activity.RESULT_OK) {
             // The session was not restored: drop every session-aware fragment.
             skipSessionCheck = true;
-            b.k.a.i manager = z().y();
-            b.k.a.n transaction = manager.a();
-            List<b.k.a.d_2> fragments = manager.c();
+            FragmentManager manager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
+            List<Fragment> fragments = manager.getFragments();
             for (int i = 0; i < fragments.size(); i++) {
-                b.k.a.d_2 fragment = fragments.get(i);
+                Fragment fragment = fragments.get(i);
                 if (fragment instanceof SessionAwareFragment) {
-                    manager.e();
-                    transaction.a(fragment);
+                    manager.popBackStack();
+                    transaction.remove(fragment);
                 }
             }
-            transaction.a();
+            transaction.commit();
         } else {
-            super.a(requestCode, resultCode, data);
+            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 
     @Override
-    public void a(Context context) {
+    public void onAttach(Context context) {
         if (sessionCheckEnabled) {
-            ForegroundTracker.getInstance(z().getApplication()).addListener(sessionListener);
+            ForegroundTracker.getInstance(getActivity().getApplication()).addListener(sessionListener);
             // The PIN screen is shown at most once until a result comes back, and not right after
             // a failed restore.
             if (!CerbaLuxApplication.isAuthenticated() && !skipSessionCheck && !sessionDialogShown) {
@@ -78,7 +82,7 @@ public abstract class SessionAwareFragment extends LoadingFragment {
             // The skip only applies to a single attach and is reset afterwards.
             skipSessionCheck = false;
         }
-        super.a(context);
+        super.onAttach(context);
     }
 
     private ForegroundTracker.ForegroundListener sessionListener = new ForegroundTracker.ForegroundListener() {
@@ -87,7 +91,7 @@ public abstract class SessionAwareFragment extends LoadingFragment {
             if (!CerbaLuxApplication.isAuthenticated()) {
                 // Only the fragment currently shown in the main container asks for the PIN, so
                 // stacked fragments do not each open one.
-                if (z().y().a(R.id.main_container) == SessionAwareFragment.this && !sessionDialogShown) {
+                if (getActivity().getSupportFragmentManager().findFragmentById(R.id.main_container) == SessionAwareFragment.this && !sessionDialogShown) {
                     sessionDialogShown = true;
                     Navigator.showPinCode(SessionAwareFragment.this, getScreenTitle());
                 }
