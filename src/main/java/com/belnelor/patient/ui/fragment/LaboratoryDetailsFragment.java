@@ -162,8 +162,8 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         mapView.getMapAsync(new OnMapReadyCallback() {
             @Override public void onMapReady(GoogleMap googleMap) {
                 map = googleMap;
-                map.getUiSettings().setMapToolbarEnabled(false);
                 map.getUiSettings().setAllGesturesEnabled(false);
+                map.getUiSettings().setMapToolbarEnabled(false);
 
                 presenter.loadLaboratory(getArguments().getString("laboratory"),
                     PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, getContext()));
