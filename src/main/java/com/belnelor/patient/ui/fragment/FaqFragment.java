@@ -1,6 +1,6 @@
 /*
  * Shows the FAQ as a scrollable list of sections. onCreateView builds the list: it binds the
- * views, puts the header adapter in front of sections, registers itemClickListener on sections,
+ * views, sets sections (the header adapter in front) on it, registers itemClickListener on sections,
  * then attaches to the presenter and calls loadFaqs(). showItems builds
  * a header item plus one FaqAdapter per Section, each holding a SubFaqAdapter per Faq. Clicking a
  * SubFaqAdapter opens that question's details and sends an analytics event. Clicking any other
@@ -56,11 +56,17 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
     FaqPresenter presenter;
 
     /**
-     * sections holds one FaqAdapter per Section from the last showItems call. The header adapter
-     * is added in front of it before sections is set on list.
+     * sections holds one FaqAdapter per Section from the last showItems call, behind the header
+     * adapter.
      */
     private FastItemAdapter<IItem> sections = new FastItemAdapter<>();
     private ItemAdapter<IItem> adapter = new ItemAdapter<>();
+
+    {
+        // Once per fragment: onCreateView runs again when the view is rebuilt.
+        sections.addAdapter(0, adapter);
+        sections.addExtension(new ExpandableExtension<IItem>().withOnlyOneExpandedItem(true));
+    }
 
     /**
      * Only SubFaqAdapter items are handled here and get true back. Headers, sections and every
@@ -164,7 +170,6 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         list.setLayoutManager(layoutManager);
-        sections.addAdapter(0, adapter);
         list.setAdapter(sections);
         // Turning off motion event splitting stops the RecyclerView from sending one touch gesture
         // to two children at once, so two rows cannot be tapped together.
@@ -173,7 +178,6 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
         sections.withOnClickListener(itemClickListener);
 
         sections.withSelectable(false);
-        sections.addExtension(new ExpandableExtension<IItem>().withOnlyOneExpandedItem(true));
 
         // Fetch data
         presenter.setView(this);

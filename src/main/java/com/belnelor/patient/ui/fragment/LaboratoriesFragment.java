@@ -102,6 +102,11 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     private FastItemAdapter<LaboratoryItem> itemAdapter = new FastItemAdapter<>();
     private ItemAdapter<IItem> adapter = new ItemAdapter<>();
 
+    {
+        // Once per fragment: onCreateView runs again when the view is rebuilt.
+        itemAdapter.addAdapter(0, (IAdapter) adapter);
+    }
+
     public LaboratoriesFragment() {
 
     }
@@ -147,7 +152,6 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
         // Stops two rows from receiving touches at the same time, so one multi-finger gesture
         // cannot fire two row handlers.
         list.setMotionEventSplittingEnabled(false);
-        itemAdapter.addAdapter(0, (IAdapter) adapter);
         list.setAdapter(itemAdapter);
         list.addItemDecoration(new DividerItemDecoration(getContext(), R.dimen.common_margin));
         // With no item animator, icon and selection changes apply at once instead of animating.
