@@ -177,7 +177,7 @@ public class ViewAnimations {
 	 * new Handler() uses the calling thread's Looper, so this must be called from a Looper thread
 	 * such as the main thread. The delay is in milliseconds.
 	 */
-	public static void springUp(View target, int delay, final DynamicAnimation.p endListener) {
+	public static void springUp(View target, int delay, final DynamicAnimation.OnAnimationEndListener endListener) {
 		final View fTarget = target;
 
 		new Handler().postDelayed(new Runnable() {
@@ -187,11 +187,11 @@ public class ViewAnimations {
 				fTarget.setAlpha(1f);
 
 				// SpringAnimation
-				SpringAnimation anim = new SpringAnimation(fTarget, DynamicAnimation.m, 0f);
-				anim.c().c(200);
-				anim.a(endListener);
+				SpringAnimation anim = new SpringAnimation(fTarget, DynamicAnimation.TRANSLATION_Y, 0f);
+				anim.getSpring().setStiffness(200);
+				anim.addEndListener(endListener);
 
-				anim.b();
+				anim.start();
 			}
 		}, delay);
 
@@ -238,7 +238,7 @@ public class ViewAnimations {
 	/**
 	 * Both axes start at 10% scale and spring back to full size together after the delay.
 	 */
-	public static void springScaleIn(final View target, int delay, final DynamicAnimation.p endListener) {
+	public static void springScaleIn(final View target, int delay, final DynamicAnimation.OnAnimationEndListener endListener) {
 		final View fTarget = target;
 
 		new Handler().postDelayed(new Runnable() {
@@ -249,21 +249,21 @@ public class ViewAnimations {
 				target.setAlpha(1f);
 
 				// spring back to full size
-				SpringAnimation anim = new SpringAnimation(fTarget, DynamicAnimation.n, 1f);
-				anim.c().c(500);
-				anim.c().a(0.4f);
+				SpringAnimation anim = new SpringAnimation(fTarget, DynamicAnimation.SCALE_X, 1f);
+				anim.getSpring().setStiffness(500);
+				anim.getSpring().setDampingRatio(0.4f);
 
 				// the endListener is only added to the second animation
-				SpringAnimation anim2 = new SpringAnimation(fTarget, DynamicAnimation.o, 1f);
-				anim2.c().c(500);
-				anim2.c().a(0.4f);
+				SpringAnimation anim2 = new SpringAnimation(fTarget, DynamicAnimation.SCALE_Y, 1f);
+				anim2.getSpring().setStiffness(500);
+				anim2.getSpring().setDampingRatio(0.4f);
 
 				// Only the second spring gets endListener, so the caller is notified once per
 				// call, not twice.
-				anim2.a(endListener);
-				anim2.b();
+				anim2.addEndListener(endListener);
+				anim2.start();
 
-				anim.b();
+				anim.start();
 			}
 		}, delay);
 

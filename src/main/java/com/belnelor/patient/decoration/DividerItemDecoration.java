@@ -42,11 +42,11 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         for (int i = 0; i < parent.getChildCount(); i++) {
             final View child = parent.getChildAt(i);
             // The first item gets no divider, although getItemOffsets still reserves space for it.
-            if (parent.e(child) == 0) {
+            if (parent.getChildAdapterPosition(child) == 0) {
                 // No divider for the item at position 0
                 continue;
             }
-            parent.a(child, bounds);
+            parent.getDecoratedBoundsWithMargins(child, bounds);
 
             // Adding translationY keeps the divider attached to a child that is being animated.
             final int bottom = bounds.bottom + Math.round(child.getTranslationY());
@@ -59,7 +59,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
             drawVertical(c, parent);
     }
 

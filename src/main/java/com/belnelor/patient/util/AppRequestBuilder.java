@@ -8,12 +8,12 @@ import android.graphics.Bitmap;
  *
  * @param <TranscodeType> The type of resource the request delivers.
  */
-public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<TranscodeType> implements Cloneable {
+public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable {
 
     /**
      * Package-private so builders come only from AppRequestManager.
      */
-    AppRequestBuilder(com.bumptech.glide.c_2 glide, com.bumptech.glide.l requestManager, Class<TranscodeType> transcodeClass, Context context) {
+    AppRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
@@ -22,28 +22,28 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Trans
      * chaining after the first call would fall back to the Glide base type.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> F() {
-        return (AppRequestBuilder<TranscodeType>) super.F();
+    public AppRequestBuilder<TranscodeType> fitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> G() {
-        return (AppRequestBuilder<TranscodeType>) super.G();
+    public AppRequestBuilder<TranscodeType> centerInside() {
+        return (AppRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> H() {
-        return (AppRequestBuilder<TranscodeType>) super.H();
+    public AppRequestBuilder<TranscodeType> circleCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b(boolean bool) {
-        return (AppRequestBuilder<TranscodeType>) super.b(bool);
+    public AppRequestBuilder<TranscodeType> skipMemoryCache(boolean bool) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(bool);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> b() {
-        return (AppRequestBuilder<TranscodeType>) super.b();
+    public AppRequestBuilder<TranscodeType> centerCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     /**
@@ -56,95 +56,95 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Trans
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
+    public AppRequestBuilder<TranscodeType> sizeMultiplier(
             float val
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(val);
+        return (AppRequestBuilder<TranscodeType>) super.sizeMultiplier(val);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
-            com.bumptech.glide.load.o.j diskCacheStrategy
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(
+            com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(diskCacheStrategy);
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
-            com.bumptech.glide.h_2 priority
+    public AppRequestBuilder<TranscodeType> priority(
+            com.bumptech.glide.Priority priority
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(priority);
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(
             boolean flag
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(flag);
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
+    public AppRequestBuilder<TranscodeType> override(
             int width,
             int height
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(width, height);
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
-            com.bumptech.glide.load.g_2 signature
+    public AppRequestBuilder<TranscodeType> signature(
+            com.bumptech.glide.load.Key signature
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(signature);
+        return (AppRequestBuilder<TranscodeType>) super.signature(signature);
     }
 
     @Override
-    public <Y> AppRequestBuilder<TranscodeType> a(
-            com.bumptech.glide.load.h_2<Y> option
+    public <Y> AppRequestBuilder<TranscodeType> set(
+            com.bumptech.glide.load.Option<Y> option
             , Y value) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(option, value);
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
+    public AppRequestBuilder<TranscodeType> decode(
             Class<?> resource
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(resource);
+        return (AppRequestBuilder<TranscodeType>) super.decode(resource);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(
-            com.bumptech.glide.load.q.d.l strategy
+    public AppRequestBuilder<TranscodeType> downsample(
+            com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy
     ) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(strategy);
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(com.bumptech.glide.load.m<Bitmap> transformation) {
+    public AppRequestBuilder<TranscodeType> transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
         //noinspection unchecked
-        return (AppRequestBuilder<TranscodeType>) super.a(transformation);
+        return (AppRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(com.bumptech.glide.s.a_2<?> options) {
-        return (AppRequestBuilder<TranscodeType>) super.a(options);
+    public AppRequestBuilder<TranscodeType> apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(options);
     }
 
     /**
      * Returns this rather than super's result, because the listener is set on this same builder.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(com.bumptech.glide.s.e_2<TranscodeType> requestListener) {
-        super.a(requestListener);
+    public AppRequestBuilder<TranscodeType> listener(com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        super.listener(requestListener);
         return this;
     }
 
@@ -153,14 +153,14 @@ public class AppRequestBuilder<TranscodeType> extends com.bumptech.glide.k<Trans
      * afterwards.
      */
     @Override
-    public AppRequestBuilder<TranscodeType> a(Object model) {
-        super.a(model);
+    public AppRequestBuilder<TranscodeType> load(Object model) {
+        super.load(model);
         return this;
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> a(String string) {
-        super.a(string);
+    public AppRequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 

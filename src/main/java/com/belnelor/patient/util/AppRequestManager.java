@@ -7,18 +7,18 @@ import android.graphics.drawable.Drawable;
 /**
  * Request manager that hands out {@link AppRequestBuilder}s and applies {@link AppRequestOptions}.
  */
-public class AppRequestManager extends com.bumptech.glide.l {
+public class AppRequestManager extends com.bumptech.glide.RequestManager {
 
     /**
      * Created by Glide for each lifecycle, as the cast in GlideApp requires.
      */
-    public AppRequestManager(com.bumptech.glide.c_2 glide, com.bumptech.glide.p.h_2 lifecycle, com.bumptech.glide.p.m treeNode, Context context) {
+    public AppRequestManager(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
     @Override
-    public AppRequestBuilder<Bitmap> b() {
-        return (AppRequestBuilder<Bitmap>) super.b();
+    public AppRequestBuilder<Bitmap> asBitmap() {
+        return (AppRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     /**
@@ -26,32 +26,32 @@ public class AppRequestManager extends com.bumptech.glide.l {
      * AppRequestOptions. This keeps the casts in AppRequestOptions valid.
      */
     @Override
-    protected void a(com.bumptech.glide.s.f_2 options) {
+    protected void setRequestOptions(com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
             // Wrap other options so requests always carry the app's option type
-            super.a(new AppRequestOptions().a(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
     @Override
-    public AppRequestBuilder<Drawable> c() {
-        return (AppRequestBuilder<Drawable>) super.c();
+    public AppRequestBuilder<Drawable> asDrawable() {
+        return (AppRequestBuilder<Drawable>) super.asDrawable();
     }
 
     /**
-     * Builds the subclass builder directly, using the inherited Glide and context fields b and c,
+     * Builds the subclass builder directly, using the inherited Glide and context fields glide and context,
      * so every builder path yields AppRequestBuilder.
      */
     @Override
-    public <ResourceType> AppRequestBuilder<ResourceType> a(Class<ResourceType> resourceClass) {
-        return new AppRequestBuilder<>(b, this, resourceClass, c);
+    public <ResourceType> AppRequestBuilder<ResourceType> as(Class<ResourceType> resourceClass) {
+        return new AppRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @Override
-    public AppRequestBuilder<Drawable> a(String string) {
-        return (AppRequestBuilder<Drawable>) super.a(string);
+    public AppRequestBuilder<Drawable> load(String string) {
+        return (AppRequestBuilder<Drawable>) super.load(string);
     }
 
 }

@@ -5,37 +5,37 @@ import android.graphics.Bitmap;
 /**
  * Request options that {@link AppRequestManager} applies to its requests.
  */
-public final class AppRequestOptions extends com.bumptech.glide.s.f_2 implements Cloneable {
+public final class AppRequestOptions extends com.bumptech.glide.request.RequestOptions implements Cloneable {
 
     /**
      * Each override narrows the return type to AppRequestOptions so chained calls keep the app
      * type. The casts depend on the superclass returning this or a clone of the same class.
      */
     @Override
-    public AppRequestOptions E() {
+    public AppRequestOptions lock() {
         // This one calls super for its side effect and returns this instead of the result.
-        super.E();
+        super.lock();
         return (AppRequestOptions) this;
     }
 
     @Override
-    public AppRequestOptions F() {
-        return (AppRequestOptions) super.F();
+    public AppRequestOptions fitCenter() {
+        return (AppRequestOptions) super.fitCenter();
     }
 
     @Override
-    public AppRequestOptions G() {
-        return (AppRequestOptions) super.G();
+    public AppRequestOptions centerInside() {
+        return (AppRequestOptions) super.centerInside();
     }
 
     @Override
-    public AppRequestOptions H() {
-        return (AppRequestOptions) super.H();
+    public AppRequestOptions circleCrop() {
+        return (AppRequestOptions) super.circleCrop();
     }
 
     @Override
-    public AppRequestOptions b(boolean memoryCache) {
-        return (AppRequestOptions) super.b(memoryCache);
+    public AppRequestOptions skipMemoryCache(boolean memoryCache) {
+        return (AppRequestOptions) super.skipMemoryCache(memoryCache);
     }
 
     /**
@@ -47,66 +47,66 @@ public final class AppRequestOptions extends com.bumptech.glide.s.f_2 implements
     }
 
     @Override
-    public AppRequestOptions a(float val) {
-        return (AppRequestOptions) super.a(val);
+    public AppRequestOptions sizeMultiplier(float val) {
+        return (AppRequestOptions) super.sizeMultiplier(val);
     }
 
     @Override
-    public AppRequestOptions a(com.bumptech.glide.load.o.j strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestOptions a(com.bumptech.glide.h_2 priority) {
-        return (AppRequestOptions) super.a(priority);
+    public AppRequestOptions priority(com.bumptech.glide.Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public AppRequestOptions a(boolean flag) {
-        return (AppRequestOptions) super.a(flag);
+    public AppRequestOptions onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestOptions) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public AppRequestOptions a(int width, int height) {
-        return (AppRequestOptions) super.a(width, height);
+    public AppRequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public AppRequestOptions a(com.bumptech.glide.load.g_2 key) {
-        return (AppRequestOptions) super.a(key);
+    public AppRequestOptions signature(com.bumptech.glide.load.Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public <Y> AppRequestOptions a(com.bumptech.glide.load.h_2<Y> option, Y value) {
-        return (AppRequestOptions) super.a(option, value);
+    public <Y> AppRequestOptions set(com.bumptech.glide.load.Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public AppRequestOptions a(Class<?> resourceclass) {
-        return (AppRequestOptions) super.a(resourceclass);
+    public AppRequestOptions decode(Class<?> resourceclass) {
+        return (AppRequestOptions) super.decode(resourceclass);
     }
 
     @Override
-    public AppRequestOptions a(com.bumptech.glide.load.q.d.l strategy) {
-        return (AppRequestOptions) super.a(strategy);
+    public AppRequestOptions downsample(com.bumptech.glide.load.resource.bitmap.DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public AppRequestOptions a(com.bumptech.glide.load.m<Bitmap> transformation) {
-        return (AppRequestOptions) super.a(transformation);
+    public AppRequestOptions transform(com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (AppRequestOptions) super.transform(transformation);
     }
 
     /**
      * Merges the given options into these and keeps the AppRequestOptions type.
      */
     @Override
-    public AppRequestOptions a(com.bumptech.glide.s.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions apply(com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public AppRequestOptions a() {
-        return (AppRequestOptions) super.a();
+    public AppRequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
 }

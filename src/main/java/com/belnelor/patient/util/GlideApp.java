@@ -11,10 +11,10 @@ public final class GlideApp {
      * The cast relies on Glide being configured to create AppRequestManager instances.
      */
     public static AppRequestManager withContext(Context context) {
-        return (AppRequestManager) com.bumptech.glide.c_2.d(context);
+        return (AppRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
-    public static AppRequestManager withFragment(b.k.a.d_2 fragment) {
-        return (AppRequestManager) com.bumptech.glide.c_2.a(fragment);
+    public static AppRequestManager withFragment(androidx.fragment.app.Fragment fragment) {
+        return (AppRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 }

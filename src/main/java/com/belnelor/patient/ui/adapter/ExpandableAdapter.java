@@ -1,27 +1,27 @@
 package com.belnelor.patient.ui.adapter;
 
-public class ExpandableAdapter<Item extends c.f.a.h_2> extends c.f.a.n.a.a_2<Item> {
+public class ExpandableAdapter<Item extends com.mikepenz.fastadapter.IItem> extends com.mikepenz.fastadapter.commons.adapters.FastItemAdapter<Item> {
 
     private boolean limited = true;
     private int limitCount = 0;
 
     /**
-     * When limited with more than 6 items, counts the items passing e(), capped at the earlier
+     * When limited with more than 6 items, counts the items passing isSelected(), capped at the earlier
      * count and never below 6. For example, if 8 pass, the result is 8, and later calls never go
      * above 8.
      */
     @Override
-    public int c() {
+    public int getItemCount() {
         if (!limited)
-            return super.c();
+            return super.getItemCount();
 
-        if (super.c() <= 6)
-            return super.c();
+        if (super.getItemCount() <= 6)
+            return super.getItemCount();
 
         // Count the shown items, capped by the previous limit, with a minimum of 6
         int shownElements = 0;
-        for (Item item : super.o()) {
-            if (item.e() && (limitCount == 0 || shownElements < limitCount))
+        for (Item item : super.getAdapterItems()) {
+            if (item.isSelected() && (limitCount == 0 || shownElements < limitCount))
                 shownElements++;
         }
 
@@ -36,16 +36,17 @@ public class ExpandableAdapter<Item extends c.f.a.h_2> extends c.f.a.n.a.a_2<Ite
     }
 
     /**
-     * Relies on an earlier c() call to set limitCount. While it is 0, the span starts at the first
-     * item.
+     * The rows past the limited count are removed or inserted: as many as the counts shown before
+     * and after the toggle differ by.
      */
     public void toggleLimit() {
+        int shown = getItemCount();
         limited = !limited;
 
         if (limited) {
-            d(limitCount, super.c());
+            notifyItemRangeRemoved(getItemCount(), shown - getItemCount());
         } else {
-            c(limitCount, super.c());
+            notifyItemRangeInserted(shown, getItemCount() - shown);
         }
     }
 }

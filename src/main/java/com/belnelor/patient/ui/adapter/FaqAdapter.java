@@ -13,38 +13,38 @@ import java.util.List;
 /**
  * Expandable FAQ category row whose sub-items are SubFaqAdapter rows.
  */
-public class FaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2,SubItem extends c.f.a.h_2 & c.f.a.k> extends c.f.a.n.b.a_2<FaqAdapter<Parent,SubFaqAdapter>, FaqViewHolder, SubFaqAdapter> {
+public class FaqAdapter<Parent extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.IExpandable,SubItem extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.ISubItem> extends com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<FaqAdapter<Parent,SubFaqAdapter>, FaqViewHolder, SubFaqAdapter> {
 
     public Section faq;
     private Context context;
 
-    private c.f.a.b_2.f_2<FaqAdapter> itemClickListener;
+    private com.mikepenz.fastadapter.listeners.OnClickListener<FaqAdapter> itemClickListener;
 
     public FaqAdapter(Context context) {
         this.context = context;
     }
 
     @Override
-    public c.f.a.b_2.f_2<FaqAdapter<Parent,SubFaqAdapter>> g() {
+    public com.mikepenz.fastadapter.listeners.OnClickListener<FaqAdapter<Parent,SubFaqAdapter>> getOnItemClickListener() {
         return clickListener;
     }
 
     /**
-     * With a non-null f() list, the click counts as consumed unless the extra listener returns
+     * With a non-null getSubItems() list, the click counts as consumed unless the extra listener returns
      * false. Without one, it is consumed only if that listener exists and returns true.
      */
-    private final c.f.a.b_2.f_2<FaqAdapter<Parent, SubFaqAdapter>> clickListener = new c.f.a.b_2.f_2<FaqAdapter<Parent, SubFaqAdapter>>() {
+    private final com.mikepenz.fastadapter.listeners.OnClickListener<FaqAdapter<Parent, SubFaqAdapter>> clickListener = new com.mikepenz.fastadapter.listeners.OnClickListener<FaqAdapter<Parent, SubFaqAdapter>>() {
         @Override
-        public boolean a(View view, c.f.a.c_2 adapter, FaqAdapter item, int position) {
-            List subItems = item.f();
+        public boolean onClick(View view, com.mikepenz.fastadapter.IAdapter adapter, FaqAdapter item, int position) {
+            List subItems = item.getSubItems();
 
             if (subItems != null) {
-                int relativePosition = adapter.a().a(item);
-                adapter.a().d(relativePosition);
+                int relativePosition = adapter.getFastAdapter().getPosition(item);
+                adapter.getFastAdapter().notifyAdapterItemChanged(relativePosition);
 
-                return itemClickListener == null || itemClickListener.a(view, adapter, item, position);
+                return itemClickListener == null || itemClickListener.onClick(view, adapter, item, position);
             }
-            else return itemClickListener != null && itemClickListener.a(view, adapter, item, position);
+            else return itemClickListener != null && itemClickListener.onClick(view, adapter, item, position);
         }
     };
 
@@ -52,7 +52,7 @@ public class FaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2,SubItem extends c.f
      * This optional listener runs after the built-in handling, and its result decides whether the
      * click is consumed.
      */
-    public void setItemClickListener(c.f.a.b_2.f_2<FaqAdapter> itemClickListener) {
+    public void setItemClickListener(com.mikepenz.fastadapter.listeners.OnClickListener<FaqAdapter> itemClickListener) {
         this.itemClickListener = itemClickListener;
     }
 
@@ -63,22 +63,22 @@ public class FaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2,SubItem extends c.f
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_faq;
     }
 
     @Override
-    public void a(FaqViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(FaqViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         // The title is a string resource name resolved at runtime. getIdentifier returns 0 when no
         // string has that name.
         holder.setName(context.getResources().getIdentifier(faq.getTitle(), "string", context.getPackageName()));
-        holder.setExpanded(b());
+        holder.setExpanded(isExpanded());
 
         // Needs at least one row. The part of the first row's code before '-' is sent, e.g. "X-1"
         // sends "X".
-        if (b()) {
+        if (isExpanded()) {
             // Get the FAQ category code and send it to analytics
             String[] codeParts = faq.getRows().get(0).getCode().split("-");
             // A code made only of dashes splits into an empty array, and this check then skips the
@@ -89,7 +89,7 @@ public class FaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2,SubItem extends c.f
     }
 
     @Override
-    public FaqViewHolder a(View view) {
+    public FaqViewHolder getViewHolder(View view) {
         return new FaqViewHolder(view);
     }
 }

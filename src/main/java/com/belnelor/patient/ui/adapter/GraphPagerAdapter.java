@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Pager with one GraphView per report. values supplies each report's option label.
  */
-public class GraphPagerAdapter extends androidx.viewpager.widget.a_2 {
+public class GraphPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private String title;
     private List<Report> graphs;
@@ -32,27 +32,27 @@ public class GraphPagerAdapter extends androidx.viewpager.widget.a_2 {
      * Each page's key is its own view, so an identity check is enough to match them.
      */
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return graphs.size();
     }
 
     @Override
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return graphs.get(position).getTitle();
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // A new view is built on every call. Nothing is cached, and destroying a page only removes
         // the view.

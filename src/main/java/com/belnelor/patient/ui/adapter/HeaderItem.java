@@ -10,12 +10,12 @@ import java.util.List;
 /**
  * Section header row that shows plain text set through headerText.
  */
-public class HeaderItem extends c.f.a.o.a_2<FilterItem, HeaderViewHolder> {
+public class HeaderItem extends com.mikepenz.fastadapter.items.AbstractItem<FilterItem, HeaderViewHolder> {
 
     public String headerText;
 
     @Override
-    public HeaderViewHolder a(View view) {
+    public HeaderViewHolder getViewHolder(View view) {
         return new HeaderViewHolder(view);
     }
 
@@ -25,13 +25,13 @@ public class HeaderItem extends c.f.a.o.a_2<FilterItem, HeaderViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_header;
     }
 
     @Override
-    public void a(HeaderViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(HeaderViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.header.setText(headerText);
         // Null or empty text hides the header view. setText still runs first, so null is passed to

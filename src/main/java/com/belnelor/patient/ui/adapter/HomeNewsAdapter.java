@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Home pager that shows at most the first three news items.
  */
-public class HomeNewsAdapter extends androidx.viewpager.widget.a_2 {
+public class HomeNewsAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     public interface OnNewsClickListener {
         void onNewsClicked(News news);
@@ -32,12 +32,12 @@ public class HomeNewsAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Caps the page count at 3. For example, 5 items give 3 pages and 2 items give 2.
         if (news.size() >= 3)
             return 3;
@@ -46,12 +46,12 @@ public class HomeNewsAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 
     @Override
-    public Object a(ViewGroup container, final int position) {
+    public Object instantiateItem(ViewGroup container, final int position) {
         FrameLayout frameLayout;
 
         frameLayout = new HomeNewsView(context, news.get(position));

@@ -12,12 +12,12 @@ import java.util.List;
 /**
  * Laboratory row with the address, a distance or details line, a status icon and favorite icons.
  */
-public class LaboratoryItem extends c.f.a.o.a_2<FilterItem, LaboratoryViewHolder> {
+public class LaboratoryItem extends com.mikepenz.fastadapter.items.AbstractItem<FilterItem, LaboratoryViewHolder> {
 
     public Laboratory laboratory;
 
     @Override
-    public LaboratoryViewHolder a(View view) {
+    public LaboratoryViewHolder getViewHolder(View view) {
         return new LaboratoryViewHolder(view);
     }
 
@@ -27,13 +27,13 @@ public class LaboratoryItem extends c.f.a.o.a_2<FilterItem, LaboratoryViewHolder
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_laboratory;
     }
 
     @Override
-    public void a(LaboratoryViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(LaboratoryViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.name.setText(laboratory.getAddress());
         // The large favorite icon is always shown. isOpen only decides its colour and whether the
@@ -47,7 +47,7 @@ public class LaboratoryItem extends c.f.a.o.a_2<FilterItem, LaboratoryViewHolder
         }
         else {
             // Print the distance
-            holder.location.setText(DistanceUtils.formatDistance(holder.a.getContext(), laboratory.getPosition()));
+            holder.location.setText(DistanceUtils.formatDistance(holder.itemView.getContext(), laboratory.getPosition()));
         }
 
         // Check if the lab will close soon

@@ -17,7 +17,7 @@ import java.util.List;
  * Navigation list. Position 5 uses the profile layout, and the selected position gets a silver
  * background.
  */
-public class NavigationAdapter extends RecyclerView.g_2<NavigationViewHolder> {
+public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder> {
 
     /**
      * Menu entry. Setting uppercase to true shows the text with only its first letter capitalised,
@@ -60,7 +60,7 @@ public class NavigationAdapter extends RecyclerView.g_2<NavigationViewHolder> {
     }
 
     @Override
-    public void b(NavigationViewHolder holder, int position) {
+    public void onBindViewHolder(NavigationViewHolder holder, int position) {
 
         NavigationItem item = items.get(position);
 
@@ -69,21 +69,21 @@ public class NavigationAdapter extends RecyclerView.g_2<NavigationViewHolder> {
         if (!item.enabled) {
             // This item is disabled, display it semi-transparent
             holder.icon.setImageResource(item.iconRes);
-            holder.a.setAlpha(0.5f);
+            holder.itemView.setAlpha(0.5f);
         }
         else if (position == selectedPosition) {
             // This item is selected, display silver background
-            holder.text.setTextColor(ResourcesCompat.getColor(holder.a.getContext().getResources(), R.color.marine_blue, null));
+            holder.text.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext().getResources(), R.color.marine_blue, null));
             holder.icon.setImageResource(item.iconRes);
-            holder.a.setAlpha(1f);
-            holder.a.setBackgroundResource(R.color.silver);
+            holder.itemView.setAlpha(1f);
+            holder.itemView.setBackgroundResource(R.color.silver);
         }
         else {
             // Display normal item
-            holder.text.setTextColor(ResourcesCompat.getColor(holder.a.getContext().getResources(), R.color.charcoal, null));
+            holder.text.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext().getResources(), R.color.charcoal, null));
             holder.icon.setImageResource(item.iconRes);
-            holder.a.setAlpha(1f);
-            holder.a.setBackgroundResource(R.color.white);
+            holder.itemView.setAlpha(1f);
+            holder.itemView.setBackgroundResource(R.color.white);
         }
 
         if (!item.uppercase)
@@ -94,30 +94,30 @@ public class NavigationAdapter extends RecyclerView.g_2<NavigationViewHolder> {
             holder.text.setText(text.substring(0, 1).toUpperCase() + text.substring(1).toLowerCase());
         }
 
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
-                // enabled is read again at click time through holder.f(), not through the position
+                // enabled is read again at click time through holder.getAdapterPosition(), not through the position
                 // captured at bind.
-                if (items.get(holder.f()).enabled)
-                    listener.onItemClicked(holder.f());
+                if (items.get(holder.getAdapterPosition()).enabled)
+                    listener.onItemClicked(holder.getAdapterPosition());
             }
         });
     }
 
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         // Position 5 is fixed to the profile layout, so the profile entry must stay at index 5
         // when items change.
         if (position == 5)
             return profileViewType;
         else
-            return super.c(position);
+            return super.getItemViewType(position);
     }
 
     @Override
-    public NavigationViewHolder b(ViewGroup parent, int viewType) {
+    public NavigationViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Only profileViewType inflates item_navigation_profile. Any other type gets
         // item_navigation, without attaching the view to parent.
         return new NavigationViewHolder(LayoutInflater.from(parent.getContext())
@@ -125,27 +125,27 @@ public class NavigationAdapter extends RecyclerView.g_2<NavigationViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getItemCount() {
         return items.size();
     }
 
     @Override
-    public void c(NavigationViewHolder holder) {
+    public void onViewRecycled(NavigationViewHolder holder) {
         // Removes the click listener so the holder no longer refers to the adapter's listener.
-        holder.a.setOnClickListener(null);
-        super.c(holder);
+        holder.itemView.setOnClickListener(null);
+        super.onViewRecycled(holder);
     }
 
     public void setItems(List<NavigationItem> items) {
         // The list is kept by reference, not copied, so the caller's later changes appear on the
         // next bind.
         this.items = items;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setSelectedPosition(int selectedPosition) {
         // There is no range check. An index past the items simply highlights no row.
         this.selectedPosition = selectedPosition;
-        f();
+        notifyDataSetChanged();
     }
 }

@@ -13,12 +13,12 @@ import java.util.List;
 /**
  * News row showing a description, a date and an image.
  */
-public class NewsItem extends c.f.a.o.a_2<NewsItem, NewsViewHolder> {
+public class NewsItem extends com.mikepenz.fastadapter.items.AbstractItem<NewsItem, NewsViewHolder> {
 
     private News news;
 
     @Override
-    public NewsViewHolder a(View view) {
+    public NewsViewHolder getViewHolder(View view) {
         return new NewsViewHolder(view);
     }
 
@@ -36,27 +36,27 @@ public class NewsItem extends c.f.a.o.a_2<NewsItem, NewsViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_news;
     }
 
     @Override
-    public void a(NewsViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(NewsViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         // news must be set through setNews before the row is bound.
-        holder.getDescriptionView().setText(news.getDescription());
-        holder.getDateView().setText(news.getDate());
+        holder.getTitle().setText(news.getDescription());
+        holder.getDate().setText(news.getDate());
 
         // A null or empty URL skips the Glide load and shows the placeholder centered instead.
         if (news.getImageUrl() != null && !news.getImageUrl().isEmpty())
-            GlideApp.withContext(holder.getImageView().getContext())
-                    .a(news.getImageUrl())
-                    .b_5()
-                    .a(holder.getImageView());
+            GlideApp.withContext(holder.getArticleImage().getContext())
+                    .load(news.getImageUrl())
+                    .centerCrop()
+                    .into(holder.getArticleImage());
         else {
-            holder.getImageView().setImageResource(R.drawable.ico_empty_screen);
-            holder.getImageView().setScaleType(ImageView.ScaleType.CENTER);
+            holder.getArticleImage().setImageResource(R.drawable.ico_empty_screen);
+            holder.getArticleImage().setScaleType(ImageView.ScaleType.CENTER);
         }
     }
 }

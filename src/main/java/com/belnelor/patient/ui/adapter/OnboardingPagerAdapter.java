@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Five fixed onboarding pages. Only the first one gets the language change listener.
  */
-public class OnboardingPagerAdapter extends androidx.viewpager.widget.a_2 {
+public class OnboardingPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     private List<BaseOnboardingView> pages = new ArrayList<>(5);
     private BaseOnboardingView.LanguageChangeListener listener;
@@ -26,18 +26,18 @@ public class OnboardingPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public boolean a(View arg0, Object arg1) {
+    public boolean isViewFromObject(View arg0, Object arg1) {
         return arg0 == arg1;
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         // Fixed at 5 to match switch cases 0 to 4.
         return 5;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         BaseOnboardingView view;
 

@@ -15,7 +15,7 @@ import java.util.List;
  * Binds one day row of opening hours; dayHours.first is the day label and dayHours.second holds
  * the times to show.
  */
-public class OpenHourItem extends c.f.a.o.a_2<OpenHourItem, OpenHourViewHolder> {
+public class OpenHourItem extends com.mikepenz.fastadapter.items.AbstractItem<OpenHourItem, OpenHourViewHolder> {
 
     public boolean highlighted = false;
 
@@ -27,8 +27,8 @@ public class OpenHourItem extends c.f.a.o.a_2<OpenHourItem, OpenHourViewHolder> 
     }
 
     @Override
-    public void a(@NonNull OpenHourViewHolder holder, @NonNull List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(@NonNull OpenHourViewHolder holder, @NonNull List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.name.setText(dayHours.first);
         // Both branches set every colour, so a recycled holder never keeps the highlight of a row
@@ -63,7 +63,7 @@ public class OpenHourItem extends c.f.a.o.a_2<OpenHourItem, OpenHourViewHolder> 
 
     @NonNull
     @Override
-    public OpenHourViewHolder a(View view) {
+    public OpenHourViewHolder getViewHolder(View view) {
         return new OpenHourViewHolder(view);
     }
 
@@ -73,7 +73,7 @@ public class OpenHourItem extends c.f.a.o.a_2<OpenHourItem, OpenHourViewHolder> 
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_open_hour;
     }
 }

@@ -17,9 +17,9 @@ import java.util.Locale;
 /**
  * Expandable result row whose sub items are SubResultItem entries.
  */
-public class ResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2, SubItem extends c.f.a.h_2 & c.f.a.k> extends c.f.a.n.b.a_2<ResultItem<Parent, SubResultItem>, ResultViewHolder, SubResultItem> {
+public class ResultItem<Parent extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.IExpandable, SubItem extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.ISubItem> extends com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<ResultItem<Parent, SubResultItem>, ResultViewHolder, SubResultItem> {
 
-    private c.f.a.b_2.f_2<ResultItem> clickListener;
+    private com.mikepenz.fastadapter.listeners.OnClickListener<ResultItem> clickListener;
 
     public Reservation result;
 
@@ -32,43 +32,43 @@ public class ResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2, SubItem extends c.
      * setClickListener runs.
      */
     @Override
-    public c.f.a.b_2.f_2<ResultItem<Parent, SubResultItem>> g() {
+    public com.mikepenz.fastadapter.listeners.OnClickListener<ResultItem<Parent, SubResultItem>> getOnItemClickListener() {
         return innerClickListener;
     }
 
-    public void setClickListener(c.f.a.b_2.f_2<ResultItem> clickListener) {
+    public void setClickListener(com.mikepenz.fastadapter.listeners.OnClickListener<ResultItem> clickListener) {
         this.clickListener = clickListener;
     }
 
     /**
      * Wraps the external listener and updates the expand icon and separator on the clicked view.
      */
-    private final c.f.a.b_2.f_2<ResultItem<Parent, SubResultItem>> innerClickListener = new c.f.a.b_2.f_2<ResultItem<Parent, SubResultItem>>() {
+    private final com.mikepenz.fastadapter.listeners.OnClickListener<ResultItem<Parent, SubResultItem>> innerClickListener = new com.mikepenz.fastadapter.listeners.OnClickListener<ResultItem<Parent, SubResultItem>>() {
         @Override
-        public boolean a(View v, c.f.a.c_2 fastAdapter, ResultItem item, int position) {
+        public boolean onClick(View v, com.mikepenz.fastadapter.IAdapter fastAdapter, ResultItem item, int position) {
             //only perform this if we have subItems
-            if (item.f() != null) {
+            if (item.getSubItems() != null) {
                 ((ImageView) v.findViewById(R.id.expand_icon))
-                        .setImageResource(item.b() ? R.drawable.btn_faq_open : R.drawable.btn_faq_close);
-                // The separator hides when item.b() is false and shows when it is true; the icon
-                // follows the same item.b() test.
-                v.findViewById(R.id.expandable_separator).setVisibility(item.b() ? View.GONE : View.VISIBLE);
+                        .setImageResource(item.isExpanded() ? R.drawable.btn_faq_open : R.drawable.btn_faq_close);
+                // The separator hides when item.isExpanded() is false and shows when it is true; the icon
+                // follows the same item.isExpanded() test.
+                v.findViewById(R.id.expandable_separator).setVisibility(item.isExpanded() ? View.GONE : View.VISIBLE);
                 // With sub items, a missing external listener still returns true, so the click is
                 // reported as handled.
-                return clickListener == null || clickListener.a(v, fastAdapter, item, position);
+                return clickListener == null || clickListener.onClick(v, fastAdapter, item, position);
             }
             // Without sub items, the click counts as handled only if an external listener exists
             // and returns true.
-            return clickListener != null && clickListener.a(v, fastAdapter, item, position);
+            return clickListener != null && clickListener.onClick(v, fastAdapter, item, position);
         }
     };
 
     @Override
-    public void a(@NonNull ResultViewHolder holder, @NonNull List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(@NonNull ResultViewHolder holder, @NonNull List<Object> payloads) {
+        super.bindView(holder, payloads);
         // Sets the expanded look from the current state first, so a recycled holder does not keep
         // the state of another row.
-        holder.setExpanded(b());
+        holder.setExpanded(isExpanded());
         // The format string takes the phone first and the location second, in the locale's own
         // format.
         holder.content.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.result_detail_doctor_prescriber), result.getPhone(), result.getLocation()));
@@ -96,13 +96,13 @@ public class ResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2, SubItem extends c.
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_results;
     }
 
     @Override
     @NonNull
-    public ResultViewHolder a(View view) {
+    public ResultViewHolder getViewHolder(View view) {
         return new ResultViewHolder(view);
     }
 }

@@ -19,7 +19,7 @@ import java.util.List;
  * One language row with a flag, a name, a check mark and a separator. Whether it is selected is
  * fixed when the row is constructed.
  */
-public class SelectLanguageItem extends c.f.a.o.a_2<SelectLanguageItem, SelectLanguageItem.ViewHolder> {
+public class SelectLanguageItem extends com.mikepenz.fastadapter.items.AbstractItem<SelectLanguageItem, SelectLanguageItem.ViewHolder> {
 
     private OnLanguageSelectedListener listener;
 
@@ -34,7 +34,7 @@ public class SelectLanguageItem extends c.f.a.o.a_2<SelectLanguageItem, SelectLa
     }
 
     @Override
-    public ViewHolder a(View view) {
+    public ViewHolder getViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -44,18 +44,18 @@ public class SelectLanguageItem extends c.f.a.o.a_2<SelectLanguageItem, SelectLa
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_select_language;
     }
 
     @Override
-    public void a(ViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(ViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         holder.bind(textRes, flagRes, selected, listener);
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         @BindView(R.id.select_language_image)
         ImageView imageFlag;
@@ -87,16 +87,16 @@ public class SelectLanguageItem extends c.f.a.o.a_2<SelectLanguageItem, SelectLa
                 // Notify the listener of the current language
                 listener.onLanguageSelected(this);
 
-                showCheck(0);
+                animateSelect(0);
             }
-            else hideCheck(0);
+            else animateDeselect(0);
         }
 
         /**
          * The delay argument is used as the duration in milliseconds, and both axes scale
          * together. A value of 0 applies full scale at once.
          */
-        public void showCheck(int delay) {
+        public void animateSelect(int delay) {
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageCheck, "scaleX", 1);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageCheck, "scaleY", 1);
             scaleX.setDuration(delay);
@@ -110,7 +110,7 @@ public class SelectLanguageItem extends c.f.a.o.a_2<SelectLanguageItem, SelectLa
         /**
          * Scales the check mark to 0, which hides it but keeps its space in the layout.
          */
-        public void hideCheck(int delay) {
+        public void animateDeselect(int delay) {
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(imageCheck, "scaleX", 0);
             ObjectAnimator scaleY = ObjectAnimator.ofFloat(imageCheck, "scaleY", 0);
             scaleX.setDuration(delay);

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Single line of service text.
  */
-public class ServiceItem extends c.f.a.o.a_2<ServiceItem, TextViewHolder> {
+public class ServiceItem extends com.mikepenz.fastadapter.items.AbstractItem<ServiceItem, TextViewHolder> {
 
     private String text;
 
@@ -22,8 +22,8 @@ public class ServiceItem extends c.f.a.o.a_2<ServiceItem, TextViewHolder> {
     }
 
     @Override
-    public void a(@NonNull TextViewHolder holder, @NonNull List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(@NonNull TextViewHolder holder, @NonNull List<Object> payloads) {
+        super.bindView(holder, payloads);
         // The text may name a string resource and is resolved against the current context.
         holder.name.setText(TextHelper.resolveStringResource(text, holder.itemView.getContext()));
     }
@@ -34,13 +34,13 @@ public class ServiceItem extends c.f.a.o.a_2<ServiceItem, TextViewHolder> {
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_service;
     }
 
     @NonNull
     @Override
-    public TextViewHolder a(View view) {
+    public TextViewHolder getViewHolder(View view) {
         return new TextViewHolder(view);
     }
 }

@@ -12,8 +12,8 @@ import java.util.List;
 /**
  * Child FAQ row that shows one question name.
  */
-public class SubFaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.a.d_2>
-        extends c.f.a.n.b.a_2<Parent, FaqViewHolder, SubFaqAdapter<Parent>> {
+public class SubFaqAdapter<Parent extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.IExpandable & com.mikepenz.fastadapter.ISubItem & com.mikepenz.fastadapter.IClickable>
+        extends com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<Parent, FaqViewHolder, SubFaqAdapter<Parent>> {
 
     public Faq faq;
     private Context context;
@@ -28,13 +28,13 @@ public class SubFaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_sub_faq;
     }
 
     @Override
-    public void a(FaqViewHolder holder, List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(FaqViewHolder holder, List<Object> payloads) {
+        super.bindView(holder, payloads);
 
         // The name is a string resource name resolved at runtime. getIdentifier returns 0 if no
         // such string exists.
@@ -42,7 +42,7 @@ public class SubFaqAdapter<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.
     }
 
     @Override
-    public FaqViewHolder a(View view) {
+    public FaqViewHolder getViewHolder(View view) {
         return new FaqViewHolder(view);
     }
 

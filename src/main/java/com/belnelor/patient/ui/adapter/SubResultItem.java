@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Child row under a ResultItem that shows a single Reservation.
  */
-public class SubResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.a.d_2> extends c.f.a.n.b.a_2<Parent, SubResultViewHolder, SubResultItem<Parent>> {
+public class SubResultItem<Parent extends com.mikepenz.fastadapter.IItem & com.mikepenz.fastadapter.IExpandable & com.mikepenz.fastadapter.ISubItem & com.mikepenz.fastadapter.IClickable> extends com.mikepenz.fastadapter.expandable.items.AbstractExpandableItem<Parent, SubResultViewHolder, SubResultItem<Parent>> {
 
     public Reservation result;
 
@@ -25,8 +25,8 @@ public class SubResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.
     }
 
     @Override
-    public void a(@NonNull SubResultViewHolder holder, @NonNull List<Object> payloads) {
-        super.a(holder, payloads);
+    public void bindView(@NonNull SubResultViewHolder holder, @NonNull List<Object> payloads) {
+        super.bindView(holder, payloads);
         holder.doctor.setText(result.getLocation());
         holder.record.setText(DateFormatter.formatDate(result.getDue()));
         holder.status.setText(TextHelper.capitalize(result.isActive() ? holder.itemView.getResources().getString(R.string.result_status_partial) : holder.itemView.getResources().getString(R.string.result_status_complete)));
@@ -41,13 +41,13 @@ public class SubResultItem<Parent extends c.f.a.h_2 & c.f.a.e_2 & c.f.a.k & c.f.
     }
 
     @Override
-    public int c() {
+    public int getLayoutRes() {
         return R.layout.item_sub_results;
     }
 
     @Override
     @NonNull
-    public SubResultViewHolder a(View view) {
+    public SubResultViewHolder getViewHolder(View view) {
         return new SubResultViewHolder(view);
     }
 }

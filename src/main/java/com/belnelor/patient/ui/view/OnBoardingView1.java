@@ -89,22 +89,22 @@ public class OnBoardingView1 extends BaseOnboardingView {
 
     @OnClick(R.id.en_button)
     public void onEnClick() {
-        languageSwitcher.setLanguage("en");
+        languageChangeListener.onLanguageChanged("en");
     }
 
     @OnClick(R.id.fr_button)
     public void onFrClick() {
-        languageSwitcher.setLanguage("fr");
+        languageChangeListener.onLanguageChanged("fr");
     }
 
     @OnClick(R.id.lb_button)
     public void onLuClick() {
-        languageSwitcher.setLanguage("lb");
+        languageChangeListener.onLanguageChanged("lb");
     }
 
     @OnClick(R.id.pt_button)
     public void onPtClick() {
-        languageSwitcher.setLanguage("pt");
+        languageChangeListener.onLanguageChanged("pt");
     }
 
     @Override

@@ -6,8 +6,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import b.j.a.b_2;
-import b.j.a.b_2.p;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -94,13 +94,13 @@ public class OnBoardingView5 extends BaseOnboardingView {
                                                     // The phone and bubble steps use callbacks that
                                                     // ignore the canceled flag, so a canceled spring
                                                     // still moves on to the next step.
-                                                    ViewAnimations.springUp(phone, 500, new p() {
+                                                    ViewAnimations.springUp(phone, 500, new OnAnimationEndListener() {
                                                         @Override
-                                                        public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                             if (assistantBubble != null) {
-                                                                ViewAnimations.springScaleIn(assistantBubble, 1000, new p() {
+                                                                ViewAnimations.springScaleIn(assistantBubble, 1000, new OnAnimationEndListener() {
                                                                     @Override
-                                                                    public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                                    public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                                         // If assistantBubble is null the results never fade
                                                                         // in.
                                                                         animateResults();

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.j.a.b_2;
-import b.j.a.b_2.p;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -114,13 +114,13 @@ public class OnboardingView2 extends BaseOnboardingView {
                                                                                         // Spring-up here has a delay of 0, unlike the other
                                                                                         // steps that pass 500, since the color change
                                                                                         // already gave a pause.
-                                                                                        ViewAnimations.springUp(phone, 0, new p() {
+                                                                                        ViewAnimations.springUp(phone, 0, new OnAnimationEndListener() {
                                                                                             @Override
-                                                                                            public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                                                            public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                                                                 if (assistantBubble != null) {
-                                                                                                    ViewAnimations.springScaleIn(assistantBubble, 1000, new p() {
+                                                                                                    ViewAnimations.springScaleIn(assistantBubble, 1000, new OnAnimationEndListener() {
                                                                                                         @Override
-                                                                                                        public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                                                                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                                                                             // Results start only after the bubble's spring
                                                                                                             // finishes, whether or not it was canceled.
                                                                                                             animateResults();

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import b.j.a.b_2;
-import b.j.a.b_2.p;
+import androidx.dynamicanimation.animation.DynamicAnimation;
+import androidx.dynamicanimation.animation.DynamicAnimation.OnAnimationEndListener;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -104,13 +104,13 @@ public class OnboardingView3 extends BaseOnboardingView {
                                                 // The phone springs up after a 500 ms delay once
                                                 // information has faded in.
                                                 if (phone != null) {
-                                                    ViewAnimations.springUp(phone, 500, new p() {
+                                                    ViewAnimations.springUp(phone, 500, new OnAnimationEndListener() {
                                                         @Override
-                                                        public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                        public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                             if (assistantBubble != null) {
-                                                                ViewAnimations.springScaleIn(assistantBubble, 1000, new p() {
+                                                                ViewAnimations.springScaleIn(assistantBubble, 1000, new OnAnimationEndListener() {
                                                                     @Override
-                                                                    public void a(b_2 dynamicAnimation, boolean canceled, float value, float velocity) {
+                                                                    public void onAnimationEnd(DynamicAnimation dynamicAnimation, boolean canceled, float value, float velocity) {
                                                                         // If assistantBubble is null the results never
                                                                         // appear.
                                                                         animateResults();
