@@ -3,6 +3,8 @@ package com.belnelor.patient.di;
 import android.app.Activity;
 import android.content.BroadcastReceiver;
 
+import androidx.fragment.app.Fragment;
+
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.CerbaLuxApplicationInjector;
 import com.belnelor.patient.injection.activity.FeedbackActivitySubcomponent;
@@ -42,7 +44,7 @@ import com.belnelor.patient.presenter.LaboratoryListPresenter;
 import com.belnelor.patient.presenter.LaboratoryListPresenterFactory;
 import com.belnelor.patient.presenter.LanguageChangePresenter;
 import com.belnelor.patient.presenter.LanguageSelectPresenter;
-import com.belnelor.patient.mvp.presenter.LoginActivityPresenter;
+import com.belnelor.patient.presenter.LoginPresenter2;
 import com.belnelor.patient.presenter.LoginPresenter;
 import com.belnelor.patient.presenter.LoginPresenterFactory;
 import com.belnelor.patient.presenter.LoginPresenterMembersInjector;
@@ -110,23 +112,23 @@ import com.belnelor.patient.service.network.NewsAPIServiceImpl_Factory;
 import com.belnelor.patient.service.network.UserAPIService;
 import com.belnelor.patient.service.network.UserAPIServiceImpl_Factory;
 import com.belnelor.patient.ui.activity.FeedbackActivity;
-import com.belnelor.patient.ui.activity.FeedbackActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.FeedbackActivityMembersInjector;
 import com.belnelor.patient.ui.activity.FiltersActivity;
-import com.belnelor.patient.ui.activity.FiltersActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.FiltersActivityMembersInjector;
 import com.belnelor.patient.ui.activity.HomeActivity;
-import com.belnelor.patient.ui.activity.HomeActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.HomeActivityMembersInjector;
 import com.belnelor.patient.ui.activity.IntroActivity;
-import com.belnelor.patient.ui.activity.IntroActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.IntroActivityMembersInjector;
 import com.belnelor.patient.ui.activity.LoginActivity;
-import com.belnelor.patient.ui.activity.LoginActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.LoginActivityMembersInjector;
 import com.belnelor.patient.ui.activity.MapActivity;
-import com.belnelor.patient.ui.activity.MapActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.MapActivityMembersInjector;
 import com.belnelor.patient.ui.activity.OnboardingActivity;
-import com.belnelor.patient.ui.activity.OnboardingActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.OnboardingActivityMembersInjector;
 import com.belnelor.patient.ui.activity.RestorePasswordActivity;
-import com.belnelor.patient.ui.activity.RestorePasswordActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.RestorePasswordActivityMembersInjector;
 import com.belnelor.patient.ui.activity.TermsOfUseActivity;
-import com.belnelor.patient.ui.activity.TermsOfUseActivity_MembersInjector;
+import com.belnelor.patient.ui.activity.TermsOfUseActivityMembersInjector;
 import com.belnelor.patient.ui.fragment.ChangePasswordFragment;
 import com.belnelor.patient.ui.fragment.ChangePasswordFragment_MembersInjector;
 import com.belnelor.patient.ui.fragment.FaqFragment;
@@ -152,10 +154,19 @@ import com.belnelor.patient.ui.fragment.ResultsFragmentInjector;
 import com.belnelor.patient.ui.fragment.WizardFragment;
 import com.belnelor.patient.ui.fragment.WizardFragmentInjector;
 import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
-import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment_MembersInjector;
+import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragmentMembersInjector;
+
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.MapBuilder;
+import dagger.internal.Preconditions;
 
 import java.util.Collections;
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Root object graph for the application, handed out as an ApplicationInjector. Only the nested
@@ -168,85 +179,85 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * One builder provider per injectable screen type. All of them are assigned at the top of
 	 * initialize(), before any map is built, so no map entry can hold null.
 	 */
-	private e.a.a_2<LaboratoryDetailsFragmentSubcomponent.LaboratoryDetailsFragmentSubcomponentBuilder>
+	private Provider<LaboratoryDetailsFragmentSubcomponent.LaboratoryDetailsFragmentSubcomponentBuilder>
 			laboratoryDetailsFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<LaboratoriesFragmentSubcomponent.LaboratoriesFragmentSubcomponentBuilder>
+	private Provider<LaboratoriesFragmentSubcomponent.LaboratoriesFragmentSubcomponentBuilder>
 			laboratoriesFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<FaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder> faqFragmentSubcomponentBuilderProvider;
+	private Provider<FaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder> faqFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder>
+	private Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder>
 			newsFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<NewsDetailFragmentSubcomponent.NewsDetailFragmentSubcomponentBuilder>
+	private Provider<NewsDetailFragmentSubcomponent.NewsDetailFragmentSubcomponentBuilder>
 			newsDetailFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<ResultsFragmentSubcomponent.ResultsFragmentSubcomponentBuilder>
+	private Provider<ResultsFragmentSubcomponent.ResultsFragmentSubcomponentBuilder>
 			resultsFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<GraphFragmentSubcomponent.GraphFragmentSubcomponentBuilder>
+	private Provider<GraphFragmentSubcomponent.GraphFragmentSubcomponentBuilder>
 			graphFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder>
+	private Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder>
 			homeFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>
+	private Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>
 			profileFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder>
+	private Provider<ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder>
 			changePasswordFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<WizardFragmentSubcomponent.WizardFragmentSubcomponentBuilder>
+	private Provider<WizardFragmentSubcomponent.WizardFragmentSubcomponentBuilder>
 			wizardFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<HomeNoWizardFragmentSubcomponent.HomeNoWizardFragmentSubcomponentBuilder>
+	private Provider<HomeNoWizardFragmentSubcomponent.HomeNoWizardFragmentSubcomponentBuilder>
 			homeNoWizardFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder>
+	private Provider<RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder>
 			restoreNewPasswordStepFragmentSubcomponentBuilderProvider;
 
-	private e.a.a_2<FiltersActivitySubcomponent.FiltersActivitySubcomponentBuilder>
+	private Provider<FiltersActivitySubcomponent.FiltersActivitySubcomponentBuilder>
 			filtersActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<MapActivitySubcomponent.MapActivitySubcomponentBuilder>
+	private Provider<MapActivitySubcomponent.MapActivitySubcomponentBuilder>
 			mapActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>
+	private Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>
 			loginActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<OnboardingActivitySubcomponent.OnboardingActivitySubcomponentBuilder>
+	private Provider<OnboardingActivitySubcomponent.OnboardingActivitySubcomponentBuilder>
 			onboardingActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder>
+	private Provider<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder>
 			introActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>
+	private Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>
 			homeActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<TermsOfUseActivitySubcomponent.TermsOfUseActivitySubcomponentBuilder>
+	private Provider<TermsOfUseActivitySubcomponent.TermsOfUseActivitySubcomponentBuilder>
 			termsOfUseActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<RestorePasswordActivitySubcomponent.RestorePasswordActivitySubcomponentBuilder>
+	private Provider<RestorePasswordActivitySubcomponent.RestorePasswordActivitySubcomponentBuilder>
 			restorePasswordActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>
+	private Provider<FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>
 			feedbackActivitySubcomponentBuilderProvider;
 
-	private e.a.a_2<NotificationAlarmReceiverSubcomponent.NotificationAlarmReceiverSubcomponentBuilder>
+	private Provider<NotificationAlarmReceiverSubcomponent.NotificationAlarmReceiverSubcomponentBuilder>
 			notificationAlarmReceiverSubcomponentBuilderProvider;
 
 	/**
 	 * Service providers. initialize() fills them in dependency order, so every provider is
 	 * assigned before another provider's factory reads it.
 	 */
-	private e.a.a_2<AnalysisAPIService> analysisAPIServiceProvider;
+	private Provider<AnalysisAPIService> analysisAPIServiceProvider;
 
-	private e.a.a_2<AnalysisDaoService> analysisDaoServiceProvider;
+	private Provider<AnalysisDaoService> analysisDaoServiceProvider;
 
-	private e.a.a_2<AnalysisDataServiceImpl> analysisDataServiceImplProvider;
+	private Provider<AnalysisDataServiceImpl> analysisDataServiceImplProvider;
 
-	private e.a.a_2<CGULocalService> cguLocalServiceProvider;
+	private Provider<CGULocalService> cguLocalServiceProvider;
 
 	/**
 	 * Some data services are kept both as a bare factory and as a wrapped provider built from that
@@ -254,63 +265,63 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 */
 	private CGUDataServiceImpl_Factory cguDataServiceImplFactory;
 
-	private e.a.a_2<CGUDataService> cguDataServiceProvider;
+	private Provider<CGUDataService> cguDataServiceProvider;
 
-	private e.a.a_2<FaqLocalService> faqLocalServiceProvider;
+	private Provider<FaqLocalService> faqLocalServiceProvider;
 
 	private FaqDataServiceImpl_Factory faqDataServiceImplFactory;
 
-	private e.a.a_2<FaqDataService> faqDataServiceProvider;
+	private Provider<FaqDataService> faqDataServiceProvider;
 
-	private e.a.a_2<HtmlLocalService> htmlLocalServiceProvider;
+	private Provider<HtmlLocalService> htmlLocalServiceProvider;
 
-	private e.a.a_2<LaboratoriesAPIService> laboratoriesAPIServiceProvider;
+	private Provider<LaboratoriesAPIService> laboratoriesAPIServiceProvider;
 
-	private e.a.a_2<LaboratoriesDaoService> laboratoriesDaoServiceProvider;
+	private Provider<LaboratoriesDaoService> laboratoriesDaoServiceProvider;
 
-	private e.a.a_2<LaboratoriesDataServiceImpl> laboratoriesDataServiceImplProvider;
+	private Provider<LaboratoriesDataServiceImpl> laboratoriesDataServiceImplProvider;
 
-	private e.a.a_2<LoginAPIService> loginAPIServiceProvider;
+	private Provider<LoginAPIService> loginAPIServiceProvider;
 
 	private LoginDataServiceImpl_Factory loginDataServiceImplFactory;
 
-	private e.a.a_2<LoginDataService> loginDataServiceProvider;
+	private Provider<LoginDataService> loginDataServiceProvider;
 
-	private e.a.a_2<NewsAPIService> newsAPIServiceProvider;
+	private Provider<NewsAPIService> newsAPIServiceProvider;
 
-	private e.a.a_2<NewsDataServiceImpl> newsDataServiceImplProvider;
+	private Provider<NewsDataServiceImpl> newsDataServiceImplProvider;
 
-	private e.a.a_2<PushDataServiceImpl> pushDataServiceImplProvider;
+	private Provider<PushDataServiceImpl> pushDataServiceImplProvider;
 
-	private e.a.a_2<WizardResultLocalService> wizardResultLocalServiceProvider;
+	private Provider<WizardResultLocalService> wizardResultLocalServiceProvider;
 
 	private WizardResultDataServiceImpl_Factory wizardResultDataServiceImplFactory;
 
-	private e.a.a_2<WizardResultDataService> wizardResultDataServiceProvider;
+	private Provider<WizardResultDataService> wizardResultDataServiceProvider;
 
-	private e.a.a_2<UserAPIService> userAPIServiceProvider;
+	private Provider<UserAPIService> userAPIServiceProvider;
 
 	private UserDataServiceImpl_Factory userDataServiceImplFactory;
 
-	private e.a.a_2<UserDataService> userDataServiceProvider;
+	private Provider<UserDataService> userDataServiceProvider;
 
-	private e.a.a_2<FeedbackAPIService> feedbackAPIServiceProvider;
+	private Provider<FeedbackAPIService> feedbackAPIServiceProvider;
 
-	private e.a.a_2<FeedbackDaoService> feedbackDaoServiceProvider;
+	private Provider<FeedbackDaoService> feedbackDaoServiceProvider;
 
 	private FeedbackDataServiceImpl_Factory feedbackDataServiceImplFactory;
 
-	private e.a.a_2<FeedbackDataService> feedbackDataServiceProvider;
+	private Provider<FeedbackDataService> feedbackDataServiceProvider;
 
-	private e.a.a_2<WizardStateLocalService> wizardStateLocalServiceProvider;
+	private Provider<WizardStateLocalService> wizardStateLocalServiceProvider;
 
-	private e.a.a_2<WizardStateDataServiceImpl> wizardStateDataServiceImplProvider;
+	private Provider<WizardStateDataServiceImpl> wizardStateDataServiceImplProvider;
 
-	private e.a.a_2<LaboratoryListPresenter> laboratoriesInteractorProvider;
+	private Provider<LaboratoryListPresenter> laboratoriesInteractorProvider;
 
-	private e.a.a_2<NewsListPresenter> newsInteractorProvider;
+	private Provider<NewsListPresenter> newsInteractorProvider;
 
-	private e.a.a_2<NewsDetailPresenter> newsDetailInteractorProvider;
+	private Provider<NewsDetailPresenter> newsDetailInteractorProvider;
 
 	/**
 	 * The same ContextModule from the Builder backs both appContext and contextProvider. Every
@@ -338,16 +349,16 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * The injector maps are rebuilt on every call. The application receives them once, inside
 	 * injectCerbaLuxApplication.
 	 */
-	private d.c.c_2<Activity> activityInjector() {
-		return d.c.d_2.a(activityInjectorMap());
+	private DispatchingAndroidInjector<Activity> activityInjector() {
+		return DispatchingAndroidInjector_Factory.newInstance((Map) activityInjectorMap(), Collections.emptyMap());
 	}
 
-	private d.c.c_2<BroadcastReceiver> broadcastReceiverInjector() {
-		return d.c.d_2.a(broadcastReceiverInjectorMap());
+	private DispatchingAndroidInjector<BroadcastReceiver> broadcastReceiverInjector() {
+		return DispatchingAndroidInjector_Factory.newInstance((Map) broadcastReceiverInjectorMap(), Collections.emptyMap());
 	}
 
-	private d.c.c_2<b.k.a.d_2> fragmentInjector() {
-		return d.c.d_2.a(fragmentInjectorMap());
+	private DispatchingAndroidInjector<Fragment> fragmentInjector() {
+		return DispatchingAndroidInjector_Factory.newInstance((Map) fragmentInjectorMap(), Collections.emptyMap());
 	}
 
 	/**
@@ -362,66 +373,66 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * The map is sized for 13 entries, which matches the 13 put calls below. A new fragment type
 	 * needs both another entry and a larger count here.
 	 */
-	private Map<Class<? extends b.k.a.d_2>, e.a.a_2<d.c.b_2.b_3<? extends b.k.a.d_2>>> fragmentInjectorMap() {
+	private Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>> fragmentInjectorMap() {
 		// If a fragment class is missing from this map, no builder can be found for it when it
 		// asks to be injected.
-		d.d.d_2 mapBuilder = d.d.d_2.a(13);
+		MapBuilder mapBuilder = MapBuilder.newMapBuilder(13);
 
-		mapBuilder.a(LaboratoryDetailsFragment.class, laboratoryDetailsFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(LaboratoryDetailsFragment.class, laboratoryDetailsFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(LaboratoriesFragment.class, laboratoriesFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(LaboratoriesFragment.class, laboratoriesFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(FaqFragment.class, faqFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(FaqFragment.class, faqFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(NewsFragment.class, newsFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(NewsFragment.class, newsFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(NewsDetailFragment.class, newsDetailFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(NewsDetailFragment.class, newsDetailFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(ResultsFragment.class, resultsFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(ResultsFragment.class, resultsFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(GraphFragment.class, graphFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(GraphFragment.class, graphFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(HomeFragment.class, homeFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(HomeFragment.class, homeFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(ProfileFragment.class, profileFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(ProfileFragment.class, profileFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(ChangePasswordFragment.class, changePasswordFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(ChangePasswordFragment.class, changePasswordFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(WizardFragment.class, wizardFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(WizardFragment.class, wizardFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(HomeNoWizardFragment.class, homeNoWizardFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(HomeNoWizardFragment.class, homeNoWizardFragmentSubcomponentBuilderProvider);
 
-		mapBuilder.a(RestoreNewPasswordStepFragment.class, restoreNewPasswordStepFragmentSubcomponentBuilderProvider);
+		mapBuilder.put(RestoreNewPasswordStepFragment.class, restoreNewPasswordStepFragmentSubcomponentBuilderProvider);
 
-		return mapBuilder.a();
+		return mapBuilder.build();
 	}
 
 	/**
 	 * The size hint of 9 matches the nine activity entries below. Keep the two in step when adding
 	 * or removing an activity.
 	 */
-	private Map<Class<? extends Activity>, e.a.a_2<d.c.b_2.b_3<? extends Activity>>> activityInjectorMap() {
-		d.d.d_2 mapBuilder = d.d.d_2.a(9);
+	private Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>> activityInjectorMap() {
+		MapBuilder mapBuilder = MapBuilder.newMapBuilder(9);
 
-		mapBuilder.a(FiltersActivity.class, filtersActivitySubcomponentBuilderProvider);
+		mapBuilder.put(FiltersActivity.class, filtersActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(MapActivity.class, mapActivitySubcomponentBuilderProvider);
+		mapBuilder.put(MapActivity.class, mapActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(LoginActivity.class, loginActivitySubcomponentBuilderProvider);
+		mapBuilder.put(LoginActivity.class, loginActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(OnboardingActivity.class, onboardingActivitySubcomponentBuilderProvider);
+		mapBuilder.put(OnboardingActivity.class, onboardingActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(IntroActivity.class, introActivitySubcomponentBuilderProvider);
+		mapBuilder.put(IntroActivity.class, introActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(HomeActivity.class, homeActivitySubcomponentBuilderProvider);
+		mapBuilder.put(HomeActivity.class, homeActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(TermsOfUseActivity.class, termsOfUseActivitySubcomponentBuilderProvider);
+		mapBuilder.put(TermsOfUseActivity.class, termsOfUseActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(RestorePasswordActivity.class, restorePasswordActivitySubcomponentBuilderProvider);
+		mapBuilder.put(RestorePasswordActivity.class, restorePasswordActivitySubcomponentBuilderProvider);
 
-		mapBuilder.a(FeedbackActivity.class, feedbackActivitySubcomponentBuilderProvider);
+		mapBuilder.put(FeedbackActivity.class, feedbackActivitySubcomponentBuilderProvider);
 
-		return mapBuilder.a();
+		return mapBuilder.build();
 	}
 
 	/**
@@ -429,7 +440,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * returns an immutable map, so a second receiver means switching to a builder like the ones
 	 * above.
 	 */
-	private Map<Class<? extends BroadcastReceiver>, e.a.a_2<d.c.b_2.b_3<? extends BroadcastReceiver>>>
+	private Map<Class<? extends BroadcastReceiver>, Provider<AndroidInjector.Factory<? extends BroadcastReceiver>>>
 			broadcastReceiverInjectorMap() {
 		return Collections.singletonMap(
 				NotificationAlarmReceiver.class, notificationAlarmReceiverSubcomponentBuilderProvider);
@@ -444,7 +455,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		// Each get() returns a new subcomponent builder, so every injection request starts from an
 		// empty builder with no target set.
 		this.laboratoryDetailsFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<LaboratoryDetailsFragmentSubcomponent.LaboratoryDetailsFragmentSubcomponentBuilder>() {
+				new Provider<LaboratoryDetailsFragmentSubcomponent.LaboratoryDetailsFragmentSubcomponentBuilder>() {
 					@Override
 					public LaboratoryDetailsFragmentSubcomponent.LaboratoryDetailsFragmentSubcomponentBuilder get() {
 						return new LaboratoryDetailsFragmentSubcomponentBuilder();
@@ -452,7 +463,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.laboratoriesFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<LaboratoriesFragmentSubcomponent.LaboratoriesFragmentSubcomponentBuilder>() {
+				new Provider<LaboratoriesFragmentSubcomponent.LaboratoriesFragmentSubcomponentBuilder>() {
 					@Override
 					public LaboratoriesFragmentSubcomponent.LaboratoriesFragmentSubcomponentBuilder get() {
 						return new LaboratoriesFragmentSubcomponentBuilder();
@@ -460,7 +471,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.faqFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<FaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder>() {
+				new Provider<FaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder>() {
 					@Override
 					public FaqFragmentSubcomponent.FaqFragmentSubcomponentBuilder get() {
 						return new FaqFragmentSubcomponentBuilder();
@@ -468,7 +479,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.newsFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder>() {
+				new Provider<NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder>() {
 					@Override
 					public NewsFragmentSubcomponent.NewsFragmentSubcomponentBuilder get() {
 						return new NewsFragmentSubcomponentBuilder();
@@ -476,7 +487,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.newsDetailFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<NewsDetailFragmentSubcomponent.NewsDetailFragmentSubcomponentBuilder>() {
+				new Provider<NewsDetailFragmentSubcomponent.NewsDetailFragmentSubcomponentBuilder>() {
 					@Override
 					public NewsDetailFragmentSubcomponent.NewsDetailFragmentSubcomponentBuilder get() {
 						return new NewsDetailFragmentSubcomponentBuilder();
@@ -484,7 +495,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.resultsFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<ResultsFragmentSubcomponent.ResultsFragmentSubcomponentBuilder>() {
+				new Provider<ResultsFragmentSubcomponent.ResultsFragmentSubcomponentBuilder>() {
 					@Override
 					public ResultsFragmentSubcomponent.ResultsFragmentSubcomponentBuilder get() {
 						return new ResultsFragmentSubcomponentBuilder();
@@ -492,7 +503,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.graphFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<GraphFragmentSubcomponent.GraphFragmentSubcomponentBuilder>() {
+				new Provider<GraphFragmentSubcomponent.GraphFragmentSubcomponentBuilder>() {
 					@Override
 					public GraphFragmentSubcomponent.GraphFragmentSubcomponentBuilder get() {
 						return new GraphFragmentSubcomponentBuilder();
@@ -500,7 +511,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.homeFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder>() {
+				new Provider<HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder>() {
 					@Override
 					public HomeFragmentSubcomponent.HomeFragmentSubcomponentBuilder get() {
 						return new HomeFragmentSubcomponentBuilder();
@@ -508,7 +519,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.profileFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>() {
+				new Provider<ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder>() {
 					@Override
 					public ProfileFragmentSubcomponent.ProfileFragmentSubcomponentBuilder get() {
 						return new ProfileFragmentSubcomponentBuilder();
@@ -516,7 +527,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.changePasswordFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder>() {
+				new Provider<ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder>() {
 					@Override
 					public ChangePasswordFragmentSubcomponent.ChangePasswordFragmentSubcomponentBuilder get() {
 						return new ChangePasswordFragmentSubcomponentBuilder();
@@ -524,7 +535,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.wizardFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<WizardFragmentSubcomponent.WizardFragmentSubcomponentBuilder>() {
+				new Provider<WizardFragmentSubcomponent.WizardFragmentSubcomponentBuilder>() {
 					@Override
 					public WizardFragmentSubcomponent.WizardFragmentSubcomponentBuilder get() {
 						return new WizardFragmentSubcomponentBuilder();
@@ -532,7 +543,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.homeNoWizardFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<HomeNoWizardFragmentSubcomponent.HomeNoWizardFragmentSubcomponentBuilder>() {
+				new Provider<HomeNoWizardFragmentSubcomponent.HomeNoWizardFragmentSubcomponentBuilder>() {
 					@Override
 					public HomeNoWizardFragmentSubcomponent.HomeNoWizardFragmentSubcomponentBuilder get() {
 						return new HomeNoWizardFragmentSubcomponentBuilder();
@@ -540,7 +551,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.restoreNewPasswordStepFragmentSubcomponentBuilderProvider =
-				new e.a.a_2<RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder>() {
+				new Provider<RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder>() {
 					@Override
 					public RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder
 							get() {
@@ -549,7 +560,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.filtersActivitySubcomponentBuilderProvider =
-				new e.a.a_2<FiltersActivitySubcomponent.FiltersActivitySubcomponentBuilder>() {
+				new Provider<FiltersActivitySubcomponent.FiltersActivitySubcomponentBuilder>() {
 					@Override
 					public FiltersActivitySubcomponent.FiltersActivitySubcomponentBuilder get() {
 						return new FiltersActivitySubcomponentBuilder();
@@ -557,7 +568,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.mapActivitySubcomponentBuilderProvider =
-				new e.a.a_2<MapActivitySubcomponent.MapActivitySubcomponentBuilder>() {
+				new Provider<MapActivitySubcomponent.MapActivitySubcomponentBuilder>() {
 					@Override
 					public MapActivitySubcomponent.MapActivitySubcomponentBuilder get() {
 						return new MapActivitySubcomponentBuilder();
@@ -565,7 +576,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.loginActivitySubcomponentBuilderProvider =
-				new e.a.a_2<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
+				new Provider<LoginActivitySubcomponent.LoginActivitySubcomponentBuilder>() {
 					@Override
 					public LoginActivitySubcomponent.LoginActivitySubcomponentBuilder get() {
 						return new LoginActivitySubcomponentBuilder();
@@ -573,7 +584,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.onboardingActivitySubcomponentBuilderProvider =
-				new e.a.a_2<OnboardingActivitySubcomponent.OnboardingActivitySubcomponentBuilder>() {
+				new Provider<OnboardingActivitySubcomponent.OnboardingActivitySubcomponentBuilder>() {
 					@Override
 					public OnboardingActivitySubcomponent.OnboardingActivitySubcomponentBuilder get() {
 						return new OnboardingActivitySubcomponentBuilder();
@@ -581,7 +592,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.introActivitySubcomponentBuilderProvider =
-				new e.a.a_2<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder>() {
+				new Provider<IntroActivitySubcomponent.IntroActivitySubcomponentBuilder>() {
 					@Override
 					public IntroActivitySubcomponent.IntroActivitySubcomponentBuilder get() {
 						return new IntroActivitySubcomponentBuilder();
@@ -589,7 +600,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.homeActivitySubcomponentBuilderProvider =
-				new e.a.a_2<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>() {
+				new Provider<HomeActivitySubcomponent.HomeActivitySubcomponentBuilder>() {
 					@Override
 					public HomeActivitySubcomponent.HomeActivitySubcomponentBuilder get() {
 						return new HomeActivitySubcomponentBuilder();
@@ -597,7 +608,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.termsOfUseActivitySubcomponentBuilderProvider =
-				new e.a.a_2<TermsOfUseActivitySubcomponent.TermsOfUseActivitySubcomponentBuilder>() {
+				new Provider<TermsOfUseActivitySubcomponent.TermsOfUseActivitySubcomponentBuilder>() {
 					@Override
 					public TermsOfUseActivitySubcomponent.TermsOfUseActivitySubcomponentBuilder get() {
 						return new TermsOfUseActivitySubcomponentBuilder();
@@ -605,7 +616,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.restorePasswordActivitySubcomponentBuilderProvider =
-				new e.a.a_2<RestorePasswordActivitySubcomponent.RestorePasswordActivitySubcomponentBuilder>() {
+				new Provider<RestorePasswordActivitySubcomponent.RestorePasswordActivitySubcomponentBuilder>() {
 					@Override
 					public RestorePasswordActivitySubcomponent.RestorePasswordActivitySubcomponentBuilder get() {
 						return new RestorePasswordActivitySubcomponentBuilder();
@@ -613,7 +624,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.feedbackActivitySubcomponentBuilderProvider =
-				new e.a.a_2<FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>() {
+				new Provider<FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder>() {
 					@Override
 					public FeedbackActivitySubcomponent.FeedbackActivitySubcomponentBuilder get() {
 						return new FeedbackActivitySubcomponentBuilder();
@@ -621,7 +632,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				};
 
 		this.notificationAlarmReceiverSubcomponentBuilderProvider =
-				new e.a.a_2<NotificationAlarmReceiverSubcomponent.NotificationAlarmReceiverSubcomponentBuilder>() {
+				new Provider<NotificationAlarmReceiverSubcomponent.NotificationAlarmReceiverSubcomponentBuilder>() {
 					@Override
 					public NotificationAlarmReceiverSubcomponent.NotificationAlarmReceiverSubcomponentBuilder get() {
 						return new NotificationAlarmReceiverSubcomponentBuilder();
@@ -630,49 +641,49 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 		// These two come first because the wizard-state data service below is built from both of
 		// them.
-		this.wizardStateLocalServiceProvider = d.d.b_2.a(WizardStateLocalServiceImpl_Factory.create());
+		this.wizardStateLocalServiceProvider = DoubleCheck.provider(WizardStateLocalServiceImpl_Factory.create());
 
-		this.analysisDaoServiceProvider = d.d.b_2.a(AnalysisDaoServiceImpl_Factory.create());
+		this.analysisDaoServiceProvider = DoubleCheck.provider(AnalysisDaoServiceImpl_Factory.create());
 
 		// The wizard-state data service must exist before the login and analysis services, because
 		// both take it as an input.
 		this.wizardStateDataServiceImplProvider =
-				d.d.b_2.a(WizardStateDataServiceImpl_Factory.create(
+				DoubleCheck.provider(WizardStateDataServiceImpl_Factory.create(
 						wizardStateLocalServiceProvider, analysisDaoServiceProvider));
 
-		this.analysisAPIServiceProvider = d.d.b_2.a(AnalysisAPIServiceImpl_Factory.create());
+		this.analysisAPIServiceProvider = DoubleCheck.provider(AnalysisAPIServiceImpl_Factory.create());
 
-		this.loginAPIServiceProvider = d.d.b_2.a(LoginAPIServiceImpl_Factory.create());
+		this.loginAPIServiceProvider = DoubleCheck.provider(LoginAPIServiceImpl_Factory.create());
 
-		this.laboratoriesDaoServiceProvider = d.d.b_2.a(LaboratoriesDaoServiceImpl_Factory.create());
+		this.laboratoriesDaoServiceProvider = DoubleCheck.provider(LaboratoriesDaoServiceImpl_Factory.create());
 
 		// The push data service depends only on the laboratories DAO. It must be assigned before
 		// the login, laboratories and user services, which all take it.
 		this.pushDataServiceImplProvider =
-				d.d.b_2.a(PushDataServiceImpl_Factory.create(laboratoriesDaoServiceProvider));
+				DoubleCheck.provider(PushDataServiceImpl_Factory.create(laboratoriesDaoServiceProvider));
 
 		// Raw casts let providers of implementations stand in for providers of their service interfaces.
 		this.loginDataServiceImplFactory =
-				LoginDataServiceImpl_Factory.create(loginAPIServiceProvider, (e.a.a_2) wizardStateDataServiceImplProvider, (e.a.a_2) pushDataServiceImplProvider);
+				LoginDataServiceImpl_Factory.create(loginAPIServiceProvider, (Provider) wizardStateDataServiceImplProvider, (Provider) pushDataServiceImplProvider);
 
 		// This provider is wrapped from the factory above. Analysis, user and every presenter that
 		// needs login data read this provider, not the factory.
-		this.loginDataServiceProvider = d.d.b_2.a(loginDataServiceImplFactory);
+		this.loginDataServiceProvider = DoubleCheck.provider(loginDataServiceImplFactory);
 
 		// Needs the analysis DAO, the analysis API, login data and wizard state. All four are
 		// assigned above this line.
 		this.analysisDataServiceImplProvider =
-				d.d.b_2.a(AnalysisDataServiceImpl_Factory.create(
+				DoubleCheck.provider(AnalysisDataServiceImpl_Factory.create(
 						analysisDaoServiceProvider,
 						analysisAPIServiceProvider,
 						loginDataServiceProvider,
-						(e.a.a_2) wizardStateDataServiceImplProvider));
+						(Provider) wizardStateDataServiceImplProvider));
 
-		this.laboratoriesAPIServiceProvider = d.d.b_2.a(LaboratoriesAPIServiceImpl_Factory.create());
+		this.laboratoriesAPIServiceProvider = DoubleCheck.provider(LaboratoriesAPIServiceImpl_Factory.create());
 
 		this.laboratoriesDataServiceImplProvider =
-				d.d.b_2.a(LaboratoriesDataServiceImpl_Factory.create(
-						laboratoriesDaoServiceProvider, laboratoriesAPIServiceProvider, (e.a.a_2) pushDataServiceImplProvider));
+				DoubleCheck.provider(LaboratoriesDataServiceImpl_Factory.create(
+						laboratoriesDaoServiceProvider, laboratoriesAPIServiceProvider, (Provider) pushDataServiceImplProvider));
 
 		// builder.appModule was checked for null in Builder.build(), so appContext is never null
 		// after this line.
@@ -687,58 +698,58 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		// Every LaboratoriesFragment injection reads from this single provider field, through
 		// laboratoriesInteractorProvider.get().
 		this.laboratoriesInteractorProvider =
-				d.d.b_2.a(LaboratoryListPresenterFactory.create((e.a.a_2) laboratoriesDataServiceImplProvider, locationServiceFactory));
+				DoubleCheck.provider(LaboratoryListPresenterFactory.create((Provider) laboratoriesDataServiceImplProvider, locationServiceFactory));
 
-		this.faqLocalServiceProvider = d.d.b_2.a(FaqLocalServiceImpl_Factory.create());
+		this.faqLocalServiceProvider = DoubleCheck.provider(FaqLocalServiceImpl_Factory.create());
 
 		this.faqDataServiceImplFactory = FaqDataServiceImpl_Factory.create(faqLocalServiceProvider);
 
-		this.faqDataServiceProvider = d.d.b_2.a(faqDataServiceImplFactory);
+		this.faqDataServiceProvider = DoubleCheck.provider(faqDataServiceImplFactory);
 
-		this.newsAPIServiceProvider = d.d.b_2.a(NewsAPIServiceImpl_Factory.create());
+		this.newsAPIServiceProvider = DoubleCheck.provider(NewsAPIServiceImpl_Factory.create());
 
-		this.htmlLocalServiceProvider = d.d.b_2.a(HtmlLocalServiceImpl_Factory.create());
+		this.htmlLocalServiceProvider = DoubleCheck.provider(HtmlLocalServiceImpl_Factory.create());
 
 		// News data comes from the network API plus the local HTML service. The list and detail
 		// presenter providers below both share this one provider.
 		this.newsDataServiceImplProvider =
-				d.d.b_2.a(NewsDataServiceImpl_Factory.create(newsAPIServiceProvider, htmlLocalServiceProvider));
+				DoubleCheck.provider(NewsDataServiceImpl_Factory.create(newsAPIServiceProvider, htmlLocalServiceProvider));
 
-		this.newsInteractorProvider = d.d.b_2.a(NewsListPresenterFactory.create((e.a.a_2) newsDataServiceImplProvider));
+		this.newsInteractorProvider = DoubleCheck.provider(NewsListPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
 		this.newsDetailInteractorProvider =
-				d.d.b_2.a(NewsDetailPresenterFactory.create((e.a.a_2) newsDataServiceImplProvider));
+				DoubleCheck.provider(NewsDetailPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
-		this.wizardResultLocalServiceProvider = d.d.b_2.a(WizardResultLocalServiceImpl_Factory.create());
+		this.wizardResultLocalServiceProvider = DoubleCheck.provider(WizardResultLocalServiceImpl_Factory.create());
 
 		this.wizardResultDataServiceImplFactory =
 				WizardResultDataServiceImpl_Factory.create(wizardResultLocalServiceProvider);
 
-		this.wizardResultDataServiceProvider = d.d.b_2.a(wizardResultDataServiceImplFactory);
+		this.wizardResultDataServiceProvider = DoubleCheck.provider(wizardResultDataServiceImplFactory);
 
-		this.userAPIServiceProvider = d.d.b_2.a(UserAPIServiceImpl_Factory.create());
+		this.userAPIServiceProvider = DoubleCheck.provider(UserAPIServiceImpl_Factory.create());
 
-		this.cguLocalServiceProvider = d.d.b_2.a(CGULocalServiceImpl_Factory.create());
+		this.cguLocalServiceProvider = DoubleCheck.provider(CGULocalServiceImpl_Factory.create());
 
 		this.cguDataServiceImplFactory = CGUDataServiceImpl_Factory.create(cguLocalServiceProvider);
 
-		this.cguDataServiceProvider = d.d.b_2.a(cguDataServiceImplFactory);
+		this.cguDataServiceProvider = DoubleCheck.provider(cguDataServiceImplFactory);
 
 		// The user data service takes the login data provider and the CGU data provider, so it
 		// comes after both. The CGU provider is set just above.
 		this.userDataServiceImplFactory =
-				UserDataServiceImpl_Factory.create(userAPIServiceProvider, loginDataServiceProvider, cguDataServiceProvider, (e.a.a_2) pushDataServiceImplProvider);
+				UserDataServiceImpl_Factory.create(userAPIServiceProvider, loginDataServiceProvider, cguDataServiceProvider, (Provider) pushDataServiceImplProvider);
 
-		this.userDataServiceProvider = d.d.b_2.a(userDataServiceImplFactory);
+		this.userDataServiceProvider = DoubleCheck.provider(userDataServiceImplFactory);
 
-		this.feedbackAPIServiceProvider = d.d.b_2.a(FeedbackAPIServiceImpl_Factory.create());
+		this.feedbackAPIServiceProvider = DoubleCheck.provider(FeedbackAPIServiceImpl_Factory.create());
 
-		this.feedbackDaoServiceProvider = d.d.b_2.a(FeedbackDaoServiceImpl_Factory.create());
+		this.feedbackDaoServiceProvider = DoubleCheck.provider(FeedbackDaoServiceImpl_Factory.create());
 
 		this.feedbackDataServiceImplFactory =
 				FeedbackDataServiceImpl_Factory.create(feedbackAPIServiceProvider, feedbackDaoServiceProvider);
 
-		this.feedbackDataServiceProvider = d.d.b_2.a(feedbackDataServiceImplFactory);
+		this.feedbackDataServiceProvider = DoubleCheck.provider(feedbackDataServiceImplFactory);
 	}
 
 	/**
@@ -801,7 +812,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		 * build() is used.
 		 */
 		public Builder appModule(ContextModule appModule) {
-			d.d.e_2.a(appModule);
+			Preconditions.checkNotNull(appModule);
 			this.appModule = appModule;
 			return this;
 		}
@@ -825,8 +836,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(FeedbackActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(FeedbackActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -844,8 +855,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(RestorePasswordActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(RestorePasswordActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -863,8 +874,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(TermsOfUseActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(TermsOfUseActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -882,8 +893,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(HomeActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(HomeActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -901,8 +912,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(IntroActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(IntroActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -920,8 +931,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(OnboardingActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(OnboardingActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -939,8 +950,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(LoginActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(LoginActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -958,8 +969,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(MapActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(MapActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -977,8 +988,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setActivity(FiltersActivity activity) {
-			d.d.e_2.a(activity);
+		public void seedInstance(FiltersActivity activity) {
+			Preconditions.checkNotNull(activity);
 			this.activity = activity;
 		}
 	}
@@ -1000,8 +1011,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(RestoreNewPasswordStepFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(RestoreNewPasswordStepFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1019,8 +1030,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(HomeNoWizardFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(HomeNoWizardFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1038,8 +1049,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(WizardFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(WizardFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1057,8 +1068,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(ChangePasswordFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(ChangePasswordFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1076,8 +1087,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(ProfileFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(ProfileFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1095,8 +1106,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(HomeFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(HomeFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1114,8 +1125,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(GraphFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(GraphFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1133,8 +1144,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(ResultsFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(ResultsFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1152,8 +1163,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(NewsDetailFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(NewsDetailFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1171,8 +1182,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(NewsFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(NewsFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1190,8 +1201,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(FaqFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(FaqFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1209,8 +1220,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(LaboratoriesFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(LaboratoriesFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1228,8 +1239,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setFragment(LaboratoryDetailsFragment fragment) {
-			d.d.e_2.a(fragment);
+		public void seedInstance(LaboratoryDetailsFragment fragment) {
+			Preconditions.checkNotNull(fragment);
 			this.fragment = fragment;
 		}
 	}
@@ -1251,7 +1262,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-			FeedbackActivity_MembersInjector.injectPresenter(instance, presenter());
+			FeedbackActivityMembersInjector.injectPresenter(instance, presenter());
 			return instance;
 		}
 
@@ -1274,7 +1285,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private RestorePasswordActivity injectRestorePasswordActivity(RestorePasswordActivity instance) {
-			RestorePasswordActivity_MembersInjector.injectMembers(instance, presenter());
+			RestorePasswordActivityMembersInjector.injectMembers(instance, presenter());
 			return instance;
 		}
 
@@ -1293,7 +1304,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private TermsOfUseActivity injectTermsOfUseActivity(TermsOfUseActivity instance) {
-			TermsOfUseActivity_MembersInjector.injectMembers(instance, presenter());
+			TermsOfUseActivityMembersInjector.injectMembers(instance, presenter());
 			return instance;
 		}
 
@@ -1311,7 +1322,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private HomeActivity injectHomeActivity(HomeActivity instance) {
-			HomeActivity_MembersInjector.injectPresenter(instance, presenter());
+			HomeActivityMembersInjector.injectPresenter(instance, presenter());
 			return instance;
 		}
 
@@ -1328,7 +1339,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		 * LanguageChangePresenter takes no dependencies, so a plain new instance is injected.
 		 */
 		private IntroActivity injectIntroActivity(IntroActivity instance) {
-			IntroActivity_MembersInjector.injectPresenter(instance, new LanguageChangePresenter());
+			IntroActivityMembersInjector.injectPresenter(instance, new LanguageChangePresenter());
 			return instance;
 		}
 
@@ -1343,7 +1354,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private OnboardingActivitySubcomponentImpl(OnboardingActivitySubcomponentBuilder builder) {}
 
 		private OnboardingActivity injectOnboardingActivity(OnboardingActivity instance) {
-			OnboardingActivity_MembersInjector.injectMembers(instance, new LanguageSelectPresenter());
+			OnboardingActivityMembersInjector.injectMembers(instance, new LanguageSelectPresenter());
 			return instance;
 		}
 
@@ -1357,21 +1368,21 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {}
 
 		/**
-		 * LoginActivityPresenter is created through LoginPresenterFactory.create() and gets its
+		 * LoginPresenter2 is created through LoginPresenterFactory.create() and gets its
 		 * login data service afterwards by member injection. Its constructor therefore runs before
 		 * loginDataService is set.
 		 */
-		private LoginActivityPresenter injectLoginActivityPresenter(LoginActivityPresenter instance) {
+		private LoginPresenter2 injectLoginPresenter2(LoginPresenter2 instance) {
 			LoginPresenterMembersInjector.injectLoginDataService(instance, loginDataServiceProvider.get());
 			return instance;
 		}
 
-		private LoginActivityPresenter presenter() {
-			return injectLoginActivityPresenter(LoginPresenterFactory.create());
+		private LoginPresenter2 presenter() {
+			return injectLoginPresenter2(LoginPresenterFactory.create());
 		}
 
 		private LoginActivity injectLoginActivity(LoginActivity instance) {
-			LoginActivity_MembersInjector.injectMembers(instance, presenter());
+			LoginActivityMembersInjector.injectMembers(instance, presenter());
 			return instance;
 		}
 
@@ -1393,7 +1404,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private MapActivity injectMapActivity(MapActivity instance) {
-			MapActivity_MembersInjector.injectMembers(instance, presenter());
+			MapActivityMembersInjector.injectMembers(instance, presenter());
 			return instance;
 		}
 
@@ -1412,7 +1423,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private FiltersActivity injectFiltersActivity(FiltersActivity instance) {
-			FiltersActivity_MembersInjector.injectPresenter(instance, presenter());
+			FiltersActivityMembersInjector.injectPresenter(instance, presenter());
 			return instance;
 		}
 
@@ -1435,7 +1446,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private RestoreNewPasswordStepFragment injectRestoreNewPasswordStepFragment(RestoreNewPasswordStepFragment instance) {
-			RestoreNewPasswordStepFragment_MembersInjector.injectListener(instance, presenter());
+			RestoreNewPasswordStepFragmentMembersInjector.injectListener(instance, presenter());
 			return instance;
 		}
 
@@ -1702,8 +1713,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		@Override
-		public void setReceiver(NotificationAlarmReceiver receiver) {
-			d.d.e_2.a(receiver);
+		public void seedInstance(NotificationAlarmReceiver receiver) {
+			Preconditions.checkNotNull(receiver);
 			this.receiver = receiver;
 		}
 	}
