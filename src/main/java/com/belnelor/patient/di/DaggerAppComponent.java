@@ -443,7 +443,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	private Map<Class<? extends BroadcastReceiver>, Provider<AndroidInjector.Factory<? extends BroadcastReceiver>>>
 			broadcastReceiverInjectorMap() {
 		return Collections.singletonMap(
-				NotificationAlarmReceiver.class, notificationAlarmReceiverSubcomponentBuilderProvider);
+				NotificationAlarmReceiver.class, (Provider) notificationAlarmReceiverSubcomponentBuilderProvider);
 	}
 
 	/**
@@ -641,9 +641,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 		// These two come first because the wizard-state data service below is built from both of
 		// them.
-		this.wizardStateLocalServiceProvider = DoubleCheck.provider(WizardStateLocalServiceImpl_Factory.create());
+		this.wizardStateLocalServiceProvider = DoubleCheck.provider((Provider) WizardStateLocalServiceImpl_Factory.create());
 
-		this.analysisDaoServiceProvider = DoubleCheck.provider(AnalysisDaoServiceImpl_Factory.create());
+		this.analysisDaoServiceProvider = DoubleCheck.provider((Provider) AnalysisDaoServiceImpl_Factory.create());
 
 		// The wizard-state data service must exist before the login and analysis services, because
 		// both take it as an input.
@@ -651,11 +651,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				DoubleCheck.provider(WizardStateDataServiceImpl_Factory.create(
 						wizardStateLocalServiceProvider, analysisDaoServiceProvider));
 
-		this.analysisAPIServiceProvider = DoubleCheck.provider(AnalysisAPIServiceImpl_Factory.create());
+		this.analysisAPIServiceProvider = DoubleCheck.provider((Provider) AnalysisAPIServiceImpl_Factory.create());
 
-		this.loginAPIServiceProvider = DoubleCheck.provider(LoginAPIServiceImpl_Factory.create());
+		this.loginAPIServiceProvider = DoubleCheck.provider((Provider) LoginAPIServiceImpl_Factory.create());
 
-		this.laboratoriesDaoServiceProvider = DoubleCheck.provider(LaboratoriesDaoServiceImpl_Factory.create());
+		this.laboratoriesDaoServiceProvider = DoubleCheck.provider((Provider) LaboratoriesDaoServiceImpl_Factory.create());
 
 		// The push data service depends only on the laboratories DAO. It must be assigned before
 		// the login, laboratories and user services, which all take it.
@@ -668,7 +668,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 		// This provider is wrapped from the factory above. Analysis, user and every presenter that
 		// needs login data read this provider, not the factory.
-		this.loginDataServiceProvider = DoubleCheck.provider(loginDataServiceImplFactory);
+		this.loginDataServiceProvider = DoubleCheck.provider((Provider) loginDataServiceImplFactory);
 
 		// Needs the analysis DAO, the analysis API, login data and wizard state. All four are
 		// assigned above this line.
@@ -679,7 +679,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 						loginDataServiceProvider,
 						(Provider) wizardStateDataServiceImplProvider));
 
-		this.laboratoriesAPIServiceProvider = DoubleCheck.provider(LaboratoriesAPIServiceImpl_Factory.create());
+		this.laboratoriesAPIServiceProvider = DoubleCheck.provider((Provider) LaboratoriesAPIServiceImpl_Factory.create());
 
 		this.laboratoriesDataServiceImplProvider =
 				DoubleCheck.provider(LaboratoriesDataServiceImpl_Factory.create(
@@ -700,15 +700,15 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.laboratoriesInteractorProvider =
 				DoubleCheck.provider(LaboratoryListPresenterFactory.create((Provider) laboratoriesDataServiceImplProvider, locationServiceFactory));
 
-		this.faqLocalServiceProvider = DoubleCheck.provider(FaqLocalServiceImpl_Factory.create());
+		this.faqLocalServiceProvider = DoubleCheck.provider((Provider) FaqLocalServiceImpl_Factory.create());
 
 		this.faqDataServiceImplFactory = FaqDataServiceImpl_Factory.create(faqLocalServiceProvider);
 
-		this.faqDataServiceProvider = DoubleCheck.provider(faqDataServiceImplFactory);
+		this.faqDataServiceProvider = DoubleCheck.provider((Provider) faqDataServiceImplFactory);
 
-		this.newsAPIServiceProvider = DoubleCheck.provider(NewsAPIServiceImpl_Factory.create());
+		this.newsAPIServiceProvider = DoubleCheck.provider((Provider) NewsAPIServiceImpl_Factory.create());
 
-		this.htmlLocalServiceProvider = DoubleCheck.provider(HtmlLocalServiceImpl_Factory.create());
+		this.htmlLocalServiceProvider = DoubleCheck.provider((Provider) HtmlLocalServiceImpl_Factory.create());
 
 		// News data comes from the network API plus the local HTML service. The list and detail
 		// presenter providers below both share this one provider.
@@ -720,36 +720,36 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.newsDetailInteractorProvider =
 				DoubleCheck.provider(NewsDetailPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
-		this.wizardResultLocalServiceProvider = DoubleCheck.provider(WizardResultLocalServiceImpl_Factory.create());
+		this.wizardResultLocalServiceProvider = DoubleCheck.provider((Provider) WizardResultLocalServiceImpl_Factory.create());
 
 		this.wizardResultDataServiceImplFactory =
 				WizardResultDataServiceImpl_Factory.create(wizardResultLocalServiceProvider);
 
-		this.wizardResultDataServiceProvider = DoubleCheck.provider(wizardResultDataServiceImplFactory);
+		this.wizardResultDataServiceProvider = DoubleCheck.provider((Provider) wizardResultDataServiceImplFactory);
 
-		this.userAPIServiceProvider = DoubleCheck.provider(UserAPIServiceImpl_Factory.create());
+		this.userAPIServiceProvider = DoubleCheck.provider((Provider) UserAPIServiceImpl_Factory.create());
 
-		this.cguLocalServiceProvider = DoubleCheck.provider(CGULocalServiceImpl_Factory.create());
+		this.cguLocalServiceProvider = DoubleCheck.provider((Provider) CGULocalServiceImpl_Factory.create());
 
 		this.cguDataServiceImplFactory = CGUDataServiceImpl_Factory.create(cguLocalServiceProvider);
 
-		this.cguDataServiceProvider = DoubleCheck.provider(cguDataServiceImplFactory);
+		this.cguDataServiceProvider = DoubleCheck.provider((Provider) cguDataServiceImplFactory);
 
 		// The user data service takes the login data provider and the CGU data provider, so it
 		// comes after both. The CGU provider is set just above.
 		this.userDataServiceImplFactory =
 				UserDataServiceImpl_Factory.create(userAPIServiceProvider, loginDataServiceProvider, cguDataServiceProvider, (Provider) pushDataServiceImplProvider);
 
-		this.userDataServiceProvider = DoubleCheck.provider(userDataServiceImplFactory);
+		this.userDataServiceProvider = DoubleCheck.provider((Provider) userDataServiceImplFactory);
 
-		this.feedbackAPIServiceProvider = DoubleCheck.provider(FeedbackAPIServiceImpl_Factory.create());
+		this.feedbackAPIServiceProvider = DoubleCheck.provider((Provider) FeedbackAPIServiceImpl_Factory.create());
 
-		this.feedbackDaoServiceProvider = DoubleCheck.provider(FeedbackDaoServiceImpl_Factory.create());
+		this.feedbackDaoServiceProvider = DoubleCheck.provider((Provider) FeedbackDaoServiceImpl_Factory.create());
 
 		this.feedbackDataServiceImplFactory =
 				FeedbackDataServiceImpl_Factory.create(feedbackAPIServiceProvider, feedbackDaoServiceProvider);
 
-		this.feedbackDataServiceProvider = DoubleCheck.provider(feedbackDataServiceImplFactory);
+		this.feedbackDataServiceProvider = DoubleCheck.provider((Provider) feedbackDataServiceImplFactory);
 	}
 
 	/**

@@ -109,7 +109,7 @@ public class Navigator {
 
     public static void showNotificationSettings(FragmentActivity activity) {
         FragmentTransaction transaction = activity.getSupportFragmentManager().beginTransaction();
-        transaction.addToBackStack(NotificationSettingsFragment.TAG);
+        transaction.addToBackStack(NotificationSettingsFragment.fragmentTag);
         transaction.setCustomAnimations(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left, R.anim.anim_slide_in_left, R.anim.anim_slide_out_right);
         transaction.add(R.id.main_container, NotificationSettingsFragment.newInstance());
         transaction.commit();
