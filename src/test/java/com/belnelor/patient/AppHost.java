@@ -127,6 +127,7 @@ public final class AppHost {
         clear(SessionService.class, "instance");
         clear(AnalyticsService.class, "instance");
         clear(DatabaseUtil.class, "__instance");
+        clear(DatabaseUtil.class, "__daoSession");
         clear(EventBus.class, "defaultInstance");
     }
 

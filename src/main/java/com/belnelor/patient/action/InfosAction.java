@@ -14,9 +14,9 @@ public class InfosAction implements AssistantAction {
 
         FragmentActivity activity = assistantHost.getActivity(this);
         if (activity != null) {
-            // Result code 2 goes to the host before navigating to the pincode screen.
+            // Result code 2 goes to the host before navigating to the FAQ.
             assistantHost.finishWithResultCode(this, 2);
-            Navigator.showCreatePincode(activity);
+            Navigator.showFaq(activity);
         }
     }
 }

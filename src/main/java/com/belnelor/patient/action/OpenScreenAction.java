@@ -8,11 +8,11 @@ public class OpenScreenAction implements AssistantAction {
 
     @Override
     public void perform(AssistantAction.AssistantHost assistantHost) {
-        // Opens home without finishing the host or recording an event; a null activity does
+        // Opens the laboratories without finishing the host or recording an event; a null activity does
         // nothing.
         FragmentActivity activity = assistantHost.getActivity(this);
         if (activity != null) {
-            Navigator.showHome(activity);
+            Navigator.showLaboratories(activity);
         }
     }
 }

@@ -5,7 +5,7 @@ import com.belnelor.patient.navigation.Navigator;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * This action opens the explanation screen from the assistant.
+ * This action opens the graphs screen from the assistant.
  */
 public class StartActivityAction implements AssistantAction {
     @Override
@@ -16,7 +16,7 @@ public class StartActivityAction implements AssistantAction {
         FragmentActivity activity = assistantHost.getActivity(this);
 
         if (activity != null) {
-            Navigator.showExplanation(activity);
+            Navigator.showGraph(activity);
         }
     }
 }

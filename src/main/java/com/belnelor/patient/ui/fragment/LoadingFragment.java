@@ -62,6 +62,8 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     @Override
     public void showLoading() {
         // The dialog only appears if loading takes longer than 100 ms.
+        // A loading still under way is ended first, so a second call leaves no dialog behind.
+        showError();
         loadingRunnable = new Runnable() {
             @Override
             public void run() {
@@ -73,8 +75,6 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
                 loadingRunnable = null;
             }
         };
-        // Calling this twice before the delay overwrites the field, so only the latest runnable
-        // can be cancelled later.
         handler.postDelayed(loadingRunnable, 100);
     }
 

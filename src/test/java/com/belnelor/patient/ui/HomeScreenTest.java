@@ -1,0 +1,333 @@
+package com.belnelor.patient.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.belnelor.patient.AppHost;
+import com.belnelor.patient.CerbaLuxApplication;
+import com.belnelor.patient.R;
+import com.belnelor.patient.data.session.SessionManager;
+import com.belnelor.patient.service.dao.AnalysisDaoServiceImpl;
+import com.belnelor.patient.ui.activity.ExplanationActivity;
+import com.belnelor.patient.ui.activity.HomeActivity;
+import com.belnelor.patient.ui.activity.IntroActivity;
+import com.belnelor.patient.ui.activity.OnboardingActivity;
+import com.belnelor.patient.ui.fragment.FaqFragment;
+import com.belnelor.patient.ui.fragment.GraphFragment;
+import com.belnelor.patient.ui.fragment.HomeFragment;
+import com.belnelor.patient.ui.fragment.HomeNoWizardFragment;
+import com.belnelor.patient.ui.fragment.LaboratoriesFragment;
+import com.belnelor.patient.ui.fragment.NewsDetailFragment;
+import com.belnelor.patient.ui.fragment.NewsFragment;
+import com.belnelor.patient.ui.fragment.ProfileFragment;
+import com.belnelor.patient.ui.fragment.ResultsFragment;
+import com.belnelor.patient.util.AppPreferences;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import apiserver.ApiServer;
+
+import java.io.File;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * The home screen's jobs from the app's start against the stand-in server: terms of use, the
+ * assistant, the news carousel, the drawer menu and logout.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeScreenTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private ApiServer server;
+    private HomeActivity home;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+        AppHost.resetProcess();
+    }
+
+    /** Logs P1001 in through the intro, login and pincode screens; returns the terms of use, home beneath. */
+    private Activity logIn() {
+        Activity intro = AppHost.launch().get(1);
+        intro.findViewById(R.id.connexion_button).performClick();
+        Activity login = AppHost.follow(intro);
+        ((EditText) login.findViewById(R.id.id_edit_text)).setText("P1001");
+        ((EditText) login.findViewById(R.id.password_edit_text)).setText("patient-one");
+        login.findViewById(R.id.connexion_button).performClick();
+        AppHost.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Activity pin = AppHost.follow(login);
+        for (int i = 0; i < 6; i++) {
+            pin.findViewById(R.id.pin_enter_1).performClick();
+            ShadowLooper.idleMainLooper();
+        }
+        pin.findViewById(R.id.confirm_button).performClick();
+        home = (HomeActivity) AppHost.start(shadowOf(app).getNextStartedActivity());
+        return AppHost.follow(home);
+    }
+
+    /** Accepts (or, with Back, declines) the terms and hands their result to home. */
+    private void answerTerms(Activity terms, boolean accept) {
+        if (accept) {
+            terms.findViewById(R.id.switch_container).performClick();
+            terms.findViewById(R.id.button_accept).performClick();
+        } else {
+            terms.onBackPressed();
+        }
+        assertTrue(terms.isFinishing());
+        shadowOf(home).receiveResult(terms.getIntent(), shadowOf(terms).getResultCode(), null);
+    }
+
+    private Fragment screen() {
+        return home.getSupportFragmentManager().findFragmentById(R.id.main_container);
+    }
+
+    private String title() {
+        return home.getSupportActionBar().getTitle().toString();
+    }
+
+    private void tap(int id) {
+        home.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void back() {
+        home.onBackPressed();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The texts of a TextSwitcher's two views (Robolectric's ViewAnimator keeps its own displayed child). */
+    private String switcher(int id) {
+        ViewGroup switcher = home.findViewById(id);
+        return ((TextView) switcher.getChildAt(0)).getText() + "|" + ((TextView) switcher.getChildAt(1)).getText();
+    }
+
+    /** Waits, the clock running (the assistant's intro animates for seconds), until the assistant's text is the given one. */
+    private void waitForAssistant(String text) {
+        AppHost.waitUntil(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return switcher(R.id.helper_subtitle).contains(text);
+        });
+    }
+
+    /** Closes the assistant; true once HomeNoWizardFragment is the only panel left in home's top container. */
+    private boolean closeAssistant() {
+        tap(R.id.close_helper_button);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        List<Fragment> panels = screen().getChildFragmentManager().getFragments();
+        return panels.size() == 1 && panels.get(0) instanceof HomeNoWizardFragment;
+    }
+
+    @Test
+    public void termsOfUseAreAskedUntilAccepted() {
+        Activity terms = logIn();
+        WebView web = terms.findViewById(R.id.web_view);
+        AppHost.waitUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(web).getLastLoadDataWithBaseURL().data.contains("<h1>Terms of use</h1>"));
+        assertFalse(terms.findViewById(R.id.button_accept).isEnabled());
+        answerTerms(terms, false);
+        assertTrue(home.isFinishing());
+
+        List<Activity> opened = AppHost.launch();
+        home = (HomeActivity) opened.get(1);
+        answerTerms(opened.get(2), true);
+        assertFalse(home.isFinishing());
+        opened = AppHost.launch();
+        assertEquals(2, opened.size());
+        assertTrue(opened.get(1) instanceof HomeActivity);
+    }
+
+    @Test
+    public void assistantLoggedInWithUnseenResultsRunsItsButtonsThenGivesWayToTheBadge() {
+        answerTerms(logIn(), true);
+        CerbaLuxApplication.setUnlocked(true);
+        waitForAssistant("You have new results.");
+        // The home's loading ends once the results are in: no dialog is left over it.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertTrue(switcher(R.id.helper_title).contains("Your assistant"));
+        assertEquals("See results", ((TextView) home.findViewById(R.id.action1_text)).getText().toString());
+        tap(R.id.action1);
+        assertTrue(screen() instanceof ResultsFragment);
+        back();
+        assertEquals("See graphs", ((TextView) home.findViewById(R.id.action2_text)).getText().toString());
+        tap(R.id.action2);
+        assertTrue(screen() instanceof GraphFragment);
+        back();
+        assertEquals("Laboratories", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        tap(R.id.action3);
+        assertTrue(screen() instanceof LaboratoriesFragment);
+        back();
+
+        assertTrue(closeAssistant());
+        List<String> texts = AppHost.texts(home);
+        assertTrue(texts.toString(), texts.containsAll(List.of("3", "You have new results.", "My results", "Laboratories")));
+        tap(R.id.home_no_wizard_left_button);
+        assertTrue(screen() instanceof ResultsFragment);
+        back();
+        tap(R.id.home_no_wizard_right_button);
+        assertTrue(screen() instanceof LaboratoriesFragment);
+    }
+
+    @Test
+    public void assistantWithoutNewResultsOffersTheFaq() {
+        SessionManager.create("P1001", true, "token", "refresh", 3600).save();
+        AppPreferences.instance.setPincode("123456");
+        home = (HomeActivity) AppHost.launch().get(1);
+        waitForAssistant("You have no new results.");
+        assertEquals("Questions", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        tap(R.id.action3);
+        assertTrue(screen() instanceof FaqFragment);
+    }
+
+    @Test
+    public void assistantInAnonymousUseOffersAnAccountThenTheGuestPanel() {
+        Activity intro = AppHost.launch().get(1);
+        TextView later = intro.findViewById(R.id.discover_text);
+        ((Spanned) later.getText()).getSpans(0, later.length(), ClickableSpan.class)[0].onClick(later);
+        home = (HomeActivity) AppHost.start(shadowOf(app).getNextStartedActivity());
+        answerTerms(AppHost.follow(home), true);
+        waitForAssistant("Create an account to see your results in the app.");
+        assertTrue(switcher(R.id.helper_title).contains("How can I help you?"));
+        tap(R.id.action1);
+        assertEquals(ExplanationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tap(R.id.action2);
+        assertTrue(screen() instanceof LaboratoriesFragment);
+        back();
+        assertEquals("Discover the app", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        tap(R.id.action3);
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        assertTrue(closeAssistant());
+        assertTrue(AppHost.texts(home).contains("Create an account"));
+        tap(R.id.home_no_wizard_left_button);
+        assertEquals(ExplanationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void newsCarouselOpensTheLatestNewsAndSeeAllTheList() {
+        SessionManager.create("P1001", true, "token", "refresh", 3600).save();
+        AppPreferences.instance.setPincode("123456");
+        home = (HomeActivity) AppHost.launch().get(1);
+        ViewPager pager = home.findViewById(R.id.home_news_viewpager);
+        AppHost.waitUntil(() -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals("Your results in the app", ((TextView) pager.getChildAt(0).findViewById(R.id.home_news_title)).getText().toString());
+        pager.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen() instanceof NewsDetailFragment);
+        assertEquals("Your results in the app", ((TextView) screen().getView().findViewById(R.id.title_text_view)).getText().toString());
+        back();
+        tap(R.id.home_see_all_news_button);
+        assertTrue(screen() instanceof NewsFragment);
+        assertEquals("News", title());
+    }
+
+    private View row(int position) {
+        RecyclerView rows = home.findViewById(R.id.navigation_list);
+        rows.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        return rows.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private void tapRow(int position) {
+        ((DrawerLayout) home.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        row(position).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private boolean highlighted(int position) {
+        return ((ColorDrawable) row(position).getBackground()).getColor() == home.getColor(R.color.silver);
+    }
+
+    private int icon() {
+        return shadowOf(((Toolbar) home.findViewById(R.id.toolbar)).getNavigationIcon()).getCreatedFromResId();
+    }
+
+    @Test
+    public void drawerRowsOpenTheirScreensAndTheToolbarFollowsTheBackStack() {
+        answerTerms(logIn(), true);
+        CerbaLuxApplication.setUnlocked(true);
+        Object[][] rows = {{1, ResultsFragment.class, "My results"}, {2, FaqFragment.class, "FAQ"},
+                {3, LaboratoriesFragment.class, "Laboratories"}, {4, NewsFragment.class, "News"}, {5, ProfileFragment.class, "Profile"}};
+        for (Object[] row : rows) {
+            tapRow((Integer) row[0]);
+            assertEquals(row[1], screen().getClass());
+            assertEquals(row[2], title());
+            assertTrue(highlighted((Integer) row[0]));
+            assertEquals(R.drawable.btn_menu, icon());
+        }
+        back();
+        assertTrue(screen() instanceof NewsFragment);
+        assertEquals("News", title());
+        assertTrue(highlighted(4));
+        tapRow(0);
+        assertTrue(screen() instanceof HomeFragment);
+        assertEquals("Belnelor Patient", title());
+        ((ViewPager) home.findViewById(R.id.home_news_viewpager)).getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(R.drawable.ic_back, icon());
+    }
+
+    private int unseenResults() {
+        AtomicInteger count = new AtomicInteger(-1);
+        new AnalysisDaoServiceImpl().getAnalysisNotSeenCount(count::set);
+        AppHost.waitUntil(() -> count.get() >= 0);
+        return count.get();
+    }
+
+    @Test
+    public void logoutAfterConfirmationClearsTheSessionResultsAndPushThenOpensTheIntro() throws Exception {
+        answerTerms(logIn(), true);
+        AppHost.waitUntil(() -> unseenResults() == 3);
+        File pdf = new File(app.getCacheDir(), "D24-0108-1.pdf");
+        assertTrue(pdf.createNewFile());
+        assertNotNull(c.g.a.b_2.d().preferences);
+        tapRow(6);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("Do you really want to sign out?", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        dialog.findViewById(R.id.confirm_button).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        AppHost.waitUntil(() -> !pdf.exists() && unseenResults() == 0);
+        assertNull(SessionManager.current().getAuthToken());
+        assertFalse(AppPreferences.instance.hasPincode());
+        assertNull(c.g.a.b_2.d().preferences);
+    }
+}
