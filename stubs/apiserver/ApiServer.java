@@ -92,6 +92,11 @@ public class ApiServer {
         return null;
     }
 
+    /** The feedback received so far, each with the account that sent it. */
+    public List<JsonNode> feedbacks() {
+        return feedbacks;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in API server: API " + apiServer.baseUrl() + "/v1, site " + apiServer.baseUrl());

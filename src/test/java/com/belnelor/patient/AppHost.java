@@ -126,6 +126,7 @@ public final class AppHost {
         clear(SessionManager.class, "instance");
         clear(SessionService.class, "instance");
         clear(AnalyticsService.class, "instance");
+        DatabaseUtil.init(RuntimeEnvironment.getApplication()).closeSession();
         clear(DatabaseUtil.class, "__instance");
         clear(EventBus.class, "defaultInstance");
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.belnelor.patient.AppHost;
 import com.belnelor.patient.model.database.Analysis;
 import com.belnelor.patient.model.database.Feedback;
 import com.belnelor.patient.model.database.LaboratoryOpenHour;
@@ -18,6 +19,7 @@ import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
 import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +44,11 @@ public class DaoServicesTest {
     @Before
     public void openDatabase() {
         DatabaseUtil.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.resetProcess();
     }
 
     /** Runs one DAO-service call: its job on the database thread, then its callback on the main looper. */

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.belnelor.patient.AppHost;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.model.Faq;
 import com.belnelor.patient.model.Laboratory;
@@ -84,6 +85,7 @@ public class DataServicesTest {
     @After
     public void tearDown() {
         server.stop();
+        AppHost.resetProcess();
     }
 
     private int stringId(String name) {

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.belnelor.patient.AppHost;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.model.Address;
 import com.belnelor.patient.model.Reservation;
@@ -64,6 +65,7 @@ public class SessionDataServicesTest {
     @After
     public void tearDown() {
         server.stop();
+        AppHost.resetProcess();
     }
 
     private static int status(Consumer<AsyncServiceCallBack<Integer>> call) throws InterruptedException {
