@@ -207,6 +207,8 @@ public class ApiServer {
         }
         String code = String.format("%04d", random.nextInt(10000));
         String codeToken = newToken();
+        // A new code replaces the one still pending for the account.
+        recoveries.values().removeIf(recovery -> recovery.account() == account);
         recoveries.put(codeToken, new Recovery(account, code, now + SMS_WAIT));
         lastSms.put(id, now);
         System.out.println("SMS to " + account.path("phone").asText() + " (" + id + "): recovery code " + code);
