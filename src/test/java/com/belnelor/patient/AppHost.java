@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.service.SessionService;
@@ -127,14 +129,21 @@ public final class AppHost {
         clear(SessionService.class, "instance");
         clear(AnalyticsService.class, "instance");
         clear(DatabaseUtil.class, "__instance");
+        clear(DatabaseUtil.class, "__daoSession");
         clear(EventBus.class, "defaultInstance");
+        // ButterKnife drops clicks until its posted re-enable runs, which a test may end before.
+        set(DebouncingOnClickListener.class, "enabled", true);
     }
 
     private static void clear(Class<?> type, String field) {
+        set(type, field, null);
+    }
+
+    private static void set(Class<?> type, String field, Object value) {
         try {
             Field f = type.getDeclaredField(field);
             f.setAccessible(true);
-            f.set(null, null);
+            f.set(null, value);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

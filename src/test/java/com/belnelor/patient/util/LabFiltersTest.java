@@ -52,6 +52,10 @@ public class LabFiltersTest {
         assertTrue(LabFilters.matchesSearch(lab, NO_FILTER, "eglise"));
         assertTrue(LabFilters.matchesSearch(lab, NO_FILTER, "ESCH"));
         assertFalse(LabFilters.matchesSearch(lab, NO_FILTER, "Differdange"));
+        // "Around me" (a location filter) keeps the labs within 50 km.
+        lab.setPosition(50001);
+        assertTrue(LabFilters.matchesSearch(lab, NO_FILTER, "esch"));
+        assertFalse(LabFilters.matchesSearch(lab, Collections.singletonList(1L), "esch"));
     }
 
     @Test

@@ -75,7 +75,7 @@ public abstract class LaboratoryFactory {
         dbPatient.setEnabled(true);
         dbPatient.setAddress(laboratoryResponse.getLibLong());
         dbPatient.setPostcode(laboratoryResponse.getEmail());
-        dbPatient.setOccupation(laboratoryResponse.getNumTelStandard());
+        dbPatient.setNotes(laboratoryResponse.getNumTelStandard());
         dbPatient.setNationality(laboratoryResponse.getPicture());
         dbPatient.setTags(laboratoryResponse.getServices());
         // A missing location zeroes the coordinates and clears the address fields so stale values
@@ -97,7 +97,7 @@ public abstract class LaboratoryFactory {
             dbPatient.setPhone(laboratoryResponse.getLocation().getLibAddr1());
             dbPatient.setEmail(laboratoryResponse.getLocation().getLibAddr2());
             dbPatient.setFax(laboratoryResponse.getLocation().getLibAddr3());
-            dbPatient.setNotes(laboratoryResponse.getLocation().getPostalCode());
+            dbPatient.setOccupation(laboratoryResponse.getLocation().getPostalCode());
             dbPatient.setStreet(laboratoryResponse.getLocation().getCity());
             dbPatient.setTown(laboratoryResponse.getLocation().getCountry());
         } else {
@@ -106,7 +106,7 @@ public abstract class LaboratoryFactory {
             dbPatient.setPhone(null);
             dbPatient.setEmail(null);
             dbPatient.setFax(null);
-            dbPatient.setNotes(null);
+            dbPatient.setOccupation(null);
             dbPatient.setStreet(null);
             dbPatient.setTown(null);
         }

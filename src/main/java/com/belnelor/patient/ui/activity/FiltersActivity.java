@@ -110,6 +110,11 @@ public class FiltersActivity extends BaseActivity implements FilterView {
       }
     });
 
+    // FastAdapter 3 keeps selection in an extension that has to be registered; clicks still leave
+    // selection to the listeners below.
+    openingAdapter.addExtension(openingAdapter.getSelectExtension());
+    locationAdapter.addExtension(locationAdapter.getSelectExtension());
+    servicesAdapter.addExtension(servicesAdapter.getSelectExtension());
     openingList.setAdapter(openingAdapter);
     locationList.setAdapter(locationAdapter);
     servicesList.setAdapter(servicesAdapter);

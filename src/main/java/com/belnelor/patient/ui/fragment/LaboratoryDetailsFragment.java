@@ -282,9 +282,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             openHourPcr.add(new OpenHourItem(item, true));
         }
 
-        servicesAdapter.add(services);
-        openHourPcrAdapter.add(openHourPcr);
-        openHourAdapter.add(openHours);
+        servicesAdapter.set(services);
+        openHourPcrAdapter.set(openHourPcr);
+        openHourAdapter.set(openHours);
 
         // Add the laboratory marker and centre the camera on it, if the map is available
         new Handler().postDelayed(new Runnable() {

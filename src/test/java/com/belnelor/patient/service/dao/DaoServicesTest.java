@@ -91,8 +91,8 @@ public class DaoServicesTest {
         DatabaseUtil.init(RuntimeEnvironment.getApplication()).clearCache();
         Patient lab = await(cb -> laboratories.getLaboratory("L1", cb));
         assertEquals("Lab L1", lab.getAddress());
-        assertEquals("+352 1", lab.getOccupation());
-        assertEquals("L-1234", lab.getNotes());
+        assertEquals("+352 1", lab.getNotes());
+        assertEquals("L-1234", lab.getOccupation());
         assertEquals(Arrays.asList("PCR", "Blood"), lab.getTags());
         LaboratoryOpenHour[] week = {lab.getSchool(), lab.getPayer(), lab.getGroup(), lab.getInsurance(),
                 lab.getService(), lab.getVisit(), lab.getClinic()};
