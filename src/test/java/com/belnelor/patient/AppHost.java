@@ -128,6 +128,7 @@ public final class AppHost {
         clear(SessionManager.class, "instance");
         clear(SessionService.class, "instance");
         clear(AnalyticsService.class, "instance");
+        DatabaseUtil.init(RuntimeEnvironment.getApplication()).closeSession();
         clear(DatabaseUtil.class, "__instance");
         clear(DatabaseUtil.class, "__daoSession");
         clear(EventBus.class, "defaultInstance");
