@@ -123,8 +123,6 @@ public final class AppHost {
      * as a new process would, so that the next test's application starts them afresh.
      */
     public static void resetProcess() {
-        // Runs what the test left queued, e.g. ButterKnife's re-enabling of clicks.
-        ShadowLooper.idleMainLooper();
         AppPreferences.instance = null;
         clear(ForegroundTracker.class, "instance");
         clear(SessionManager.class, "instance");
