@@ -92,6 +92,11 @@ public class ApiServer {
         return null;
     }
 
+    /** The feedback received so far, each with the account that sent it. */
+    public List<JsonNode> feedbacks() {
+        return feedbacks;
+    }
+
     public static void main(String[] args) throws IOException {
         ApiServer apiServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
         System.out.println("Stand-in API server: API " + apiServer.baseUrl() + "/v1, site " + apiServer.baseUrl());
@@ -207,6 +212,8 @@ public class ApiServer {
         }
         String code = String.format("%04d", random.nextInt(10000));
         String codeToken = newToken();
+        // A new code replaces the one still pending for the account.
+        recoveries.values().removeIf(recovery -> recovery.account() == account);
         recoveries.put(codeToken, new Recovery(account, code, now + SMS_WAIT));
         lastSms.put(id, now);
         System.out.println("SMS to " + account.path("phone").asText() + " (" + id + "): recovery code " + code);
