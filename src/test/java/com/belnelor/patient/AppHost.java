@@ -130,7 +130,6 @@ public final class AppHost {
         clear(AnalyticsService.class, "instance");
         DatabaseUtil.init(RuntimeEnvironment.getApplication()).closeSession();
         clear(DatabaseUtil.class, "__instance");
-        clear(DatabaseUtil.class, "__daoSession");
         clear(EventBus.class, "defaultInstance");
         // ButterKnife drops clicks until its posted re-enable runs, which a test may end before.
         set(DebouncingOnClickListener.class, "enabled", true);

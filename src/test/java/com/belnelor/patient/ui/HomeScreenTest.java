@@ -179,6 +179,8 @@ public class HomeScreenTest {
         answerTerms(logIn(), true);
         CerbaLuxApplication.setUnlocked(true);
         waitForAssistant("You have new results.");
+        TextView badge = home.findViewById(R.id.home_notification_number);
+        AppHost.waitUntil(() -> "3".equals(badge.getText().toString()));
         // The home's loading ends once the results are in: no dialog is left over it.
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
         assertTrue(switcher(R.id.helper_title).contains("Your assistant"));

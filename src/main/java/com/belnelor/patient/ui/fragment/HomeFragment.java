@@ -94,7 +94,12 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
 
     @Override
     public void showPosition(int position) {
-        // Not implemented
+        // The unseen count came with the updated results: the panel shows it again.
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (fragment instanceof HomeNoWizardFragment) {
+                ((HomeNoWizardFragment) fragment).refresh();
+            }
+        }
     }
 
     @Override
