@@ -169,6 +169,13 @@ public class LaboratoriesTest {
         }
     }
 
+    /** The filter screen once its service rows, which come with the labs, are there to check or clear. */
+    private Activity openFilters() {
+        Activity filters = open(R.id.button_filter);
+        AppHost.waitUntil(() -> ((RecyclerView) filters.findViewById(R.id.services_list)).getChildCount() > 0);
+        return filters;
+    }
+
     private void apply(Activity filters) {
         ShadowLooper.idleMainLooper();
         filters.findViewById(R.id.button_filter).performClick();
@@ -179,7 +186,7 @@ public class LaboratoriesTest {
     public void filtersNarrowTheListAndClearingRestoresIt() {
         openLaboratories();
         // Open on Saturday between 11h and 13h (Ettelbruck closes at 11:30), with barrier-free access.
-        Activity filters = open(R.id.button_filter);
+        Activity filters = openFilters();
         tap(filters, R.id.opening_list, filters.getString(R.string.date_saturday));
         ((CrystalRangeSeekbar) filters.findViewById(R.id.range_seekbar)).setMinStartValue(11).setMaxStartValue(13).apply();
         tap(filters, R.id.services_list, filters.getString(R.string.barrierfree));
@@ -187,13 +194,13 @@ public class LaboratoriesTest {
         assertEquals(Arrays.asList("Laboratory Luxembourg-Gare | 1.2 km"), rows());
 
         // A search on the town or the street, the other filters cleared.
-        filters = open(R.id.button_filter);
+        filters = openFilters();
         filters.findViewById(R.id.button_clear).performClick();
         ((TextView) filters.findViewById(R.id.location_search)).setText("alzette");
         apply(filters);
         assertEquals(Arrays.asList("Laboratory Esch-sur-Alzette | 16.9 km"), rows());
 
-        filters = open(R.id.button_filter);
+        filters = openFilters();
         filters.findViewById(R.id.button_clear).performClick();
         apply(filters);
         assertEquals(4, rows().size());
