@@ -122,6 +122,7 @@ public final class AppHost {
      */
     public static void resetProcess() {
         AppPreferences.instance = null;
+        CerbaLuxApplication.setUnlocked(false);
         clear(ForegroundTracker.class, "instance");
         clear(SessionManager.class, "instance");
         clear(SessionService.class, "instance");

@@ -64,6 +64,7 @@ public class SessionService {
                     true, response.getAccess_token(), response.getRefresh_token(), response.getExpires_in());
 
             sessionManager.save();
+            CerbaLuxApplication.setLoggedIn(true);
             return sessionManager;
         }
         return null;
