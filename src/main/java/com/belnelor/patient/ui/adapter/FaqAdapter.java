@@ -40,7 +40,7 @@ public class FaqAdapter<Parent extends com.mikepenz.fastadapter.IItem & com.mike
 
             if (subItems != null) {
                 int relativePosition = adapter.getFastAdapter().getPosition(item);
-                adapter.getFastAdapter().notifyAdapterItemChanged(relativePosition);
+                adapter.getFastAdapter().notifyItemChanged(relativePosition);
 
                 return itemClickListener == null || itemClickListener.onClick(view, adapter, item, position);
             }
