@@ -3,9 +3,19 @@ package com.belnelor.patient.ui.fragment;
 import static com.belnelor.patient.ui.fragment.FaqNewsTest.tapRow;
 import static com.belnelor.patient.ui.fragment.FaqNewsTest.top;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.CerbaLuxApplication;
@@ -14,6 +24,8 @@ import com.belnelor.patient.model.network.response.AuthenticationNetworkResponse
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.service.network.LoginAPIService;
 import com.belnelor.patient.service.network.LoginAPIServiceImpl;
+import com.belnelor.patient.ui.activity.ExplanationActivity;
+import com.belnelor.patient.ui.activity.OnboardingActivity;
 import com.belnelor.patient.util.AppPreferences;
 
 import org.junit.After;
@@ -21,12 +33,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 
+/** The account screens, from the drawer of home, logged in as P1001 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSettingsTest {
 
@@ -43,10 +56,10 @@ public class ProfileSettingsTest {
         AppHost.resetProcess();
     }
 
-    /** Logs P1001 in against the server as the login screen does, then opens home. */
-    private static AppCompatActivity homeLoggedIn() {
-        AtomicBoolean done = new AtomicBoolean();
-        new LoginAPIServiceImpl().authenticateUser("P1001", "patient-one", new LoginAPIService.AuthenticationListener() {
+    /** Logs P1001 in against the server and opens the session, as the login screen does. */
+    private static boolean logIn(String password) {
+        AtomicReference<Boolean> done = new AtomicReference<>();
+        new LoginAPIServiceImpl().authenticateUser("P1001", password, new LoginAPIService.AuthenticationListener() {
             @Override
             public void apiAuthenticationSuccess(AuthenticationNetworkResponse response) {
                 SessionService.getInstance().idNewUser("P1001", response);
@@ -55,90 +68,130 @@ public class ProfileSettingsTest {
 
             @Override
             public void apiAuthenticationFailure(int errorCode) {
+                done.set(false);
             }
         });
-        AppHost.waitUntil(done::get);
+        AppHost.waitUntil(() -> done.get() != null);
+        return done.get();
+    }
+
+    /** Home after a login, its pincode unlocked; the profile opened from the drawer's account row. */
+    private static AppCompatActivity profile() {
+        assertTrue(logIn("patient-one"));
         AppPreferences.instance.setPincode("123456");
         CerbaLuxApplication.setUnlocked(true);
-        return (AppCompatActivity) AppHost.launch().get(1);
+        AppCompatActivity home = (AppCompatActivity) AppHost.launch().get(1);
+        tapRow(home, R.id.navigation_list, 5);
+        AppHost.waitUntil(() -> text(home, R.id.profil_textview_name).equals("Anna Weber"));
+        return home;
     }
 
-    @Test
-    public void profile() {
-        AppCompatActivity home = homeLoggedIn();
-        tapRow(home, R.id.navigation_list, 5);
-        AppHost.waitUntil(() -> AppHost.texts(home).contains("Anna Weber"));
-        System.out.println("phone " + ((android.widget.TextView) home.findViewById(R.id.profil_textview_phone)).getText());
-        System.out.println("tags " + c.g.a.b_2.d().preferences.tags);
-        org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.item_notification);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println(top(home) + " " + AppHost.texts(home));
-        home.findViewById(R.id.switch_results).performClick();
-        org.robolectric.Shadows.shadowOf(home).clickMenuItem(android.R.id.home);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println(top(home) + " " + AppPreferences.instance.isNotificationResults());
-        home.onBackPressed();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** Back to home, an hour later: the account row opens a new profile, which asks GET /user again. */
+    private static void reopenProfileAnHourLater(AppCompatActivity home) {
+        while (!(top(home) instanceof HomeFragment)) {
+            home.onBackPressed();
+            ShadowLooper.idleMainLooper();
+        }
         AppPreferences.instance.setLastUserDetailsRequest(null);
         tapRow(home, R.id.navigation_list, 5);
-        AppHost.waitUntil(() -> top(home) instanceof ProfileFragment);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println("tags " + c.g.a.b_2.d().preferences.tags);
     }
 
     @Test
-    public void language() {
-        AppCompatActivity home = homeLoggedIn();
-        tapRow(home, R.id.navigation_list, 5);
-        org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.item_notification);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    public void profileShowsTheAccountAndKeepsItOfflineAndItsMenuOpensTheSettings() {
+        AppCompatActivity home = profile();
+        assertEquals("P1001", text(home, R.id.profil_textview_id));
+        assertEquals("+352621000101", text(home, R.id.profil_textview_phone));
+
+        server.stop();
+        reopenProfileAnHourLater(home);
+        AppHost.waitUntil(() -> text(home, R.id.profil_textview_name).equals("Anna Weber"));
+        assertEquals("+352621000101", text(home, R.id.profil_textview_phone));
+
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(home) instanceof NotificationSettingsFragment);
+    }
+
+    @Test
+    public void notificationSwitchesAreStoredAndChangeThePushTags() {
+        AppCompatActivity home = profile();
+        assertTrue(c.g.a.b_2.d().preferences.tags.contains("result-subscribe"));
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.switch_results).performClick();
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppPreferences.instance.isNotificationResults());
+        assertTrue(AppPreferences.instance.isNotificationCalendar());
+
+        reopenProfileAnHourLater(home);
+        AppHost.waitUntil(() -> !c.g.a.b_2.d().preferences.tags.contains("result-subscribe"));
+        assertTrue(c.g.a.b_2.d().preferences.tags.contains("news-subscribe"));
+    }
+
+    @Test
+    public void languageChosenIsStoredCheckedAndAppliedToTheApp() {
+        AppCompatActivity home = profile();
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        ShadowLooper.idleMainLooper();
         home.findViewById(R.id.layout_select_language).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println(top(home) + " " + AppHost.texts(home));
-        tapRow(home, R.id.select_language_recyclerview, 3);
-        androidx.recyclerview.widget.RecyclerView list = home.findViewById(R.id.select_language_recyclerview);
-        list.measure(0,0); list.layout(0,0,1000,3000);
-        for (int i = 0; i < 4; i++) System.out.println(list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.select_language_check).getScaleX());
-        System.out.println(AppPreferences.instance.getLanguage() + " " + home.getResources().getConfiguration().getLocales());
-        org.robolectric.Shadows.shadowOf(home).clickMenuItem(android.R.id.home);
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println(top(home) + " " + AppHost.texts(home));
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(home) instanceof SelectLanguageFragment);
+
+        tapRow(home, R.id.select_language_recyclerview, 2);
+        assertEquals("pt", AppPreferences.instance.getLanguage());
+        RecyclerView list = home.findViewById(R.id.select_language_recyclerview);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < 4; i++) {
+            View check = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.select_language_check);
+            assertEquals(i == 2 ? 1f : 0f, check.getScaleX(), 0f);
+        }
+
+        shadowOf(home).clickMenuItem(android.R.id.home);
+        ShadowLooper.idleMainLooper();
+        assertTrue(top(home) instanceof NotificationSettingsFragment);
+        assertEquals(home.getString(R.string.settings_portuguese), text(home, R.id.textview_settings_current_language));
+        assertEquals("pt", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
-    public void changePassword() {
-        AppCompatActivity home = homeLoggedIn();
-        tapRow(home, R.id.navigation_list, 5);
-        AppHost.waitUntil(() -> AppHost.texts(home).contains("Anna Weber"));
+    public void passwordChangedFromTheProfileIsTheOneTheNextLoginNeeds() {
+        AppCompatActivity home = profile();
         home.findViewById(R.id.edit_button).performClick();
-        org.robolectric.shadows.ShadowLooper.idleMainLooper();
-        System.out.println(top(home) + " " + AppHost.texts(home));
-        android.widget.EditText pw = home.findViewById(R.id.password_edit_text);
-        android.widget.EditText confirm = home.findViewById(R.id.confirm_edit_text);
-        android.view.View button = home.findViewById(R.id.connexion_button);
-        System.out.println("empty " + button.isEnabled());
-        pw.setText("NewSecret1");
-        confirm.setText("NewSecret2");
-        System.out.println("diff " + button.isEnabled());
-        confirm.setText("NewSecret1");
-        System.out.println("same " + button.isEnabled());
-        button.performClick();
+        ShadowLooper.idleMainLooper();
+        EditText password = home.findViewById(R.id.password_edit_text);
+        EditText confirmation = home.findViewById(R.id.confirm_edit_text);
+        View save = home.findViewById(R.id.connexion_button);
+        assertFalse(save.isEnabled());
+        password.setText("Secret-42");
+        confirmation.setText("Secret-43");
+        assertFalse(save.isEnabled());
+        confirmation.setText("Secret-42");
+        assertTrue(save.isEnabled());
+
+        save.performClick();
         AppHost.waitUntil(() -> AppHost.texts(home).contains(home.getString(R.string.profile_change_password_success)));
-        System.out.println(top(home) + " " + AppHost.texts(home));
+        assertFalse(logIn("patient-one"));
+        assertTrue(logIn("Secret-42"));
     }
 
     @Test
-    public void anonymous() {
-        android.app.Activity intro = AppHost.launch().get(1);
-        android.widget.TextView later = intro.findViewById(R.id.discover_text);
-        ((android.text.Spanned) later.getText()).getSpans(0, later.length(), android.text.style.ClickableSpan.class)[0].onClick(later);
-        AppCompatActivity home = (AppCompatActivity) AppHost.start(org.robolectric.Shadows.shadowOf(intro).getNextStartedActivity());
-        System.out.println(home);
+    public void anonymousProfileOpensTheAccountExplanationAndTheOnboarding() {
+        Activity intro = AppHost.launch().get(1);
+        TextView later = intro.findViewById(R.id.discover_text);
+        ((Spanned) later.getText()).getSpans(0, later.length(), ClickableSpan.class)[0].onClick(later);
+        AppCompatActivity home = (AppCompatActivity) AppHost.start(shadowOf(intro).getNextStartedActivity());
         tapRow(home, R.id.navigation_list, 5);
-        System.out.println(top(home) + " " + AppHost.texts(home));
+        assertTrue(top(home) instanceof AnonymousFragment);
+
         home.findViewById(R.id.button_create).performClick();
-        System.out.println(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
-        org.robolectric.Shadows.shadowOf(home).clickMenuItem(R.id.item_notification);
-        System.out.println(org.robolectric.Shadows.shadowOf(home).getNextStartedActivity());
+        assertEquals(ExplanationActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        assertEquals(OnboardingActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 }
