@@ -32,7 +32,6 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,28 +40,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import apiserver.ApiServer;
 import c.g.a.b_2;
 
-import java.io.IOException;
 import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class FeedbackAndPushTest {
+public class FeedbackAndPushTest extends ServerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws IOException {
-        server = AppHost.startServer();
-    }
 
     @After
     public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
         b_2.d().preferences = null;
         b_2.d().opened.clear();
         CerbaLuxApplication.setUnlocked(false);

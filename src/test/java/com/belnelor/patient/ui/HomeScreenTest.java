@@ -29,6 +29,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.service.dao.AnalysisDaoServiceImpl;
 import com.belnelor.patient.ui.activity.ExplanationActivity;
@@ -46,16 +47,12 @@ import com.belnelor.patient.ui.fragment.ProfileFragment;
 import com.belnelor.patient.ui.fragment.ResultsFragment;
 import com.belnelor.patient.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import apiserver.ApiServer;
 
 import java.io.File;
 import java.util.List;
@@ -67,22 +64,10 @@ import java.util.concurrent.atomic.AtomicInteger;
  * assistant, the news carousel, the drawer menu and logout.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeScreenTest {
+public class HomeScreenTest extends ServerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
-    private ApiServer server;
     private HomeActivity home;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
 
     /** Logs P1001 in through the intro, login and pincode screens; returns the terms of use, home beneath. */
     private Activity logIn() {

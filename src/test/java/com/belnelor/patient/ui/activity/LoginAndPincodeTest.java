@@ -22,13 +22,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.ui.fragment.ResultsFragment;
 import com.belnelor.patient.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,8 +39,6 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowFingerprintManager;
 import org.robolectric.shadows.ShadowLooper;
 
-import apiserver.ApiServer;
-
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -51,20 +48,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginAndPincodeTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
+public class LoginAndPincodeTest extends ServerTest {
 
     private static final int[] PIN = {R.id.pin_enter_1, R.id.pin_enter_2, R.id.pin_enter_3, R.id.pin_enter_4, R.id.pin_enter_5, R.id.pin_enter_6};
 

@@ -13,10 +13,9 @@ import android.widget.EditText;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,23 +30,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
-public class RestorePasswordTest {
+public class RestorePasswordTest extends ServerTest {
 
     private static final long SMS_WAIT = 10 * 60 * 1000L;
 
-    private ApiServer server;
     private Activity login;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
 
     /** From the start: intro, login, "password forgotten". */
     private Activity openRecovery() {

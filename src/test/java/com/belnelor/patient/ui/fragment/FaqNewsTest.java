@@ -13,39 +13,23 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
-import apiserver.ApiServer;
-
 import java.util.Date;
 import java.util.List;
 
 /** FAQ and news, opened from the drawer of home, against the stand-in server's feed. */
 @RunWith(RobolectricTestRunner.class)
-public class FaqNewsTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
+public class FaqNewsTest extends ServerTest {
 
     /** Home with a saved session and pincode (its terms of use screen left on top). */
     static AppCompatActivity home() {

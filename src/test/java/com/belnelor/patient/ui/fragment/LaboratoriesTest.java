@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.ui.activity.HomeActivity;
 import com.belnelor.patient.ui.adapter.LaboratoryItem;
@@ -34,7 +35,6 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.mikepenz.fastadapter.FastAdapter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,8 +42,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
-
-import apiserver.ApiServer;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -53,16 +51,14 @@ import java.util.concurrent.atomic.AtomicReference;
 /** The laboratories' jobs from the app's start (anonymous use), against the stand-in server's four labs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
-public class LaboratoriesTest {
+public class LaboratoriesTest extends ServerTest {
 
     private static final String ROUTE_TO_GARE = "https://www.google.com/maps/dir/?api=1&destination=49.600900,6.133500";
 
-    private ApiServer server;
     private HomeActivity home;
 
     @Before
     public void setUp() throws Exception {
-        server = AppHost.startServer();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         // The device is in Luxembourg city, 1.2 km from the Gare lab.
@@ -71,12 +67,6 @@ public class LaboratoriesTest {
         here.setLongitude(6.1319);
         LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
         shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
     }
 
     /** From the start: the intro's "connect later", the terms, then the drawer's laboratories row. */

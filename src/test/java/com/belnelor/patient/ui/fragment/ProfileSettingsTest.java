@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.model.network.response.AuthenticationNetworkResponse;
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.service.network.LoginAPIService;
@@ -28,33 +29,16 @@ import com.belnelor.patient.ui.activity.ExplanationActivity;
 import com.belnelor.patient.ui.activity.OnboardingActivity;
 import com.belnelor.patient.util.AppPreferences;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-import apiserver.ApiServer;
-
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The account screens, from the drawer of home, logged in as P1001 against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class ProfileSettingsTest {
-
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
+public class ProfileSettingsTest extends ServerTest {
 
     /** Logs P1001 in against the server and opens the session, as the login screen does. */
     private static boolean logIn(String password) {

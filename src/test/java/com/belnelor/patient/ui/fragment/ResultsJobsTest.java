@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.CerbaLuxApplication;
 import com.belnelor.patient.R;
+import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.ui.activity.FeedbackActivity;
 import com.belnelor.patient.ui.activity.HomeActivity;
@@ -36,16 +37,12 @@ import com.belnelor.patient.util.NotificationHelper;
 import com.github.mikephil.charting.charts.LineChart;
 import com.mikepenz.fastadapter.FastAdapter;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-
-import apiserver.ApiServer;
 
 import java.lang.reflect.Field;
 import java.util.Date;
@@ -56,21 +53,9 @@ import java.util.concurrent.TimeUnit;
  * stand-in server (three dossiers of 2024: 09/01, 13/03 (partial), 06/06).
  */
 @RunWith(RobolectricTestRunner.class)
-public class ResultsJobsTest {
+public class ResultsJobsTest extends ServerTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        AppHost.resetProcess();
-    }
 
     /** Logs in on the login screen, gives the pincode the next screen asks for, has the terms accepted, unlocks; home. */
     private HomeActivity logInHome() {
