@@ -54,7 +54,6 @@ public class FeedbackAndPushTest extends ServerTest {
     public void tearDown() {
         b_2.d().preferences = null;
         b_2.d().opened.clear();
-        CerbaLuxApplication.setUnlocked(false);
     }
 
     /** P1001 logs in on the login screen and gets a pincode; the results of the account are not loaded yet. */
