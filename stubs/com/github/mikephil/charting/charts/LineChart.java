@@ -47,11 +47,6 @@ public class LineChart extends View {
     private boolean drawMarkers = true;
     private boolean highlightPerTapEnabled = true;
     private boolean highlightPerDragEnabled = true;
-    private boolean dragEnabled = true;
-    private boolean pinchZoom;
-    private boolean scaleXEnabled = true;
-    private boolean scaleYEnabled = true;
-    private boolean doubleTapToZoomEnabled = true;
 
     // The content area and the ranges shown, as last laid out by layoutContent().
     private float left, top, right, bottom;
@@ -118,24 +113,20 @@ public class LineChart extends View {
         extraBottomOffset = offset;
     }
 
+    /** This chart neither scrolls nor zooms: the drag and zoom settings change nothing. */
     public void setDragEnabled(boolean enabled) {
-        dragEnabled = enabled;
     }
 
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setScaleXEnabled(boolean enabled) {
-        scaleXEnabled = enabled;
     }
 
     public void setScaleYEnabled(boolean enabled) {
-        scaleYEnabled = enabled;
     }
 
     public void setDoubleTapToZoomEnabled(boolean enabled) {
-        doubleTapToZoomEnabled = enabled;
     }
 
     public void setOnChartValueSelectedListener(OnChartValueSelectedListener listener) {
