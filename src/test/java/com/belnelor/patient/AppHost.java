@@ -14,6 +14,7 @@ import android.widget.TextView;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.belnelor.patient.data.session.SessionManager;
+import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.service.dao.util.DatabaseUtil;
@@ -31,7 +32,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test support: the stand-in server, the app launched as its host launches it, waiting on the main
@@ -95,6 +99,18 @@ public final class AppHost {
             }
         }
         assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** Runs one service call and waits for its callback (background work, then the main looper); returns its answer. */
+    public static <T> T await(Consumer<AsyncServiceCallBack<T>> call) {
+        AtomicReference<T> result = new AtomicReference<>();
+        AtomicBoolean done = new AtomicBoolean();
+        call.accept(data -> {
+            result.set(data);
+            done.set(true);
+        });
+        waitUntil(done::get);
+        return result.get();
     }
 
     /** The texts the screen shows (views on screen), in the order of its views. */

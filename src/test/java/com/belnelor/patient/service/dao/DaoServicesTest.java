@@ -1,5 +1,6 @@
 package com.belnelor.patient.service.dao;
 
+import static com.belnelor.patient.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import com.belnelor.patient.model.network.response.AnalysisMetadataResponse;
 import com.belnelor.patient.model.network.response.AnalysisResponse;
 import com.belnelor.patient.model.network.response.NewLaboratoryResponse;
 import com.belnelor.patient.model.network.response.ResultResponse;
-import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
 import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
@@ -25,14 +25,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DaoServicesTest {
@@ -49,22 +46,6 @@ public class DaoServicesTest {
     @After
     public void tearDown() {
         AppHost.resetProcess();
-    }
-
-    /** Runs one DAO-service call: its job on the database thread, then its callback on the main looper. */
-    private static <T> T await(Consumer<AsyncServiceCallBack<T>> call) throws InterruptedException {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        call.accept(data -> {
-            result.set(data);
-            done.set(true);
-        });
-        for (int i = 0; i < 1000 && !done.get(); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper();
-        }
-        assertTrue("no callback", done.get());
-        return result.get();
     }
 
     /** A laboratory as the server lists it; day i (Monday = 1) opens at 07:0i, PCR at 08:0i. */

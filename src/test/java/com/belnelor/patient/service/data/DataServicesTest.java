@@ -1,5 +1,6 @@
 package com.belnelor.patient.service.data;
 
+import static com.belnelor.patient.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -13,7 +14,6 @@ import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.model.Option;
 import com.belnelor.patient.model.Section;
-import com.belnelor.patient.service.AbstractService.AsyncServiceCallBack;
 import com.belnelor.patient.service.dao.LaboratoriesDaoServiceImpl;
 import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.belnelor.patient.service.local.FaqLocalServiceImpl;
@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import apiserver.ApiServer;
 
@@ -37,8 +36,6 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Consumer;
 
 /**
  * The data services as the presenters call them: assets read here, server calls answered by the
@@ -59,22 +56,6 @@ public class DataServicesTest {
         SessionManager.current().clearSession();
         DatabaseUtil.init(context);
         return server;
-    }
-
-    /** Runs one call and waits for its callback: network and background work, then the main looper. */
-    static <T> T await(Consumer<AsyncServiceCallBack<T>> call) throws InterruptedException {
-        AtomicReference<T> result = new AtomicReference<>();
-        AtomicReference<Boolean> done = new AtomicReference<>(false);
-        call.accept(data -> {
-            result.set(data);
-            done.set(true);
-        });
-        for (int i = 0; i < 1000 && !done.get(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue("no callback", done.get());
-        return result.get();
     }
 
     @Before

@@ -1,6 +1,6 @@
 package com.belnelor.patient.service.data;
 
-import static com.belnelor.patient.service.data.DataServicesTest.await;
+import static com.belnelor.patient.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
