@@ -112,7 +112,7 @@ public class FeedbackAndPushTest extends ServerTest {
         login();
         Activity feedback = rateDossierOne();
         assertTrue(feedback.findViewById(R.id.validate).isEnabled() && feedback.findViewById(R.id.comment).isEnabled());
-        assertEquals(app.getString(R.string.feedback_page_commentary_bad_notation).toLowerCase(),
+        assertEquals(feedback.getString(R.string.feedback_page_commentary_bad_notation).toLowerCase(),
                 ((TextView) feedback.findViewById(R.id.comment_title)).getText().toString().toLowerCase());
         click(feedback, R.id.validate);
         AppHost.waitUntil(feedback::isFinishing);

@@ -28,8 +28,8 @@ public class LanguageUtil {
     }
 
     /**
-     * Stores the language and updates the context's resources, so strings read afterwards are in
-     * that language.
+     * Stores the language and updates the context's and the application's resources, so strings
+     * read afterwards, and the application's locale, are in that language.
      */
     public static void applyLanguage(Context context, String language) {
         AppPreferences.instance.setLanguage(language);
@@ -37,6 +37,8 @@ public class LanguageUtil {
         Configuration configuration = new Configuration(resources.getConfiguration());
         configuration.setLocale(new Locale(language));
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+        Resources application = context.getApplicationContext().getResources();
+        application.updateConfiguration(configuration, application.getDisplayMetrics());
     }
 
     /**

@@ -104,6 +104,10 @@ public class HomeScreenTest extends ServerTest {
         return home.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
+    private String string(int id) {
+        return home.getString(id);
+    }
+
     private String title() {
         return home.getSupportActionBar().getTitle().toString();
     }
@@ -163,28 +167,28 @@ public class HomeScreenTest extends ServerTest {
     public void assistantLoggedInWithUnseenResultsRunsItsButtonsThenGivesWayToTheBadge() {
         answerTerms(logIn(), true);
         CerbaLuxApplication.setUnlocked(true);
-        waitForAssistant("You have new results.");
+        waitForAssistant(string(R.string.home_new_result));
         TextView badge = home.findViewById(R.id.home_notification_number);
         AppHost.waitUntil(() -> "3".equals(badge.getText().toString()));
         // The home's loading ends once the results are in: no dialog is left over it.
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
-        assertTrue(switcher(R.id.helper_title).contains("Your assistant"));
-        assertEquals("See results", ((TextView) home.findViewById(R.id.action1_text)).getText().toString());
+        assertTrue(switcher(R.id.helper_title).contains(string(R.string.wizard_state_title)));
+        assertEquals(string(R.string.wizard_state_action_title_see_results), ((TextView) home.findViewById(R.id.action1_text)).getText().toString());
         tap(R.id.action1);
         assertTrue(screen() instanceof ResultsFragment);
         back();
-        assertEquals("See graphs", ((TextView) home.findViewById(R.id.action2_text)).getText().toString());
+        assertEquals(string(R.string.wizard_state_action_title_see_graph), ((TextView) home.findViewById(R.id.action2_text)).getText().toString());
         tap(R.id.action2);
         assertTrue(screen() instanceof GraphFragment);
         back();
-        assertEquals("Laboratories", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        assertEquals(string(R.string.wizard_state_action_title_see_laboratories), ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
         tap(R.id.action3);
         assertTrue(screen() instanceof LaboratoriesFragment);
         back();
 
         assertTrue(closeAssistant());
         List<String> texts = AppHost.texts(home);
-        assertTrue(texts.toString(), texts.containsAll(List.of("3", "You have new results.", "My results", "Laboratories")));
+        assertTrue(texts.toString(), texts.containsAll(List.of("3", string(R.string.home_new_result), string(R.string.home_button_result), string(R.string.home_button_laboratory))));
         tap(R.id.home_no_wizard_left_button);
         assertTrue(screen() instanceof ResultsFragment);
         back();
@@ -197,8 +201,8 @@ public class HomeScreenTest extends ServerTest {
         SessionManager.create("P1001", true, "token", "refresh", 3600).save();
         AppPreferences.instance.setPincode("123456");
         home = (HomeActivity) AppHost.launch().get(1);
-        waitForAssistant("You have no new results.");
-        assertEquals("Questions", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        waitForAssistant(string(R.string.home_no_result));
+        assertEquals(string(R.string.wizard_state_action_title_faq), ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
         tap(R.id.action3);
         assertTrue(screen() instanceof FaqFragment);
     }
@@ -210,19 +214,19 @@ public class HomeScreenTest extends ServerTest {
         ((Spanned) later.getText()).getSpans(0, later.length(), ClickableSpan.class)[0].onClick(later);
         home = (HomeActivity) AppHost.start(shadowOf(app).getNextStartedActivity());
         answerTerms(AppHost.follow(home), true);
-        waitForAssistant("Create an account to see your results in the app.");
-        assertTrue(switcher(R.id.helper_title).contains("How can I help you?"));
+        waitForAssistant(string(R.string.home_guest_description));
+        assertTrue(switcher(R.id.helper_title).contains(string(R.string.home_how_can_i_help_you)));
         tap(R.id.action1);
         assertEquals(ExplanationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         tap(R.id.action2);
         assertTrue(screen() instanceof LaboratoriesFragment);
         back();
-        assertEquals("Discover the app", ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
+        assertEquals(string(R.string.wizard_state_action_title_see_onboarding), ((TextView) home.findViewById(R.id.action3_text)).getText().toString());
         tap(R.id.action3);
         assertEquals(OnboardingActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         assertTrue(closeAssistant());
-        assertTrue(AppHost.texts(home).contains("Create an account"));
+        assertTrue(AppHost.texts(home).contains(string(R.string.home_button_create_account)));
         tap(R.id.home_no_wizard_left_button);
         assertEquals(ExplanationActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -243,7 +247,7 @@ public class HomeScreenTest extends ServerTest {
         back();
         tap(R.id.home_see_all_news_button);
         assertTrue(screen() instanceof NewsFragment);
-        assertEquals("News", title());
+        assertEquals(string(R.string.menu_actuality_label), title());
     }
 
     private View row(int position) {
@@ -271,18 +275,19 @@ public class HomeScreenTest extends ServerTest {
     public void drawerRowsOpenTheirScreensAndTheToolbarFollowsTheBackStack() {
         answerTerms(logIn(), true);
         CerbaLuxApplication.setUnlocked(true);
-        Object[][] rows = {{1, ResultsFragment.class, "My results"}, {2, FaqFragment.class, "FAQ"},
-                {3, LaboratoriesFragment.class, "Laboratories"}, {4, NewsFragment.class, "News"}, {5, ProfileFragment.class, "Profile"}};
+        Object[][] rows = {{1, ResultsFragment.class, R.string.menu_results_label}, {2, FaqFragment.class, R.string.faq_title},
+                {3, LaboratoriesFragment.class, R.string.laboratories_list_title}, {4, NewsFragment.class, R.string.menu_actuality_label},
+                {5, ProfileFragment.class, R.string.profile_title}};
         for (Object[] row : rows) {
             tapRow((Integer) row[0]);
             assertEquals(row[1], screen().getClass());
-            assertEquals(row[2], title());
+            assertEquals(string((Integer) row[2]), title());
             assertTrue(highlighted((Integer) row[0]));
             assertEquals(R.drawable.btn_menu, icon());
         }
         back();
         assertTrue(screen() instanceof NewsFragment);
-        assertEquals("News", title());
+        assertEquals(string(R.string.menu_actuality_label), title());
         assertTrue(highlighted(4));
         tapRow(0);
         assertTrue(screen() instanceof HomeFragment);
@@ -308,7 +313,7 @@ public class HomeScreenTest extends ServerTest {
         assertNotNull(c.g.a.b_2.d().preferences);
         tapRow(6);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Do you really want to sign out?", ((TextView) dialog.findViewById(R.id.content)).getText().toString());
+        assertEquals(string(R.string.profile_logount_confirmation), ((TextView) dialog.findViewById(R.id.content)).getText().toString());
         dialog.findViewById(R.id.confirm_button).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(IntroActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());

@@ -213,6 +213,10 @@ public class LaboratoriesTest extends ServerTest {
         assertEquals("Laboratory Esch-sur-Alzette | 16.9 km *", rows().get(0));
     }
 
+    private String days(int first, int last) {
+        return home.getString(first) + " - " + home.getString(last);
+    }
+
     @Test
     public void detailsShowTheLabAndHandOnCallMailAndRoute() {
         openLaboratories();
@@ -220,8 +224,10 @@ public class LaboratoriesTest extends ServerTest {
         AppHost.waitUntil(() -> AppHost.texts(home).contains("+352 40 11 22 1"));
         List<String> texts = AppHost.texts(home);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("L-1611 12 avenue de la Gare Luxembourg",
-                "gare@lab-portal.example", "Mon - Fri", "07:00 - 18:00", "Sat", "08:00 - 12:00", "Mon - Tue",
-                "08:00 - 11:00", "Thu - Fri", "Parking", "PCR COVID test", "Barrier-free access")));
+                "gare@lab-portal.example", days(R.string.date_monday_short, R.string.date_friday_short), "07:00 - 18:00",
+                home.getString(R.string.date_saturday_short), "08:00 - 12:00", days(R.string.date_monday_short, R.string.date_thuesday_short),
+                "08:00 - 11:00", days(R.string.date_thursday_short, R.string.date_friday_short), home.getString(R.string.parking),
+                home.getString(R.string.pcrcovidtest), home.getString(R.string.barrierfree))));
         click(R.id.phone_text);
         Intent dial = started();
         assertEquals(Intent.ACTION_DIAL + " tel:+352 40 11 22 1",

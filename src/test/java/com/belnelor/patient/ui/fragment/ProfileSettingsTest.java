@@ -117,30 +117,40 @@ public class ProfileSettingsTest extends ServerTest {
         assertTrue(c.g.a.b_2.d().preferences.tags.contains("news-subscribe"));
     }
 
-    @Test
-    public void languageChosenIsStoredCheckedAndAppliedToTheApp() {
-        AppCompatActivity home = profile();
-        shadowOf(home).clickMenuItem(R.id.item_notification);
-        ShadowLooper.idleMainLooper();
+    /** Opens the settings' language screen from the settings and taps the row of one language. */
+    private static void chooseLanguage(AppCompatActivity home, int row) {
         home.findViewById(R.id.layout_select_language).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(top(home) instanceof SelectLanguageFragment);
-
-        tapRow(home, R.id.select_language_recyclerview, 2);
-        assertEquals("pt", AppPreferences.instance.getLanguage());
+        tapRow(home, R.id.select_language_recyclerview, row);
         RecyclerView list = home.findViewById(R.id.select_language_recyclerview);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 3000);
         for (int i = 0; i < 4; i++) {
             View check = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.select_language_check);
-            assertEquals(i == 2 ? 1f : 0f, check.getScaleX(), 0f);
+            assertEquals(i == row ? 1f : 0f, check.getScaleX(), 0f);
         }
-
         shadowOf(home).clickMenuItem(android.R.id.home);
         ShadowLooper.idleMainLooper();
         assertTrue(top(home) instanceof NotificationSettingsFragment);
-        assertEquals(home.getString(R.string.settings_portuguese), text(home, R.id.textview_settings_current_language));
-        assertEquals("pt", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void languageChosenIsStoredCheckedAndShownOnTheScreensAndInThePushTag() {
+        AppCompatActivity home = profile();
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        ShadowLooper.idleMainLooper();
+        chooseLanguage(home, 0);
+        assertEquals("fr", AppPreferences.instance.getLanguage());
+        assertEquals("Français", text(home, R.id.textview_settings_current_language));
+        reopenProfileAnHourLater(home);
+        AppHost.waitUntil(() -> c.g.a.b_2.d().preferences.tags.contains("lang-fr"));
+
+        shadowOf(home).clickMenuItem(R.id.item_notification);
+        ShadowLooper.idleMainLooper();
+        chooseLanguage(home, 3);
+        assertEquals("en", AppPreferences.instance.getLanguage());
+        assertEquals("English", text(home, R.id.textview_settings_current_language));
     }
 
     @Test

@@ -93,7 +93,7 @@ public class ResultsJobsTest extends ServerTest {
         FastAdapter<?> rows = openResults(home);
         assertEquals("D24-0605-3 sub D24-0605-3 D24-0312-2 D24-0108-1",
                 dossier(rows, 0) + " " + dossier(rows, 1) + " " + dossier(rows, 2) + " " + dossier(rows, 3));
-        assertFalse(AppHost.texts(home).contains("Seen"));
+        assertFalse(AppHost.texts(home).contains(home.getString(R.string.result_detail_seen_the)));
 
         home.findViewById(R.id.button_show_results).performClick();
         AppHost.waitUntil(() -> shadowOf(home).peekNextStartedActivity() != null);
@@ -101,7 +101,7 @@ public class ResultsJobsTest extends ServerTest {
         assertEquals("application/pdf", viewer.getType());
         assertEquals("content://com.belnelor.patient.fileprovider/pdf/D24-0605-3.pdf", viewer.getData().toString());
         assertEquals('%', context.getContentResolver().openInputStream(viewer.getData()).read());
-        assertTrue(AppHost.texts(home).contains("Seen"));
+        assertTrue(AppHost.texts(home).contains(home.getString(R.string.result_detail_seen_the)));
         assertNotEquals(null, shadowOf((AlarmManager) home.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
 
         RecyclerView list = home.findViewById(R.id.results_list);
@@ -146,14 +146,14 @@ public class ResultsJobsTest extends ServerTest {
         LineChart chart = page.findViewById(R.id.chart);
         assertEquals(6f, chart.getAxisLeft().getLimitLines().get(0).getLimit(), 0f);
         assertEquals(4f, chart.getAxisLeft().getLimitLines().get(1).getLimit(), 0f);
-        assertEquals("Record D24-0605-3 of 06/06/2024 6.1% 6% 4%", record(page));
+        assertEquals(home.getString(R.string.result_record_number, "D24-0605-3", "06/06/2024") + " 6.1% 6% 4%", record(page));
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, chart.getHeight() / 2f, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, chart.getHeight() / 2f, 0));
-        assertEquals("Record D24-0108-1 of 09/01/2024 5.9% 6% 4%", record(page));
+        assertEquals(home.getString(R.string.result_record_number, "D24-0108-1", "09/01/2024") + " 5.9% 6% 4%", record(page));
 
         page.findViewById(R.id.fab).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals(context.getString(R.string.result_description_code_17856_6),
+        assertEquals(home.getString(R.string.result_description_code_17856_6),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.helper_content)).getText().toString());
     }
 
