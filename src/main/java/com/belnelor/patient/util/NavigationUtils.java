@@ -18,15 +18,25 @@ public class NavigationUtils {
     }
 
     public static void showMessage(Activity activity, String message) {
-        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG).show();
+        show(activity, Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_LONG));
     }
 
     /**
      * The message stays until its OK action is pressed, which runs the listener.
      */
     public static void showMessage(Activity activity, int message, View.OnClickListener listener) {
-        Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
-                .setAction(R.string.general_ok, listener).show();
+        show(activity, Snackbar.make(activity.findViewById(android.R.id.content), message, Snackbar.LENGTH_INDEFINITE)
+                .setAction(R.string.general_ok, listener));
+    }
+
+    /**
+     * Material's SnackbarManager holds a waiting message only weakly, and a message shown while
+     * another one slides out waits: the screen's content view keeps it, so that a garbage
+     * collection meanwhile does not drop it.
+     */
+    private static void show(Activity activity, Snackbar snackbar) {
+        activity.findViewById(android.R.id.content).setTag(snackbar);
+        snackbar.show();
     }
 
     public static void showError(Activity activity, int message) {

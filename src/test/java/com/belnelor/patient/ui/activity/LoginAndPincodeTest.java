@@ -85,11 +85,16 @@ public class LoginAndPincodeTest extends ServerTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheLoginErrorAndStays() {
+    public void wrongPasswordShowsTheLoginErrorAndStaysAndTheNextErrorFollowsIt() {
         Activity login = login("P1001", "wrong");
         String error = login.getString(R.string.error_login);
         AppHost.waitUntil(() -> AppHost.texts(login).contains(error));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        // The next message waits while this one slides out; a garbage collection meanwhile must not drop it.
+        shadowOf((ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        login.findViewById(R.id.connexion_button).performClick();
+        System.gc();
+        AppHost.waitUntil(() -> AppHost.texts(login).contains(login.getString(R.string.error_reachability)));
     }
 
     @Test
