@@ -16,6 +16,7 @@ import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.belnelor.patient.service.data.WizardStateDataService;
 import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.ForegroundTracker;
+import com.belnelor.patient.util.LanguageUtil;
 import com.belnelor.patient.util.NotificationHelper;
 
 import dagger.android.AndroidInjector;
@@ -45,6 +46,7 @@ public class CerbaLuxApplication extends Application implements HasAndroidInject
         super.onCreate();
         instance = this;
         AppPreferences.getInstance(this);
+        LanguageUtil.applyLanguage(this, LanguageUtil.getLanguage());
         DatabaseUtil.init(this);
         AnalyticsService.init(this);
         NotificationHelper.initChannels(this);

@@ -144,7 +144,7 @@ public class FeedbackAndPushTest extends ServerTest {
         login();
         AppHost.waitUntil(() -> b_2.d().preferences != null);
         assertEquals("P1001", b_2.d().preferences.userId);
-        assertEquals(Arrays.asList("lang-en", "build-3015", "result-subscribe", "news-subscribe", "lab-" + favourite.getId()),
+        assertEquals(Arrays.asList("lang-" + AppPreferences.instance.getLanguage(), "build-3015", "result-subscribe", "news-subscribe", "lab-" + favourite.getId()),
                 b_2.d().preferences.tags);
         c.g.a.f.b_2 quiet = b_2.d().preferences.quietTime;
         assertEquals(Arrays.asList(22, 0, 7, 0), Arrays.asList(quiet.startHour, quiet.startMinute, quiet.endHour, quiet.endMinute));
