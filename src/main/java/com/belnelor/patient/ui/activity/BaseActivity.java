@@ -36,6 +36,8 @@ public abstract class BaseActivity extends LocalizedBaseActivity implements Base
 
     @Override
     public void showLoading() {
+        // A loading still under way is ended first, so a second call leaves no dialog behind.
+        showError();
         loadingDialog = new Dialog(this, R.style.LoadingDialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
         // Back presses and outside taps cannot close the dialog; only showError dismisses it.

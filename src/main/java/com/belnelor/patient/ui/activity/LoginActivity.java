@@ -234,10 +234,11 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
     }
 
     /**
-     * Each call creates a new dialog and overwrites the field, so showError only dismisses the
-     * most recent one.
+     * Each call creates a new dialog; a loading still under way is ended first, so a second call
+     * leaves no dialog behind.
      */
     @Override public void showLoading() {
+        showError();
         loadingDialog = new Dialog(this, R.style.LoadingDialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCancelable(false);

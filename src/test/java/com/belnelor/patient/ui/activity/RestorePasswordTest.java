@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
@@ -15,6 +16,7 @@ import com.belnelor.patient.AppHost;
 import com.belnelor.patient.R;
 import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.util.AppPreferences;
+import com.belnelor.patient.view.BaseView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,6 +106,20 @@ public class RestorePasswordTest extends ServerTest {
         type(login, R.id.password_edit_text, "patient-one");
         click(login, R.id.connexion_button);
         waitForText(login, R.string.error_login);
+    }
+
+    /** A presenter's second loading before the first ended: once the call ends, no loading dialog is left. */
+    @Test
+    public void aSecondLoadingLeavesNoDialogOnceTheCallEnds() {
+        Activity restore = openRecovery();
+        for (BaseView screen : new BaseView[] {(BaseView) restore, (BaseView) login}) {
+            screen.showLoading();
+            screen.showLoading();
+            screen.showError();
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
     }
 
     @Test
