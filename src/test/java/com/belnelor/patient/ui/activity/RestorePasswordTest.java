@@ -28,6 +28,7 @@ import apiserver.ApiServer;
 
 import java.lang.reflect.Field;
 import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
@@ -106,6 +107,20 @@ public class RestorePasswordTest extends ServerTest {
         type(login, R.id.password_edit_text, "patient-one");
         click(login, R.id.connexion_button);
         waitForText(login, R.string.error_login);
+    }
+
+    /** On a device whose locale writes its own digits (Arabic, Egypt) the birth date still goes out as 1980-03-07. */
+    @Test
+    public void birthDateIsSentInIsoFormWhateverTheDeviceDigits() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("ar", "EG"));
+        try {
+            Activity restore = openRecovery();
+            identify(restore, 1980);
+            AppHost.waitUntil(() -> restore.findViewById(R.id.code_edit_text) != null);
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     /** A presenter's second loading before the first ended: once the call ends, no loading dialog is left. */

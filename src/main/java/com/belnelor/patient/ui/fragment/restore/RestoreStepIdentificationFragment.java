@@ -113,9 +113,10 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                         Date date = c.getTime();
                         SimpleDateFormat dayFormat = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
                         dateEditText.setText(dayFormat.format(date));
-                        // birthDate holds the machine form, e.g. 1980-03-07, while the field shows
-                        // a localized form such as "7 March 1980".
-                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
+                        // birthDate holds the machine form, e.g. 1980-03-07, in ASCII digits
+                        // whatever the device locale, while the field shows a localized form
+                        // such as "7 March 1980".
+                        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
                         birthDate = format.format(date);
                         // The same four conditions gate the next button in every listener and in
                         // refreshRunnable; change them together or the button state will flicker
@@ -178,6 +179,7 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                 if (telNumberEditText.getText().toString().contains("+")) {
                     telNumberEditText.setText(telNumberEditText.getText().toString().replace("+", "00"));
                 }
+                telNumberEditText.setTextColor(getResources().getColor(R.color.marine_blue));
                 if(isIdFilled() && isPhoneValid() && isSmsDelayElapsed() && !dateEditText.getText().toString().isEmpty() ) {
                     nextButton.setEnabled(true);
                     nextButton.setBackgroundResource(R.color.camel);
@@ -186,8 +188,8 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                     nextButton.setEnabled(false);
                     nextButton.setBackgroundResource(R.color.light_grey);
 
-                    // The error colour is set but never reset here, so it stays after the number
-                    // becomes valid again.
+                    // The error colour replaces the normal one set above, so it goes once the
+                    // number is valid again.
                     if (!isPhoneValid()) {
                         telNumberEditText.setTextColor(getResources().getColor(R.color.lipstick));
                     }
