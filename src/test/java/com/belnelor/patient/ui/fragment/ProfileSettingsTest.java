@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -27,11 +28,13 @@ import com.belnelor.patient.service.network.LoginAPIService;
 import com.belnelor.patient.service.network.LoginAPIServiceImpl;
 import com.belnelor.patient.ui.activity.ExplanationActivity;
 import com.belnelor.patient.ui.activity.OnboardingActivity;
+import com.belnelor.patient.ui.activity.PinCodeActivity;
 import com.belnelor.patient.util.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -172,6 +175,24 @@ public class ProfileSettingsTest extends ServerTest {
         AppHost.waitUntil(() -> AppHost.texts(home).contains(home.getString(R.string.profile_change_password_success)));
         assertFalse(logIn("patient-one"));
         assertTrue(logIn("Secret-42"));
+    }
+
+    /** The profile's password step, its screen made again (as after a rotation) while locked, asks for the pincode. */
+    @Test
+    public void passwordStepMadeAgainWhileLockedAsksForThePincode() {
+        AppCompatActivity home = profile();
+        home.findViewById(R.id.edit_button).performClick();
+        ShadowLooper.idleMainLooper();
+        CerbaLuxApplication.setUnlocked(false);
+        home.recreate();
+        ShadowLooper.idleMainLooper();
+        boolean asked = false;
+        Intent next;
+        while ((next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            asked |= next.getComponent().getClassName().equals(PinCodeActivity.class.getName())
+                    && home.getString(R.string.password_forgotten_step_3_title).equals(next.getStringExtra("title"));
+        }
+        assertTrue(asked);
     }
 
     @Test

@@ -33,13 +33,13 @@ import com.belnelor.patient.util.TextHelper;
 public class RestoreNewPasswordStepFragment extends SessionAwareFragment implements ReminderView {
 
     ChangePasswordPresenter presenter;
-    private boolean sessionCheckRequired = false;
 
     public static RestoreNewPasswordStepFragment newInstance(boolean sessionCheckRequired) {
         RestoreNewPasswordStepFragment fragment = new RestoreNewPasswordStepFragment();
-        // Stored in a plain field, not the arguments bundle, so it is lost if the system recreates
-        // the fragment.
-        fragment.sessionCheckRequired = sessionCheckRequired;
+        // Stored in the arguments bundle, so it is kept when the system recreates the fragment.
+        Bundle arguments = new Bundle();
+        arguments.putBoolean("sessionCheckRequired", sessionCheckRequired);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -215,7 +215,7 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
     public void onAttach(Context context) {
         // Must run before the superclass attach, which reads this flag to decide whether to ask
         // for the PIN.
-        setSessionCheckEnabled(sessionCheckRequired);
+        setSessionCheckEnabled(getArguments().getBoolean("sessionCheckRequired"));
         // Dependencies must be injected before the superclass attach and before view creation uses
         // the presenter.
         AndroidSupportInjection.inject(this);
