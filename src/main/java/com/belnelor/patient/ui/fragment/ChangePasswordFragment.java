@@ -71,9 +71,9 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
         // (Re)evaluate form validity on each change
         @Override
         public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-            // Runs on every change in either field. Example: both fields holding 'Abcdefg1' with
-            // no errors shown enables the button; deleting one character from the confirmation
-            // makes the texts differ and disables it.
+            // Runs on every change in either field and after each focus-loss check. Example: both
+            // fields holding 'Abcdefg1' with no errors shown enables the button; deleting one
+            // character from the confirmation makes the texts differ and disables it.
             if (isFormValid()) {
                 editButton.setEnabled(true);
                 editButton.setBackgroundResource(R.color.colorAccent);
@@ -198,6 +198,8 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
                     } else {
                         passwordInputLayout.setError(null);
                     }
+                    // The error just set or cleared changes the form's validity.
+                    passwordWatcher.onTextChanged(null, 0, 0, 0);
                 }
             }
         });
@@ -223,6 +225,8 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
                     } else {
                         passwordConfirmationInputLayout.setError(null);
                     }
+                    // The error just set or cleared changes the form's validity.
+                    passwordWatcher.onTextChanged(null, 0, 0, 0);
                 }
             }
         });

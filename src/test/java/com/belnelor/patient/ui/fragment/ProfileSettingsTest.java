@@ -195,6 +195,26 @@ public class ProfileSettingsTest extends ServerTest {
         assertTrue(asked);
     }
 
+    /** The change-password form: a confirmation mended after its error opens the save button once it is left. */
+    @Test
+    public void changePasswordFormOpensOnceTheMendedConfirmationIsLeft() {
+        AppCompatActivity home = profile();
+        ChangePasswordFragment form = new ChangePasswordFragment();
+        home.getSupportFragmentManager().beginTransaction().add(R.id.main_container, form).commitNow();
+        EditText password = form.getView().findViewById(R.id.password);
+        EditText confirmation = form.getView().findViewById(R.id.password_confirmation);
+        View save = form.getView().findViewById(R.id.edit_button);
+        password.setText("Abcdefg1");
+        confirmation.requestFocus();
+        confirmation.setText("Abcdefg2");
+        password.requestFocus();
+        confirmation.requestFocus();
+        confirmation.setText("Abcdefg1");
+        assertFalse(save.isEnabled());
+        password.requestFocus();
+        assertTrue(save.isEnabled());
+    }
+
     @Test
     public void anonymousProfileOpensTheAccountExplanationAndTheOnboarding() {
         Activity intro = AppHost.launch().get(1);
