@@ -34,8 +34,9 @@ public class HeaderItem extends com.mikepenz.fastadapter.items.AbstractItem<Filt
         super.bindView(holder, payloads);
 
         holder.header.setText(headerText);
-        // Null or empty text hides the header view. setText still runs first, so null is passed to
-        // it.
+        // Null or empty text hides the header view, other text shows it (a recycled holder may
+        // come hidden). setText still runs first, so null is passed to it.
         if (headerText == null || headerText.isEmpty()) holder.header.setVisibility(View.GONE);
+        else holder.header.setVisibility(View.VISIBLE);
     }
 }

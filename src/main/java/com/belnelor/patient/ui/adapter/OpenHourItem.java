@@ -43,10 +43,13 @@ public class OpenHourItem extends com.mikepenz.fastadapter.items.AbstractItem<Op
             holder.timeMorning.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
         }
         // When opted in, one continuous range goes into the morning field; otherwise morning and
-        // afternoon are shown as two ranges.
+        // afternoon are shown as two ranges. Both start empty, so a recycled holder shows no
+        // hours of the day bound before.
+        holder.timeMorning.setText("");
+        holder.timeAfternoon.setText("");
         if (dayHours.second.isOptedIn()) {
             // A range is written only if neither end is "00:00", for example "08:00 - 18:00"; if
-            // either end is "00:00" the field keeps whatever text it held before.
+            // either end is "00:00" the field stays empty.
             if (!dayHours.second.getLastName().equals("00:00") && !dayHours.second.getPhone().equals("00:00")) {
                 holder.timeMorning.setText(dayHours.second.getLastName() + " - " + dayHours.second.getPhone());
             }
