@@ -121,8 +121,20 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         return super.onOptionsItemSelected(item);
     }
 
+    // The map view is handed the screen's lifecycle, as MapView asks of its host.
+    @Override public void onResume() {
+        super.onResume();
+        mapView.onResume();
+    }
+
+    @Override public void onPause() {
+        mapView.onPause();
+        super.onPause();
+    }
+
     @Override public void onDestroyView() {
         presenter.detachView();
+        mapView.onDestroy();
         super.onDestroyView();
     }
 
