@@ -1,11 +1,13 @@
 package com.belnelor.patient.ui.adapter.viewholder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.belnelor.patient.R;
 
@@ -20,11 +22,8 @@ public class ExamViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.info)
     public ImageView info;
 
-    /**
-     * Passes a null view to the parent constructor, so this constructor alone does not build a
-     * usable holder.
-     */
-    protected ExamViewHolder() {
-        super(null);
+    public ExamViewHolder(View view) {
+        super(view);
+        ButterKnife.bind(this, view);
     }
 }
