@@ -212,12 +212,12 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
     }
 
     /**
-     * onConfigurationChanged is called by hand with null so that the visible strings reload in the
-     * new language without recreating the activity.
+     * onConfigurationChanged is called by hand with the resources' new configuration so that the
+     * visible strings reload in the new language without recreating the activity.
      */
     @Override public void applyLanguage(String language) {
         LanguageUtil.setLanguage(this, language);
-        onConfigurationChanged(null);
+        onConfigurationChanged(getResources().getConfiguration());
     }
 
     @Override public void showSelectedLanguage(String language) {
@@ -278,8 +278,8 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
             }
         });
 
-        // The superclass receives newConfig unchanged, and that value is null when applyLanguage
-        // triggers this call.
+        // The superclass receives newConfig unchanged; from applyLanguage it is the resources'
+        // configuration in the new language.
         super.onConfigurationChanged(newConfig);
     }
 }

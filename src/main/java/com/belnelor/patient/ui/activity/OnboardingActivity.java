@@ -150,7 +150,7 @@ public class OnboardingActivity extends LocalizedBaseActivity implements TitleVi
     public void setTitle(String title) {
         LanguageUtil.applyLanguage(this, title);
         // reload the resources for the newly applied language
-        onConfigurationChanged(null);
+        onConfigurationChanged(getResources().getConfiguration());
     }
 
 }
