@@ -68,8 +68,10 @@ public class NavigationAdapter extends RecyclerView.Adapter<NavigationViewHolder
         // before reacting.
         if (!item.enabled) {
             // This item is disabled, display it semi-transparent
+            holder.text.setTextColor(ResourcesCompat.getColor(holder.itemView.getContext().getResources(), R.color.charcoal, null));
             holder.icon.setImageResource(item.iconRes);
             holder.itemView.setAlpha(0.5f);
+            holder.itemView.setBackgroundResource(R.color.white);
         }
         else if (position == selectedPosition) {
             // This item is selected, display silver background

@@ -177,7 +177,7 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
         lineChart.getXAxis().setDrawLimitLinesBehindData(true);
         lineChart.getXAxis().setPosition(XAxis.XAxisPosition.BOTTOM);
         lineChart.getXAxis().setTypeface(typeface);
-        lineChart.getXAxis().setTextColor(R.color.charcoal);
+        lineChart.getXAxis().setTextColor(valueColor);
         lineChart.getXAxis().setTextSize(8);
         lineChart.getXAxis().setXOffset(15);
         lineChart.getXAxis().setYOffset(4);

@@ -114,7 +114,7 @@ public class OnBoardingView1 extends BaseOnboardingView {
 
     public void selectCheck(ImageView check) {
         check.setVisibility(VISIBLE);
-        if (selectedCheck != null) {
+        if (selectedCheck != null && selectedCheck != check) {
             selectedCheck.setVisibility(INVISIBLE);
         }
 

@@ -138,6 +138,7 @@ public class OnboardingView3 extends BaseOnboardingView {
         BaseOnboardingView.clearAnimation(result2);
         BaseOnboardingView.clearAnimation(result3);
         BaseOnboardingView.clearAnimation(result4);
+        BaseOnboardingView.clearAnimation(result5);
         super.onDetachedFromWindow();
     }
 
