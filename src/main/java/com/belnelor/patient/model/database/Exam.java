@@ -61,8 +61,8 @@ public class Exam {
 
 		@Override
 		public List<String> convertToEntityProperty(String databaseValue) {
-			// A NULL column reads back as an empty, modifiable list.
-			if(databaseValue == null) return new ArrayList<>();
+			// A NULL or empty column reads back as an empty, modifiable list.
+			if(databaseValue == null || databaseValue.isEmpty()) return new ArrayList<>();
 			String delimiter = "\\|";
 			// Splits on a literal pipe, so a name that itself contains | becomes two entries;
 			// "a|b" gives [a, b]. Trailing empty entries are dropped, and the list has a fixed

@@ -13,11 +13,11 @@ import java.util.List;
 public class ExamsDaoServiceImpl implements ExamsDaoService {
 
     /**
-     * Inserts one join row per id in content.
+     * Inserts one join row per id in content, linking it to the exam examId.
      */
-    private void attachDocumentsToExams(DaoSession daoSession, List<Integer> content) {
+    private void attachDocumentsToExams(DaoSession daoSession, long examId, List<Integer> content) {
         for (int documentId : content) {
-            ExamDocumentJoin examDocumentJoin = new ExamDocumentJoin();
+            ExamDocumentJoin examDocumentJoin = new ExamDocumentJoin(null, examId, documentId);
             daoSession.getExamDocumentJoinDao().insertOrReplace(examDocumentJoin);
         }
     }
@@ -93,10 +93,11 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
                 daoSession.getExamDocumentJoinDao().deleteAll();
 
                 for (ExamResponse examResponse : examResponseList) {
-                    Exam exam = new Exam();
+                    Exam exam = new Exam((long) examResponse.getId(), examResponse.getName(),
+                            examResponse.getDescription(), examResponse.getParsedSpecialitiesIds());
                     daoSession.getExamDao().insertOrReplace(exam);
                     // add exams documents links
-                    attachDocumentsToExams(daoSession , examResponse.getParsedDocumentsIds());
+                    attachDocumentsToExams(daoSession , exam.getId(), examResponse.getParsedDocumentsIds());
                 }
                 return daoSession.getExamDao().queryBuilder().list();
             }

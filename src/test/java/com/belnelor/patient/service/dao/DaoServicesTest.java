@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.model.database.Analysis;
+import com.belnelor.patient.model.database.Exam;
+import com.belnelor.patient.model.database.ExamDocumentJoin;
 import com.belnelor.patient.model.database.Feedback;
 import com.belnelor.patient.model.database.LaboratoryOpenHour;
 import com.belnelor.patient.model.database.Patient;
@@ -14,6 +16,7 @@ import com.belnelor.patient.model.network.request.AnalysisFeedbackRequest;
 import com.belnelor.patient.model.network.request.FeedbackRequest;
 import com.belnelor.patient.model.network.response.AnalysisMetadataResponse;
 import com.belnelor.patient.model.network.response.AnalysisResponse;
+import com.belnelor.patient.model.network.response.ExamResponse;
 import com.belnelor.patient.model.network.response.NewLaboratoryResponse;
 import com.belnelor.patient.model.network.response.ResultResponse;
 import com.belnelor.patient.service.dao.util.DatabaseUtil;
@@ -147,6 +150,31 @@ public class DaoServicesTest {
         assertTrue(await(cb -> analyses.updateSeenForAnalysis(first.getId(), new Date(), cb)));
         assertEquals(1, (int) await(analyses::getAnalysisNotSeenCount));
         assertEquals(2, await(analyses::getAnalysisList).size());
+    }
+
+    @Test
+    public void examsSavedWithTheirFieldsAndLinkedToTheirDocuments() throws Exception {
+        ExamsDaoService exams = new ExamsDaoServiceImpl();
+        ExamResponse bloodCount = new ExamResponse();
+        bloodCount.setId(5);
+        bloodCount.setName("Blood count");
+        bloodCount.setDescription("HEMO");
+        bloodCount.setDocumentsIds("3|7");
+        List<Exam> saved = await(cb -> exams.saveExamsResponse(Arrays.asList(bloodCount), cb));
+
+        // Read the rows again from SQLite, not from the session's identity scope.
+        DatabaseUtil.init(RuntimeEnvironment.getApplication()).clearCache();
+        saved = await(exams::getExamsList);
+        Exam exam = saved.get(0);
+        assertEquals(Long.valueOf(5), exam.getId());
+        assertEquals("Blood count", exam.getName());
+        assertEquals("HEMO", exam.getCode());
+        assertTrue(exam.getDocumentNames().isEmpty());
+        List<String> links = new ArrayList<>();
+        for (ExamDocumentJoin join : DatabaseUtil.init(RuntimeEnvironment.getApplication()).getSingleSession().getExamDocumentJoinDao().loadAll()) {
+            links.add(join.getExamId() + "-" + join.getDocumentId());
+        }
+        assertEquals(Arrays.asList("5-3", "5-7"), links);
     }
 
     private static List<String> dossiers(List<Feedback> feedbackList) {
