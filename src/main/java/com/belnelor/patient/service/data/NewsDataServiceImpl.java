@@ -1,6 +1,5 @@
 package com.belnelor.patient.service.data;
 
-import android.text.Html;
 import android.text.format.DateUtils;
 import android.util.Log;
 
@@ -46,11 +45,9 @@ public class NewsDataServiceImpl extends AbstractDataServiceImpl implements News
             @Override
             public void localHTMLSuccess(String emptyHtml) {
 
-                // The content is parsed as HTML and inserted in place of the "${BODY_HTML}"
+                // The content, HTML markup, is inserted as is in place of the "${BODY_HTML}"
                 // marker. A template without that marker is returned unchanged.
-                CharSequence htmlSequence = Html.fromHtml(content);
-
-                String formatedHTMLString = emptyHtml.replace("${BODY_HTML}", htmlSequence);
+                String formatedHTMLString = emptyHtml.replace("${BODY_HTML}", content);
                 answerCallbackInMainThread(callback, formatedHTMLString);
             }
 

@@ -91,7 +91,7 @@ public class FaqNewsTest extends ServerTest {
         assertTrue(top(home) instanceof NewsDetailFragment);
         assertEquals("Your results in the app", ((TextView) top(home).getView().findViewById(R.id.title_text_view)).getText().toString());
         String page = org.robolectric.Shadows.shadowOf((android.webkit.WebView) home.findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data;
-        assertTrue(page.startsWith("<!DOCTYPE html>") && page.contains("<body>Log in with your patient id"));
+        assertTrue(page.startsWith("<!DOCTYPE html>") && page.contains("<body><p>Log in with your patient id"));
 
         // an hour later, offline: the list is opened again
         server.stop();
