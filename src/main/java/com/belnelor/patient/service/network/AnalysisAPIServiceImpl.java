@@ -15,6 +15,7 @@ import com.belnelor.patient.model.network.response.AnalysisWrapperResponse;
 import com.belnelor.patient.service.network.volleyrequest.InputStreamVolleyRequest;
 import com.belnelor.patient.util.AppPreferences;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -114,10 +115,10 @@ public class AnalysisAPIServiceImpl extends AbstractApiServiceImpl implements An
                     }
                 }
 
-                // Success is reported for every code that reaches onSuccess, including 304. This
-                // line reads response.getResults() without a null check on response.
+                // Success is reported for every code that reaches onSuccess, including 304; a reply
+                // without a body gives no response and so no new results.
                 if (analysisListListener != null) {
-                    analysisListListener.apiAnalysisListSuccess(response.getResults());
+                    analysisListListener.apiAnalysisListSuccess(response != null ? response.getResults() : new ArrayList<>());
                 }
             }
 
