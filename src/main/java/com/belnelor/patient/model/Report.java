@@ -46,8 +46,8 @@ public class Report {
     }
 
     /**
-     * Equality uses name alone and throws if this report's name is null; hashCode is not
-     * overridden.
+     * Equality uses name alone and throws if this report's name is null; hashCode follows the
+     * name too.
      */
     @Override
     public boolean equals(Object o) {
@@ -57,5 +57,10 @@ public class Report {
         Report report = (Report) o;
 
         return name.equals(report.name);
+    }
+
+    @Override
+    public int hashCode() {
+        return name.hashCode();
     }
 }
