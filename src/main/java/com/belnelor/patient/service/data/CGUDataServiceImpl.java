@@ -4,6 +4,8 @@ import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.service.local.CGULocalService;
 import com.belnelor.patient.util.AppPreferences;
 
+import java.util.Arrays;
+
 /**
  * Reads and records which account emails have accepted the terms of use, kept as one comma-joined
  * string in app preferences.
@@ -65,9 +67,8 @@ public class CGUDataServiceImpl extends AbstractDataServiceImpl implements CGUDa
             return true;
         }
 
-        // Case-insensitive substring match on the joined list, so any stored email that contains
-        // the current one also counts as accepted.
-        return !AppPreferences.instance.getTermsOfUseEmails().toUpperCase().contains(currentEmail.toUpperCase());
+        // Case-insensitive match against each email of the joined list.
+        return !Arrays.asList(AppPreferences.instance.getTermsOfUseEmails().toUpperCase().split(",")).contains(currentEmail.toUpperCase());
     }
 
 }

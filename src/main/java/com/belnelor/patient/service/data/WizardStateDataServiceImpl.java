@@ -108,8 +108,10 @@ public class WizardStateDataServiceImpl extends AbstractDataServiceImpl implemen
                             public void asyncResult(List<HomeMenuItem> results) {
                                 // Replace rather than append so a repeated success never
                                 // duplicates states.
-                                wizardStateViewModelList.clear();
-                                wizardStateViewModelList.addAll(results);
+                                synchronized (currentStateLock) {
+                                    wizardStateViewModelList.clear();
+                                    wizardStateViewModelList.addAll(results);
+                                }
                                 invalidate();
                             }
                         });
