@@ -98,11 +98,14 @@ public class FeedbackAndPushTest extends ServerTest {
                 .addData("eventId", "1").addData("body", "News for you").build();
     }
 
-    /** The message arrives, its notification shows; its tap opens the screen it leads to. */
-    private Activity receiveAndTap(RemoteMessage message) {
+    /** The message arrives, its notification shows; its tap (after any newer messages) opens the screen it leads to. */
+    private Activity receiveAndTap(RemoteMessage message, RemoteMessage... newer) {
         Robolectric.buildService(PushNotificationReceiver.class).create().get().onMessageReceived(message);
+        for (RemoteMessage next : newer) {
+            Robolectric.buildService(PushNotificationReceiver.class).create().get().onMessageReceived(next);
+        }
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        Notification notification = shadowOf(manager).getAllNotifications().get(0);
+        Notification notification = shadowOf(manager).getNotification(message.getMessageId().hashCode());
         assertEquals("News for you", shadowOf(notification).getContentText());
         return AppHost.start(shadowOf(notification.contentIntent).getSavedIntent());
     }
@@ -161,7 +164,8 @@ public class FeedbackAndPushTest extends ServerTest {
     public void aResultPushOpensTheResults() {
         login();
         CerbaLuxApplication.setUnlocked(true);
-        Activity home = receiveAndTap(push("RESULT"));
+        // A feedback message came after the result's one: the result's notification still opens the results.
+        Activity home = receiveAndTap(push("RESULT"), push("FEEDBACK"));
         assertTrue(((HomeActivity) home).getSupportFragmentManager().findFragmentById(R.id.main_container) instanceof ResultsFragment);
         assertEquals("RESULT", b_2.d().opened.get(0).getData().get("eventType"));
     }

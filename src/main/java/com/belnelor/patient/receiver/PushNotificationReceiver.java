@@ -39,14 +39,15 @@ public class PushNotificationReceiver extends a_2 {
             notificationIntent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         }
-        // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent, so each new message
-        // overwrites the extras of the previous one.
-        PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id comes from the hash of remoteMessage.getMessageId(). When that is null, the
+        // fixed 66786942 is used, so those messages replace each other.
+        int notificationId = remoteMessage.getMessageId() != null ? remoteMessage.getMessageId().hashCode() : 66786942;
+        // The notification id is the request code too, so each notification keeps its own extras
+        // (FLAG_UPDATE_CURRENT updates only the PendingIntent of a replaced notification).
+        PendingIntent pendingIntent = PendingIntent.getActivity(context, notificationId, notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         if (pendingIntent != null) {
-            // The notification id comes from the hash of remoteMessage.getMessageId(). When that is null, the
-            // fixed 66786942 is used, so those messages replace each other.
-            NotificationHelper.showReminder(context, remoteMessage.getMessageId() != null ? remoteMessage.getMessageId().hashCode() : 66786942, pendingIntent, context.getString(R.string.app_name), c.g.a.a_2.a(remoteMessage, "body"));
+            NotificationHelper.showReminder(context, notificationId, pendingIntent, context.getString(R.string.app_name), c.g.a.a_2.a(remoteMessage, "body"));
         }
     }
 }
