@@ -15,15 +15,15 @@ import java.util.List;
 public class LabFilters {
 
     /**
-     * Puts items whose filter is selected ahead of unselected ones. It never returns 0, so equal
-     * items compare as -1 both ways and sort stability is not kept.
+     * Puts items whose filter is selected ahead of unselected ones; items of the same state keep
+     * their order.
      */
     public static Comparator<FilterItem> itemOrder = new Comparator<FilterItem>() {
         public int compare(FilterItem a, FilterItem b) {
             if (b.filter.isChecked() && !a.filter.isChecked()) {
                 return 1;
             }
-            return -1;
+            return a.filter.isChecked() == b.filter.isChecked() ? 0 : -1;
         }
     };
 

@@ -73,8 +73,12 @@ public class LabFiltersTest {
             items.add(new FilterItem(new Visit(i, "service" + i, i % 3 == 0)));
         }
         Collections.sort(items, LabFilters.itemOrder);
+        List<String> names = new ArrayList<>();
         for (int i = 0; i < items.size(); i++) {
             assertEquals("row " + i, i < 2, items.get(i).filter.isChecked());
+            names.add(items.get(i).filter.getName());
         }
+        // Rows of the same state keep the order they came in.
+        assertEquals(Arrays.asList("service0", "service3", "service1", "service2", "service4", "service5"), names);
     }
 }
