@@ -9,7 +9,8 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
 
     /**
      * The separator is appended after every element, including the last, so output ends with
-     * "#!&". split drops trailing empty strings, so round trips work. split takes a regex, so this
+     * "#!&". split keeps every piece (limit -1) and the empty one after that last separator is
+     * dropped, so empty lists and empty elements round trip. split takes a regex, so this
      * separator is read as a regex pattern.
      */
     private static String SEPARATOR = "#!&";
@@ -19,8 +20,9 @@ public class StringListConverter implements PropertyConverter<List<String>, Stri
             return null;
         }
         // The list is fixed-size, so callers cannot add to or remove from it. An empty string
-        // gives a list with one empty element.
-        return Arrays.asList(databaseValue.split(SEPARATOR));
+        // gives an empty list.
+        List<String> values = Arrays.asList(databaseValue.split(SEPARATOR, -1));
+        return values.subList(0, values.size() - 1);
     }
 
     public String convertToDatabaseValue(List<String> entityProperty) {

@@ -92,6 +92,14 @@ public class DaoServicesTest {
             assertTrue(week[i].isClosed());
             assertEquals(801 + i, pcr[i].getStartMinute());
         }
+
+        // A laboratory that lists no service reads back with none.
+        NewLaboratoryResponse none = lab("L2");
+        none.setServices(new ArrayList<>());
+        assertEquals(Arrays.asList("L2"), identifiers(await(cb -> laboratories.saveLaboratoryResponse(Arrays.asList(none), cb))));
+        DatabaseUtil.init(RuntimeEnvironment.getApplication()).clearCache();
+        Patient empty = await(cb -> laboratories.getLaboratory("L2", cb));
+        assertEquals(new ArrayList<String>(), empty.getTags());
     }
 
     @Test
