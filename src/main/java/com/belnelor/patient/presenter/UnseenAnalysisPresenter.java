@@ -20,6 +20,10 @@ public class UnseenAnalysisPresenter extends BasePresenter<PagerView> {
             analysisDataService.getAnalysisNotSeenCount(new AbstractService.AsyncServiceCallBack<Integer>() {
                 @Override
                 public void asyncResult(Integer result) {
+                    // A view detached meanwhile is skipped.
+                    if (view == null) {
+                        return;
+                    }
                     // A null or zero count hides the warning instead of showing a status.
                     if (result != null && result > 0) {
                         view.setStatus(result);

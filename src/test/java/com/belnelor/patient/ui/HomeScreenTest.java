@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -32,6 +33,7 @@ import com.belnelor.patient.R;
 import com.belnelor.patient.ServerTest;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.service.dao.AnalysisDaoServiceImpl;
+import com.belnelor.patient.service.dao.util.DatabaseUtil;
 import com.belnelor.patient.ui.activity.ExplanationActivity;
 import com.belnelor.patient.ui.activity.HomeActivity;
 import com.belnelor.patient.ui.activity.IntroActivity;
@@ -49,6 +51,7 @@ import com.belnelor.patient.util.AppPreferences;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -194,6 +197,18 @@ public class HomeScreenTest extends ServerTest {
         back();
         tap(R.id.home_no_wizard_right_button);
         assertTrue(screen() instanceof LaboratoriesFragment);
+    }
+
+    @Test
+    public void homeLeftBeforeItsUnseenCountCameShowsTheBadgeWhenOpenedAgain() {
+        answerTerms(logIn(), true);
+        synchronized (DatabaseUtil.class) {
+            // The database answers the count the home's panel asks for only after home is left.
+            Robolectric.buildActivity(HomeActivity.class).setup().pause().stop().destroy();
+        }
+        home = (HomeActivity) AppHost.start(new Intent(app, HomeActivity.class));
+        TextView badge = home.findViewById(R.id.home_notification_number);
+        AppHost.waitUntil(() -> "3".equals(badge.getText().toString()));
     }
 
     @Test
