@@ -12,7 +12,6 @@ import androidx.core.content.FileProvider;
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -27,7 +26,7 @@ public class FileUtils {
 
     /**
      * Decodes on a new thread and delivers the result on the main looper. The callback receives
-     * null if the file is missing or cannot be decoded. The input stream is not closed here.
+     * null if the file is missing or cannot be decoded.
      */
     public static void loadBitmapAsync(final Context context, final String fileName, final BitmapCallback callback) {
         new Thread(new Runnable() {
@@ -36,8 +35,10 @@ public class FileUtils {
                 Bitmap bitmap = null;
                 try {
                     File file = getFilesDirFile(context, fileName);
-                    bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
-                } catch (FileNotFoundException fnf) {
+                    FileInputStream stream = new FileInputStream(file);
+                    bitmap = BitmapFactory.decodeStream(stream);
+                    stream.close();
+                } catch (IOException fnf) {
                     fnf.printStackTrace();
                 }
 
@@ -82,27 +83,28 @@ public class FileUtils {
     }
 
     /**
-     * Writes into the cache directory and calls back with the File even when writing failed. The
-     * stream is not closed if write throws.
+     * Writes into the cache directory and calls back with the File, or with null when writing
+     * failed. The stream is closed either way.
      */
     public static void writeBytesAsync(final Context context, final byte[] bytes, final String fileName, final FileCallback callback) {
         new Thread(new Runnable() {
             @Override
             public void run() {
                 File file = getCacheDirFile(context, fileName);
-                try {
-                    BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+                boolean written = false;
+                try (BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file))) {
                     bos.write(bytes);
                     bos.flush();
-                    bos.close();
+                    written = true;
                 } catch (IOException ex) {
                     ex.printStackTrace();
                 }
+                final File result = written ? file : null;
                 new Handler(context.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
-                            callback.finish(file);
+                            callback.finish(result);
                         }
                     }
                 });
