@@ -66,7 +66,7 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
                 daoSession.getDocumentDao().deleteAll();
 
                 for (DocumentResponse examResponse : examResponseList) {
-                    Document document = new Document();
+                    Document document = new Document((long) examResponse.getId(), examResponse.getTitle(), examResponse.getInformation());
                     daoSession.getDocumentDao().insertOrReplace(document);
                 }
                 return daoSession.getDocumentDao().queryBuilder().list();

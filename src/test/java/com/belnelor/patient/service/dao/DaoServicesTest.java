@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.belnelor.patient.AppHost;
 import com.belnelor.patient.model.database.Analysis;
+import com.belnelor.patient.model.database.Document;
 import com.belnelor.patient.model.database.Exam;
 import com.belnelor.patient.model.database.ExamDocumentJoin;
 import com.belnelor.patient.model.database.Feedback;
@@ -16,6 +17,7 @@ import com.belnelor.patient.model.network.request.AnalysisFeedbackRequest;
 import com.belnelor.patient.model.network.request.FeedbackRequest;
 import com.belnelor.patient.model.network.response.AnalysisMetadataResponse;
 import com.belnelor.patient.model.network.response.AnalysisResponse;
+import com.belnelor.patient.model.network.response.DocumentResponse;
 import com.belnelor.patient.model.network.response.ExamResponse;
 import com.belnelor.patient.model.network.response.NewLaboratoryResponse;
 import com.belnelor.patient.model.network.response.ResultResponse;
@@ -169,6 +171,11 @@ public class DaoServicesTest {
         bloodCount.setDescription("HEMO");
         bloodCount.setDocumentsIds("3|7");
         List<Exam> saved = await(cb -> exams.saveExamsResponse(Arrays.asList(bloodCount), cb));
+        DocumentResponse consent = new DocumentResponse();
+        consent.setId(3);
+        consent.setTitle("Consent");
+        consent.setInformation("Signed before the sample");
+        List<Document> documents = await(cb -> exams.saveDocumentsResponse(Arrays.asList(consent), cb));
 
         // Read the rows again from SQLite, not from the session's identity scope.
         DatabaseUtil.init(RuntimeEnvironment.getApplication()).clearCache();
@@ -183,6 +190,10 @@ public class DaoServicesTest {
             links.add(join.getExamId() + "-" + join.getDocumentId());
         }
         assertEquals(Arrays.asList("5-3", "5-7"), links);
+        documents = await(exams::getDocumentsList);
+        Document document = documents.get(0);
+        assertEquals(Long.valueOf(3), document.getId());
+        assertEquals("Consent Signed before the sample", document.getName() + " " + document.getCode());
     }
 
     private static List<String> dossiers(List<Feedback> feedbackList) {
