@@ -83,7 +83,7 @@ public class AnalysisCategoryPresenter extends BasePresenter<ResultsView> {
                     // A null profile stops the chain without any view update.
                     if (profile != null) {
                         if (wizardCallback.categoryCallback.presenter.view != null) {
-                            wizardCallback.categoryCallback.presenter.view.showError();
+                            wizardCallback.categoryCallback.presenter.view.hideLoading();
                             wizardCallback.categoryCallback.presenter.view.showResultList(
                                     wizardCallback.categoryCallback.presenter.filterCategories(wizardCallback.reports), options, profile.getCity());
                         }

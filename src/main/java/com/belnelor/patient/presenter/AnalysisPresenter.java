@@ -73,7 +73,7 @@ public class AnalysisPresenter extends BasePresenter<DocumentView> {
             }
             // Runs on both branches, so it fires before markAsSeen has answered.
             if (presenter.view != null) {
-                presenter.view.showError();
+                presenter.view.hideLoading();
             }
         }
 

@@ -31,19 +31,19 @@ public class ChangePasswordPresenter extends BasePresenter<ReminderView> {
                         @Override
                         public void asyncResult(Boolean result) {
                             if (view != null) {
-                                view.showError();
+                                view.hideLoading();
                                 // A null or false result is treated as failure and only hides the
                                 // loading state.
                                 if (result != null && result) {
                                     view.showReminder();
                                 } else {
-                                    view.hideLoading();
+                                    view.showError();
                                 }
                             }
                         }
                     });
                 } else if (view != null) {
-                    view.showError();
+                    view.hideLoading();
                 }
             }
         });

@@ -40,7 +40,7 @@ public class DashboardPresenter extends BasePresenter<DetailsView> {
                         // A null count leaves the view untouched, including its loading state.
                         if (view != null && count != null) {
                             view.showPosition(count);
-                            view.showError();
+                            view.hideLoading();
                         }
                     }
                 });

@@ -21,7 +21,7 @@ public class LaboratoriesPresenter extends BasePresenter<FilterView> {
         // The error call runs first, before the list is processed.
         laboratoriesDataService.getUpdatedLaboratoryList(false, laboratories -> {
             if (view != null) {
-                view.showError();
+                view.hideLoading();
             }
             if (view != null && laboratories != null) {
                 List<String> items = new ArrayList<>();

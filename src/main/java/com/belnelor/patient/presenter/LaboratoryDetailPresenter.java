@@ -67,7 +67,7 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
                     if(result!=null && result)
                         view.showResponse(laboratory.isOpen(), id);
                     else
-                        view.hideLoading();
+                        view.showError();
                 }
             }
         });

@@ -93,7 +93,7 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
             @Override
             public void asyncResult(List<Laboratory> laboratories) {
                 if (view != null) {
-                    view.showError();
+                    view.hideLoading();
                     if(laboratories!=null){
                         LaboratoryListPresenter.this.laboratories = laboratories;
                         // Shuffling gives an arbitrary base order, which the later sort reorders
@@ -171,7 +171,7 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
                 if (result != null && result)
                     updateList();
                 else if (view != null)
-                    view.hideLoading();
+                    view.showError();
             }
         });
     }

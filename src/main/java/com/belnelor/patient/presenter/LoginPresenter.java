@@ -26,7 +26,7 @@ public class LoginPresenter extends BasePresenter<HomeView> {
             public void asyncResult(Integer result) {
                 // A null result is ignored entirely, which leaves the loading state showing.
                 if (view != null && result != null) {
-                    view.showError();
+                    view.hideLoading();
                     // Result 0 opens news, 1 opens results, and any other code opens the wizard.
                     if (result == 0) {
                         view.openNews();
@@ -47,7 +47,7 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                     @Override
                     public void asyncResult(Integer result) {
                         if (view != null && result != null) {
-                            view.showError();
+                            view.hideLoading();
                             // The SMS timestamp is stored only for result 0, before navigating;
                             // codes outside 0 to 3 change no screen.
                             if (result == 0) {
@@ -71,7 +71,7 @@ public class LoginPresenter extends BasePresenter<HomeView> {
             @Override
             public void asyncResult(Integer result) {
                 if (view != null && result != null) {
-                    view.showError();
+                    view.hideLoading();
                     // Only result 0 leads to laboratories; every other code falls back to the
                     // wizard.
                     if (result == 0) {
@@ -90,8 +90,8 @@ public class LoginPresenter extends BasePresenter<HomeView> {
             @Override
             public void asyncResult(Integer result) {
                 if (view != null && result != null) {
-                    view.showError();
-                    // Codes other than 0, 1 and 2 navigate nowhere and leave whatever showError
+                    view.hideLoading();
+                    // Codes other than 0, 1 and 2 navigate nowhere and leave whatever hideLoading
                     // set.
                     switch (result) {
                         case 0:
@@ -101,7 +101,7 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                             view.openProfile();
                             break;
                         case 2:
-                            view.hideLoading();
+                            view.showError();
                             break;
                     }
                 }

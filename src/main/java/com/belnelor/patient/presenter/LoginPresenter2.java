@@ -27,7 +27,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
             public void asyncResult(Integer result) {
                 // A null result leaves the loading state untouched.
                 if(view!=null && result!=null){
-                    view.showError();
+                    view.hideLoading();
                     // Result codes returned by authenticateUser; other values are ignored
                     switch (result){
                         case 0:
@@ -37,7 +37,7 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
                             view.onLoginFailure();
                             break;
                         case 2:
-                            view.hideLoading();
+                            view.showError();
                             break;
                     }
                 }

@@ -36,7 +36,7 @@ public class NewsListPresenter extends BasePresenter<LaboratoryView> {
             public void asyncResult(List<News> newsList) {
                 // When detached, the result is dropped and the stored list keeps its old value.
                 if (view != null) {
-                    view.showError();
+                    view.hideLoading();
                     if(newsList!=null){
                         NewsListPresenter.this.newsList = newsList;
                     }else{

@@ -24,7 +24,7 @@ public class ProfilePresenter extends BasePresenter<NewsView> {
                 // The view may have been detached before the result arrives, so every view call
                 // here is guarded.
                 if (view != null) {
-                    view.showError();
+                    view.hideLoading();
                     view.showNewsItem(result);
                 }
             }

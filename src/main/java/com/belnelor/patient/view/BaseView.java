@@ -1,8 +1,5 @@
 package com.belnelor.patient.view;
 
-/**
- * Loading convention of every presenter: showError() ends the loading state, hideLoading() reports a failure.
- */
 public interface BaseView {
     void showLoading();
 

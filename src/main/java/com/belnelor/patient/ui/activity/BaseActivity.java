@@ -37,25 +37,24 @@ public abstract class BaseActivity extends LocalizedBaseActivity implements Base
     @Override
     public void showLoading() {
         // A loading still under way is ended first, so a second call leaves no dialog behind.
-        showError();
+        hideLoading();
         loadingDialog = new Dialog(this, R.style.LoadingDialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
-        // Back presses and outside taps cannot close the dialog; only showError dismisses it.
+        // Back presses and outside taps cannot close the dialog; only hideLoading dismisses it.
         loadingDialog.setCancelable(false);
         loadingDialog.setCanceledOnTouchOutside(false);
         loadingDialog.show();
     }
 
-    // Presenters call showError() when a call has ended and hideLoading() when it failed (BaseView).
     @Override
-    public void showError() {
-        // The null check lets showError run before showLoading was ever called.
+    public void hideLoading() {
+        // The null check lets hideLoading run before showLoading was ever called.
         if (loadingDialog != null)
             loadingDialog.dismiss();
     }
 
     @Override
-    public void hideLoading() {
+    public void showError() {
        showError(R.string.error_general);
     }
 

@@ -238,7 +238,7 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
      * leaves no dialog behind.
      */
     @Override public void showLoading() {
-        showError();
+        hideLoading();
         loadingDialog = new Dialog(this, R.style.LoadingDialog);
         loadingDialog.setContentView(R.layout.dialog_loading);
         loadingDialog.setCancelable(false);
@@ -246,12 +246,11 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
         loadingDialog.show();
     }
 
-    // Presenters call showError() when a call has ended and hideLoading() when it failed (BaseView).
-    @Override public void showError() {
+    @Override public void hideLoading() {
         if (loadingDialog != null) loadingDialog.dismiss();
     }
 
-    @Override public void hideLoading() {
+    @Override public void showError() {
         showErrorMessage(R.string.error_general);
     }
 

@@ -36,14 +36,14 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     }
 
     @Override
-    public void hideLoading() {
-        // Despite its name, this only shows the general error message and leaves any dialog or
+    public void showError() {
+        // This only shows the general error message and leaves any dialog or
         // pending runnable in place.
         showErrorMessage(R.string.error_general);
     }
 
     @Override
-    public void showError() {
+    public void hideLoading() {
         // Only one branch runs: if the dialog already appeared it is dismissed; otherwise the
         // still-pending delayed show is cancelled so it never appears.
         if (loadingDialog != null) {
@@ -63,7 +63,7 @@ public class LoadingFragment extends ButterKnifeFragment implements BaseView {
     public void showLoading() {
         // The dialog only appears if loading takes longer than 100 ms.
         // A loading still under way is ended first, so a second call leaves no dialog behind.
-        showError();
+        hideLoading();
         loadingRunnable = new Runnable() {
             @Override
             public void run() {

@@ -130,7 +130,7 @@ public class RestorePasswordTest extends ServerTest {
         for (BaseView screen : new BaseView[] {(BaseView) restore, (BaseView) login}) {
             screen.showLoading();
             screen.showLoading();
-            screen.showError();
+            screen.hideLoading();
         }
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             assertFalse(dialog.isShowing());
