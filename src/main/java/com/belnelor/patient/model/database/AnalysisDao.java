@@ -18,11 +18,11 @@ import java.util.Date;
 public class AnalysisDao extends AbstractDao<Analysis, Long> {
 
 	public static final String TABLENAME = "ANALYSIS";
-	private DaoSession config;
+	private DaoSession daoSession;
 
 	public AnalysisDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
-		this.config = daoSession;
+		this.daoSession = daoSession;
 	}
 
 	public static class Properties {
@@ -194,7 +194,7 @@ public class AnalysisDao extends AbstractDao<Analysis, Long> {
 	protected final void attachEntity(Analysis entity) {
 		super.attachEntity(entity);
 		// The entity keeps the session so it can reach other DAOs.
-		entity.attach(config);
+		entity.attach(daoSession);
 	}
 
 	@Override

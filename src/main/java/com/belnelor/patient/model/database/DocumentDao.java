@@ -16,11 +16,11 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DocumentDao extends AbstractDao<Document, Long> {
 
 	public static final String TABLENAME = "DOCUMENT";
-	private DaoSession config;
+	private DaoSession daoSession;
 
 	public DocumentDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
-		this.config = daoSession;
+		this.daoSession = daoSession;
 	}
 
 	public static class Properties {
@@ -97,7 +97,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 	@Override
 	protected final void attachEntity(Document entity) {
 		super.attachEntity(entity);
-		entity.attach(config);
+		entity.attach(daoSession);
 	}
 
 	@Override

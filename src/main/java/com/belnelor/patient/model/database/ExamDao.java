@@ -18,11 +18,11 @@ import java.util.List;
 public class ExamDao extends AbstractDao<Exam, Long> {
 
 	public static final String TABLENAME = "EXAM";
-	private DaoSession config;
+	private DaoSession daoSession;
 
 	public ExamDao(DaoConfig config, DaoSession daoSession) {
 		super(config, daoSession);
-		this.config = daoSession;
+		this.daoSession = daoSession;
 	}
 
 	public static class Properties {
@@ -116,7 +116,7 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 	@Override
 	protected final void attachEntity(Exam entity) {
 		super.attachEntity(entity);
-		entity.attach(config);
+		entity.attach(daoSession);
 	}
 
 	@Override
