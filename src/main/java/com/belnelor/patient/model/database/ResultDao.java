@@ -204,7 +204,7 @@ public class ResultDao extends AbstractDao<Tariff, Long> {
 		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
 		entity.setTimestamp(cursor.getLong(offset + 1));
 		entity.setActive(cursor.getShort(offset + 2) != 0);
-		entity.setRate(cursor.getDouble(offset + 3));
+		entity.setBalance(cursor.getDouble(offset + 3));
 		entity.setDiscount(cursor.getDouble(offset + 4));
 		entity.setTax(cursor.getDouble(offset + 5));
 		entity.setCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));

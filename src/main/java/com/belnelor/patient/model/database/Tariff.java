@@ -55,12 +55,8 @@ public class Tariff {
         return this.timestamp;
     }
 
-    /**
-     * Writes the balance field. There is no separate rate field, so getBalance returns whatever
-     * was last passed here.
-     */
-    public void setRate(double rate) {
-        this.balance = rate;
+    public void setBalance(double balance) {
+        this.balance = balance;
     }
 
     public Tariff() {

@@ -173,7 +173,7 @@ public abstract class AnalysisFactory {
         dbAnalysisResult.setId((long) analysisResponse.getId());
         dbAnalysisResult.setDiscount(analysisResponse.getNormalHeight());
         dbAnalysisResult.setTax(analysisResponse.getNormalLow());
-        dbAnalysisResult.setRate(analysisResponse.getValue());
+        dbAnalysisResult.setBalance(analysisResponse.getValue());
         dbAnalysisResult.setReference(analysisResponse.getUnit());
         dbAnalysisResult.setUnit(analysisResponse.getLocalCode());
         dbAnalysisResult.setDescription(analysisResponse.getLocalLabel());
