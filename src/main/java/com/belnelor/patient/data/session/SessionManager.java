@@ -14,7 +14,7 @@ public class SessionManager {
     private static SessionManager instance;
 
     private String username;
-    private String userId;
+    private String codeToken;
 
     private String sessionKey;
 
@@ -22,7 +22,7 @@ public class SessionManager {
     private Date expiry;
 
     private String authToken;
-    private String clinicId;
+    private String refreshToken;
 
     private String firstName;
     private String lastName;
@@ -32,11 +32,11 @@ public class SessionManager {
      * The stored name, phone and email are read after the arguments are assigned, so any non-null
      * stored value overrides them.
      */
-    public SessionManager(String username, boolean rememberMe, String authToken, String clinicId, Date expiry) {
+    public SessionManager(String username, boolean rememberMe, String authToken, String refreshToken, Date expiry) {
         this.username = username;
         this.rememberMe = rememberMe;
         this.authToken = authToken;
-        this.clinicId = clinicId;
+        this.refreshToken = refreshToken;
         this.expiry = expiry;
 
         // Values already stored in the preferences take precedence
@@ -58,12 +58,12 @@ public class SessionManager {
     }
 
     /**
-     * Builds the session without token data, then startSession sets the token, clinic id and
+     * Builds the session without token data, then startSession sets the token, refresh token and
      * expiry, and save persists it and makes it the shared instance.
      */
-    public static SessionManager create(String username, boolean rememberMe, String authToken, String clinicId, int expires) {
+    public static SessionManager create(String username, boolean rememberMe, String authToken, String refreshToken, int expires) {
         SessionManager session = new SessionManager(username, rememberMe, null, null, null);
-        session.startSession(authToken, clinicId, expires);
+        session.startSession(authToken, refreshToken, expires);
         session.save();
         return session;
     }
@@ -77,13 +77,12 @@ public class SessionManager {
             String email = AppPreferences.instance.getUserEmail();
             Boolean grantUser = AppPreferences.instance.isUserGranted();
             String authToken = AppPreferences.instance.getUserWebToken();
-            // The clinic id is read from the refresh-token slot, matching how save() stores it.
-            String clinicId = AppPreferences.instance.getUserWebRefreshToken();
+            String refreshToken = AppPreferences.instance.getUserWebRefreshToken();
             Date expiresToken = AppPreferences.instance.getUserWebExpireTokenDate();
 
             // Any missing value yields an empty session whose isSessionValid() is always false.
-            if (email != null && grantUser != null && clinicId != null && authToken != null && expiresToken != null) {
-                instance = new SessionManager(email, grantUser, authToken, clinicId, expiresToken);
+            if (email != null && grantUser != null && refreshToken != null && authToken != null && expiresToken != null) {
+                instance = new SessionManager(email, grantUser, authToken, refreshToken, expiresToken);
             } else {
                 instance = new SessionManager(null, false, null, null, null);
             }
@@ -99,16 +98,16 @@ public class SessionManager {
         return lastName;
     }
 
-    public String getUserId() {
-        return userId;
+    public String getCodeToken() {
+        return codeToken;
     }
 
     public String getSessionKey() {
         return sessionKey;
     }
 
-    public String getClinicId() {
-        return clinicId;
+    public String getRefreshToken() {
+        return refreshToken;
     }
 
     public String getAuthToken() {
@@ -134,7 +133,7 @@ public class SessionManager {
     public void save() {
         AppPreferences.instance.setUserEmail(username);
         AppPreferences.instance.setUserWebToken(authToken);
-        AppPreferences.instance.setUserWebRefreshToken(clinicId);
+        AppPreferences.instance.setUserWebRefreshToken(refreshToken);
         AppPreferences.instance.setUserWebExpireTokenDate(expiry);
         AppPreferences.instance.setUserGranted(rememberMe);
         AppPreferences.instance.setUserName(firstName);
@@ -167,8 +166,8 @@ public class SessionManager {
         this.lastName = lastName;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
+    public void setCodeToken(String codeToken) {
+        this.codeToken = codeToken;
     }
 
     public void setSessionKey(String sessionKey) {
@@ -179,9 +178,9 @@ public class SessionManager {
      * The expiry is now plus expires seconds; for example, 3600 gives one hour from the call, and
      * 0 or a negative value gives an already expired session.
      */
-    public void startSession(String authToken, String clinicId, int expires) {
+    public void startSession(String authToken, String refreshToken, int expires) {
         this.authToken = authToken;
-        this.clinicId = clinicId;
+        this.refreshToken = refreshToken;
 
         Date now = new Date();
         Calendar calendar = GregorianCalendar.getInstance();

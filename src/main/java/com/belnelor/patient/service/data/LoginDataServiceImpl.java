@@ -34,7 +34,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 
 			@Override
 			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordIdentificationResponse response) {
-				SessionManager.current().setUserId(response.getCodeToken());
+				SessionManager.current().setCodeToken(response.getCodeToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
 

@@ -45,15 +45,14 @@ public class LoginAPIServiceImpl extends AbstractApiServiceImpl implements Login
             listener.apiAuthenticationSecureStatus(null, 0);
             return;
         }
-        // The refresh token is kept in the session's clinic id.
-        if (session.getClinicId() == null) {
+        if (session.getRefreshToken() == null) {
             listener.apiAuthenticationSecureStatus(null, 2);
             return;
         }
 
         Map<String, String> body = new HashMap<>();
         body.put("grant_type", "refresh_token");
-        body.put("refresh_token", session.getClinicId());
+        body.put("refresh_token", session.getRefreshToken());
 
         post(URLBuilder.getIdUrl(), body, AuthenticationNetworkResponse.class, new ResponseCallback<AuthenticationNetworkResponse>() {
             @Override
@@ -100,7 +99,7 @@ public class LoginAPIServiceImpl extends AbstractApiServiceImpl implements Login
     public void recoverCodeVerification(String code, final RecoverCodeVerificationListener listener) {
         RecoverPasswordCodeVerificationRequest request = new RecoverPasswordCodeVerificationRequest();
         request.setCode(code);
-        request.setCodeToken(SessionManager.current().getUserId());
+        request.setCodeToken(SessionManager.current().getCodeToken());
 
         post(URLBuilder.getRecoverVerificationUrl(), request, RecoverPasswordCodeVerificationResponse.class, new ResponseCallback<RecoverPasswordCodeVerificationResponse>() {
             @Override

@@ -90,7 +90,7 @@ public class SessionDataServicesTest {
         logIn("patient-one");
         SessionManager session = SessionManager.current();
         String expired = session.getAuthToken();
-        session.startSession(expired, session.getClinicId(), -1);
+        session.startSession(expired, session.getRefreshToken(), -1);
         session.save();
 
         Address details = await(call -> user.getUserDetails(false, call));
