@@ -113,8 +113,8 @@ public class SessionService {
         SessionManager session = SessionManager.current();
 
         session.setUsername(response.getId());
-        session.setFirstName(response.getName());
-        session.setLastName(response.getPhone());
+        session.setName(response.getName());
+        session.setPhone(response.getPhone());
 
         session.save();
 

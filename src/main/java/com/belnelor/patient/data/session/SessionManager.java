@@ -24,8 +24,8 @@ public class SessionManager {
     private String authToken;
     private String refreshToken;
 
-    private String firstName;
-    private String lastName;
+    private String name;
+    private String phone;
 
 
     /**
@@ -40,15 +40,13 @@ public class SessionManager {
         this.expiry = expiry;
 
         // Values already stored in the preferences take precedence
-        String tempFirstName = AppPreferences.instance.getUserName();
-        if (tempFirstName != null) {
-            firstName = tempFirstName;
+        String storedName = AppPreferences.instance.getUserName();
+        if (storedName != null) {
+            name = storedName;
         }
-        // The stored phone value is what fills lastName, and save() writes lastName back as the
-        // phone.
-        String tempLastName = AppPreferences.instance.getUserPhone();
-        if (tempLastName != null) {
-            lastName = tempLastName;
+        String storedPhone = AppPreferences.instance.getUserPhone();
+        if (storedPhone != null) {
+            phone = storedPhone;
         }
         // A stored email replaces the username argument whenever it is non-null.
         String tempUsername = AppPreferences.instance.getUserEmail();
@@ -90,12 +88,12 @@ public class SessionManager {
         return instance;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getName() {
+        return name;
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getPhone() {
+        return phone;
     }
 
     public String getCodeToken() {
@@ -136,8 +134,8 @@ public class SessionManager {
         AppPreferences.instance.setUserWebRefreshToken(refreshToken);
         AppPreferences.instance.setUserWebExpireTokenDate(expiry);
         AppPreferences.instance.setUserGranted(rememberMe);
-        AppPreferences.instance.setUserName(firstName);
-        AppPreferences.instance.setUserPhone(lastName);
+        AppPreferences.instance.setUserName(name);
+        AppPreferences.instance.setUserPhone(phone);
         instance = this;
     }
 
@@ -158,12 +156,12 @@ public class SessionManager {
         }
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setLastName(String lastName) {
-        this.lastName = lastName;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 
     public void setCodeToken(String codeToken) {

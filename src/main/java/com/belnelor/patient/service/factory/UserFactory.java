@@ -31,8 +31,8 @@ public abstract class UserFactory {
 
         final Address address = new Address();
         address.setPostalCode(internal.getUsername());
-        address.setRegion(internal.getLastName());
-        address.setCity(internal.getFirstName());
+        address.setRegion(internal.getPhone());
+        address.setCity(internal.getName());
 
         return address;
     }
