@@ -1,53 +1,54 @@
 package com.belnelor.patient.model;
 
 /**
- * A plain mutable holder; every field stays null until its setter is called.
+ * The account's details as the profile shows them (username, name, phone), or a new password with
+ * its confirmation for a password change; every field stays null until its setter is called.
  */
 public class Address {
 
-    private String country;
-    private String postalCode;
-    private String city;
-    private String street;
-    private String region;
+    private String passwordConfirmation;
+    private String username;
+    private String name;
+    private String password;
+    private String phone;
 
-    public String getCountry() {
-        return country;
+    public String getPasswordConfirmation() {
+        return passwordConfirmation;
     }
 
-    public String getPostalCode() {
-        return postalCode;
+    public String getUsername() {
+        return username;
     }
 
-    public String getCity() {
-        return city;
+    public String getName() {
+        return name;
     }
 
-    public String getStreet() {
-        return street;
+    public String getPassword() {
+        return password;
     }
 
-    public String getRegion() {
-        return region;
+    public String getPhone() {
+        return phone;
     }
 
-    public void setCountry(String country) {
-        this.country = country;
+    public void setPasswordConfirmation(String passwordConfirmation) {
+        this.passwordConfirmation = passwordConfirmation;
     }
 
-    public void setPostalCode(String postalCode) {
-        this.postalCode = postalCode;
+    public void setUsername(String username) {
+        this.username = username;
     }
 
-    public void setCity(String city) {
-        this.city = city;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setStreet(String address) {
-        this.street = address;
+    public void setPassword(String password) {
+        this.password = password;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -85,7 +85,7 @@ public class AnalysisCategoryPresenter extends BasePresenter<ResultsView> {
                         if (wizardCallback.categoryCallback.presenter.view != null) {
                             wizardCallback.categoryCallback.presenter.view.hideLoading();
                             wizardCallback.categoryCallback.presenter.view.showResultList(
-                                    wizardCallback.categoryCallback.presenter.filterCategories(wizardCallback.reports), options, profile.getCity());
+                                    wizardCallback.categoryCallback.presenter.filterCategories(wizardCallback.reports), options, profile.getName());
                         }
                     }
                 }

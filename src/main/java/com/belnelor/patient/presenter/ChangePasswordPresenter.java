@@ -25,8 +25,8 @@ public class ChangePasswordPresenter extends BasePresenter<ReminderView> {
             public void asyncResult(Address patient) {
                 if (patient != null) {
                     // Both fields receive the same password value before the update is sent.
-                    patient.setStreet(password);
-                    patient.setCountry(password);
+                    patient.setPassword(password);
+                    patient.setPasswordConfirmation(password);
                     userDataService.updateUserPassword(patient, new AbstractService.AsyncServiceCallBack<Boolean>() {
                         @Override
                         public void asyncResult(Boolean result) {

@@ -20,19 +20,15 @@ public abstract class UserFactory {
                 }).execute(internal);
     }
 
-    /**
-     * The Address fields are filled with session values: postal code from the username, region
-     * from the last name, city from the first name.
-     */
     static Address internalToViewSync(final SessionManager internal) {
         if (internal == null) {
             return null;
         }
 
         final Address address = new Address();
-        address.setPostalCode(internal.getUsername());
-        address.setRegion(internal.getPhone());
-        address.setCity(internal.getName());
+        address.setUsername(internal.getUsername());
+        address.setPhone(internal.getPhone());
+        address.setName(internal.getName());
 
         return address;
     }

@@ -76,10 +76,8 @@ public class UserAPIServiceImpl extends AbstractApiServiceImpl implements UserAP
 
         // simple request wrap only with account details
         UserCreationRequest request = new UserCreationRequest();
-        // The street field carries the new password and the country field carries the
-        // confirmation; callers must fill Address this way.
-        request.setPassword(address.getStreet());
-        request.setConfirmPwd(address.getCountry());
+        request.setPassword(address.getPassword());
+        request.setConfirmPwd(address.getPasswordConfirmation());
 
         // get the base request builder
         JsonRequest.Builder builder = new JsonRequest.Builder<>(Request.Method.POST,

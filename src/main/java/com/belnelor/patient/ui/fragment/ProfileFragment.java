@@ -151,12 +151,10 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
 
         });
 
-        // Both name labels show getCity, the ID label shows getPostalCode and the phone label
-        // shows getRegion.
-        profilTextviewName.setText(person.getCity());
-        profilTextviewId.setText((person.getPostalCode()));
-        profilTextviewPhone.setText((person.getRegion()));
-        profilTextviewTopName.setText(person.getCity());
+        profilTextviewName.setText(person.getName());
+        profilTextviewId.setText((person.getUsername()));
+        profilTextviewPhone.setText((person.getPhone()));
+        profilTextviewTopName.setText(person.getName());
 
     }
 

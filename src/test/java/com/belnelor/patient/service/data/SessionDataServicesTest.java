@@ -94,8 +94,8 @@ public class SessionDataServicesTest {
         session.save();
 
         Address details = await(call -> user.getUserDetails(false, call));
-        assertEquals("Anna Weber", details.getCity());
-        assertEquals("+352621000101", details.getRegion());
+        assertEquals("Anna Weber", details.getName());
+        assertEquals("+352621000101", details.getPhone());
         assertTrue(SessionManager.current().isSessionValid());
         assertNotEquals(expired, SessionManager.current().getAuthToken());
     }
@@ -104,8 +104,8 @@ public class SessionDataServicesTest {
     public void passwordChangedIsTheOneTheNextLoginNeeds() throws Exception {
         logIn("patient-one");
         Address details = await(call -> user.getUserDetails(false, call));
-        details.setStreet("new-secret");
-        details.setCountry("new-secret");
+        details.setPassword("new-secret");
+        details.setPasswordConfirmation("new-secret");
         assertTrue(await(call -> user.updateUserPassword(details, call)));
         assertEquals(LoginDataService.ID_STATUS_WORNG_ID_OR_PASSWORD, status(call -> login.authenticateUser("P1001", "patient-one", call)));
         logIn("new-secret");
