@@ -36,11 +36,11 @@ public class Laboratory {
     private final Contact serviceContact;
     private final Contact nurseContact;
     private final Contact clinicContact;
-    private boolean open;
+    private boolean favorite;
 
     private LaboratoryStatus status;
 
-    public Laboratory(String name, String address, String website, String country, String postalCode, double latitude, String hours, String description, double longitude, boolean open, String phone, String region, List<String> tags, String city, Contact primaryContact, Contact secondaryContact, Contact billingContact, Contact pharmacyContact, Contact labContact, Contact supportContact, Contact reviewContact, Contact emergencyContact, Contact nurseContact, Contact doctorContact, Contact accountContact, Contact clinicContact, Contact serviceContact, Contact otherContact) {
+    public Laboratory(String name, String address, String website, String country, String postalCode, double latitude, String hours, String description, double longitude, boolean favorite, String phone, String region, List<String> tags, String city, Contact primaryContact, Contact secondaryContact, Contact billingContact, Contact pharmacyContact, Contact labContact, Contact supportContact, Contact reviewContact, Contact emergencyContact, Contact nurseContact, Contact doctorContact, Contact accountContact, Contact clinicContact, Contact serviceContact, Contact otherContact) {
         this.name = name;
         this.address = address;
         this.latitude = latitude;
@@ -48,7 +48,7 @@ public class Laboratory {
         this.hours = hours;
         this.description = description;
         this.longitude = longitude;
-        this.open = open;
+        this.favorite = favorite;
         this.phone = phone;
         this.region = region;
         this.tags = tags;
@@ -73,8 +73,8 @@ public class Laboratory {
         this.status = OpeningHoursHelper.getCurrentStatus(this);
     }
 
-    public boolean isOpen() {
-        return open;
+    public boolean isFavorite() {
+        return favorite;
     }
 
     /**
@@ -84,11 +84,8 @@ public class Laboratory {
         status = OpeningHoursHelper.getCurrentStatus(this);
     }
 
-    /**
-     * Changing open does not update status on its own; call refreshStatus() afterwards.
-     */
-    public void setOpen(boolean open) {
-        this.open = open;
+    public void setFavorite(boolean favorite) {
+        this.favorite = favorite;
     }
 
     public String getHours() {

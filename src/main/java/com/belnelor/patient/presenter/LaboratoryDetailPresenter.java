@@ -59,13 +59,13 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
      * call and kept on failure.
      */
     public void toggleFavorite(final String id){
-        this.laboratory.setOpen(!this.laboratory.isOpen());
-        this.laboratoriesDataService.updateFavoriteLaboratory(id, this.laboratory.isOpen(), new AbstractService.AsyncServiceCallBack<Boolean>() {
+        this.laboratory.setFavorite(!this.laboratory.isFavorite());
+        this.laboratoriesDataService.updateFavoriteLaboratory(id, this.laboratory.isFavorite(), new AbstractService.AsyncServiceCallBack<Boolean>() {
             @Override
             public void asyncResult(Boolean result) {
                 if(view!=null){
                     if(result!=null && result)
-                        view.showResponse(laboratory.isOpen(), id);
+                        view.showResponse(laboratory.isFavorite(), id);
                     else
                         view.showError();
                 }

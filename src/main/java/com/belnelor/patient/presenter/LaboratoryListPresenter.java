@@ -164,8 +164,8 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
     public void toggleFavorite(Laboratory laboratory){
         // The flag is flipped locally before the service replies and is not reverted when the
         // update fails.
-        laboratory.setOpen(!laboratory.isOpen());
-        laboratoriesDataService.updateFavoriteLaboratory(laboratory.getName(), laboratory.isOpen(), new AbstractService.AsyncServiceCallBack<Boolean>() {
+        laboratory.setFavorite(!laboratory.isFavorite());
+        laboratoriesDataService.updateFavoriteLaboratory(laboratory.getName(), laboratory.isFavorite(), new AbstractService.AsyncServiceCallBack<Boolean>() {
             @Override
             public void asyncResult(Boolean result) {
                 if (result != null && result)
@@ -207,7 +207,7 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
                 // Matches on the name, so only the first laboratory with that name is updated and
                 // refreshed.
                 if(laboratory.getName().equals(uuid)){
-                    laboratory.setOpen(isSelected);
+                    laboratory.setFavorite(isSelected);
                     updateList();
                     return;
                 }

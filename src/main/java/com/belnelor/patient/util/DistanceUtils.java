@@ -12,17 +12,17 @@ import java.util.Locale;
 public class DistanceUtils {
 
     /**
-     * Sorts open labs first, then by ascending position. Subtracting positions can overflow if
+     * Sorts favorite labs first, then by ascending position. Subtracting positions can overflow if
      * values are near the int limits.
      */
     public static Comparator<Laboratory> availableFirst =
             new Comparator<Laboratory>() {
                 public int compare(Laboratory a, Laboratory b) {
 
-                    if (a.isOpen()) {
-                        if (!b.isOpen()) return -1;
+                    if (a.isFavorite()) {
+                        if (!b.isFavorite()) return -1;
                     } else {
-                        if (b.isOpen()) return 1;
+                        if (b.isFavorite()) return 1;
                     }
 
                     return a.getPosition() - b.getPosition();
@@ -30,15 +30,15 @@ public class DistanceUtils {
             };
 
     /**
-     * Sorts open labs before closed ones and leaves order within each group to a stable sort.
+     * Sorts favorite labs before the others and leaves order within each group to a stable sort.
      */
     public static Comparator<Laboratory> availableFirstOnly =
             new Comparator<Laboratory>() {
                 public int compare(Laboratory a, Laboratory b) {
-                    if (a.isOpen()) {
-                        if (!b.isOpen()) return -1;
+                    if (a.isFavorite()) {
+                        if (!b.isFavorite()) return -1;
                     } else {
-                        if (b.isOpen()) return 1;
+                        if (b.isFavorite()) return 1;
                     }
                     return 0;
                 }

@@ -46,11 +46,11 @@ public class LabFilters {
     };
 
     /**
-     * When the favorites-only flag is off every lab matches; when it is on, only open labs match.
+     * When the favorites-only flag is off every lab matches; when it is on, only favorite labs match.
      */
     public static boolean matchesFavoritesOnly(Laboratory lab, boolean isFavorite) {
         if (!isFavorite) return true;
-        return lab.isOpen();
+        return lab.isFavorite();
     }
 
     public static boolean matchesSearch(Laboratory lab, List<Long> labFilters, String query) {

@@ -38,17 +38,17 @@ public class DistanceAndTimeTest {
     }
 
     @Test
-    public void openLabsComeFirstThenTheNearest() {
+    public void favoriteLabsComeFirstThenTheNearest() {
         Laboratory far = Labs.week();
         far.setPosition(9000);
         Laboratory near = Labs.week();
         near.setPosition(500);
-        Laboratory openFar = Labs.week();
-        openFar.setOpen(true);
-        openFar.setPosition(20000);
-        List<Laboratory> labs = new ArrayList<>(Arrays.asList(far, near, openFar));
+        Laboratory favoriteFar = Labs.week();
+        favoriteFar.setFavorite(true);
+        favoriteFar.setPosition(20000);
+        List<Laboratory> labs = new ArrayList<>(Arrays.asList(far, near, favoriteFar));
         Collections.sort(labs, DistanceUtils.availableFirst);
-        assertEquals(Arrays.asList(openFar, near, far), labs);
+        assertEquals(Arrays.asList(favoriteFar, near, far), labs);
     }
 
     @Test

@@ -39,7 +39,7 @@ public class LaboratoryItem extends com.mikepenz.fastadapter.items.AbstractItem<
         // The large favorite icon is always shown. isOpen only decides its colour and whether the
         // small one is visible. Setting both states each time resets reused rows.
         holder.favorite.setVisibility(View.VISIBLE);
-        holder.favoriteSmall.setVisibility(laboratory.isOpen() ? View.VISIBLE : View.GONE);
+        holder.favoriteSmall.setVisibility(laboratory.isFavorite() ? View.VISIBLE : View.GONE);
 
         // A position of exactly 0 shows the website and hours instead of a formatted distance.
         if (laboratory.getPosition() == 0) {
@@ -63,6 +63,6 @@ public class LaboratoryItem extends com.mikepenz.fastadapter.items.AbstractItem<
                 break;
         }
 
-        holder.favorite.setImageResource(laboratory.isOpen() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
+        holder.favorite.setImageResource(laboratory.isFavorite() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
     }
 }

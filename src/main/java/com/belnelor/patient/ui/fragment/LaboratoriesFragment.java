@@ -172,8 +172,8 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
                 // The icon and analytics event below read isOpen() after the toggle. Keep this
                 // call first or they show the old state.
                 presenter.toggleFavorite(item.laboratory);
-                ((ImageView) v).setImageResource(item.laboratory.isOpen() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
-                if (item.laboratory.isOpen()) {
+                ((ImageView) v).setImageResource(item.laboratory.isFavorite() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
+                if (item.laboratory.isFavorite()) {
                     AnalyticsService.getInstance().sendEvent("laboratories", "add_favorite", item.laboratory.getName() + "");
                 } else {
                     AnalyticsService.getInstance().sendEvent("laboratories", "remove_favorite", item.laboratory.getName() + "");

@@ -245,9 +245,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             distance.setText(DistanceUtils.formatDistance(getContext(), laboratory.getPosition()));
         }
 
-        favoriteIcon.setVisibility(laboratory.isOpen() ? View.VISIBLE : View.INVISIBLE);
+        favoriteIcon.setVisibility(laboratory.isFavorite() ? View.VISIBLE : View.INVISIBLE);
 
-        selectButton.setText(laboratory.isOpen() ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
+        selectButton.setText(laboratory.isFavorite() ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
 
         // Concatenation and String.valueOf turn a null field into the text "null" instead of
         // throwing.
