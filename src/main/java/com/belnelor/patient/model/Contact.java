@@ -1,44 +1,46 @@
 package com.belnelor.patient.model;
 
 /**
+ * One day's opening times as "HH:mm" text: a morning and an afternoon range, or on a continuous
+ * day one range from morningStart to afternoonEnd.
  * An immutable contact; equals and hashCode cover all five fields and treat null strings as equal
  * to each other.
  */
 public class Contact {
 
-    private final String firstName;
-    private final String lastName;
-    private final String phone;
-    private final String email;
+    private final String afternoonStart;
+    private final String morningStart;
+    private final String afternoonEnd;
+    private final String morningEnd;
 
-    private final boolean optedIn;
+    private final boolean continuousDay;
 
-    public Contact(String firstName, String lastName, String phone, String email, boolean optedIn) {
-        this.firstName = firstName;
-        this.lastName = lastName;
-        this.phone = phone;
-        this.email = email;
-        this.optedIn = optedIn;
+    public Contact(String afternoonStart, String morningStart, String afternoonEnd, String morningEnd, boolean continuousDay) {
+        this.afternoonStart = afternoonStart;
+        this.morningStart = morningStart;
+        this.afternoonEnd = afternoonEnd;
+        this.morningEnd = morningEnd;
+        this.continuousDay = continuousDay;
     }
 
-    public String getFirstName() {
-        return firstName;
+    public String getAfternoonStart() {
+        return afternoonStart;
     }
 
-    public String getLastName() {
-        return lastName;
+    public String getMorningStart() {
+        return morningStart;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getAfternoonEnd() {
+        return afternoonEnd;
     }
 
-    public String getEmail() {
-        return email;
+    public String getMorningEnd() {
+        return morningEnd;
     }
 
-    public boolean isOptedIn() {
-        return optedIn;
+    public boolean isContinuousDay() {
+        return continuousDay;
     }
 
     @Override
@@ -48,11 +50,11 @@ public class Contact {
 
         Contact contact = (Contact) o;
 
-        if (optedIn != contact.optedIn) return false;
-        if (firstName != null ? !firstName.equals(contact.firstName) : contact.firstName != null) return false;
-        if (lastName != null ? !lastName.equals(contact.lastName) : contact.lastName != null) return false;
-        if (phone != null ? !phone.equals(contact.phone) : contact.phone != null) return false;
-        return email != null ? email.equals(contact.email) : contact.email == null;
+        if (continuousDay != contact.continuousDay) return false;
+        if (afternoonStart != null ? !afternoonStart.equals(contact.afternoonStart) : contact.afternoonStart != null) return false;
+        if (morningStart != null ? !morningStart.equals(contact.morningStart) : contact.morningStart != null) return false;
+        if (afternoonEnd != null ? !afternoonEnd.equals(contact.afternoonEnd) : contact.afternoonEnd != null) return false;
+        return morningEnd != null ? morningEnd.equals(contact.morningEnd) : contact.morningEnd == null;
     }
 
     /**
@@ -61,11 +63,11 @@ public class Contact {
      */
     @Override
     public int hashCode() {
-        int result = firstName != null ? firstName.hashCode() : 0;
-        result = 31 * result + (lastName != null ? lastName.hashCode() : 0);
-        result = 31 * result + (phone != null ? phone.hashCode() : 0);
-        result = 31 * result + (email != null ? email.hashCode() : 0);
-        result = 31 * result + (optedIn ? 1 : 0);
+        int result = afternoonStart != null ? afternoonStart.hashCode() : 0;
+        result = 31 * result + (morningStart != null ? morningStart.hashCode() : 0);
+        result = 31 * result + (afternoonEnd != null ? afternoonEnd.hashCode() : 0);
+        result = 31 * result + (morningEnd != null ? morningEnd.hashCode() : 0);
+        result = 31 * result + (continuousDay ? 1 : 0);
         return result;
     }
 }

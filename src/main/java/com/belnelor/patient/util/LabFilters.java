@@ -97,17 +97,14 @@ public class LabFilters {
         // Total overlap in minutes, summed across the morning and afternoon ranges.
         long delta = 0;
 
-        // An opted-in contact has one range, from getLastName to getPhone. Otherwise it has a
-        // morning range from getLastName to getEmail and an afternoon range from getFirstName to
-        // getPhone.
-        if(contact.isOptedIn()) {
+        if(contact.isContinuousDay()) {
             // Each time string must look like "H:mm". Anything else throws NumberFormatException
             // or ArrayIndexOutOfBoundsException.
-            String[] fromSplit = contact.getLastName().split(":");
+            String[] fromSplit = contact.getMorningStart().split(":");
             Integer fromHourContact = Integer.valueOf(fromSplit[0]);
             Integer fromMinuteContact = Integer.valueOf(fromSplit[1]);
 
-            String[] toSplit = contact.getPhone().split(":");
+            String[] toSplit = contact.getAfternoonEnd().split(":");
             Integer toHourContact = Integer.valueOf(toSplit[0]);
             Integer toMinuteContact = Integer.valueOf(toSplit[1]);
 
@@ -119,12 +116,12 @@ public class LabFilters {
             // If the ranges do not meet, the difference is negative and is clamped to 0.
             delta += Math.max(0, timeIntersectionEnd.getTime() - timeIntersectionStart.getTime()) / 60000L;
         } else {
-            if (contact.getLastName() != null) {
-                String[] fromSplit = contact.getLastName().split(":");
+            if (contact.getMorningStart() != null) {
+                String[] fromSplit = contact.getMorningStart().split(":");
                 Integer fromHourContact = Integer.valueOf(fromSplit[0]);
                 Integer fromMinuteContact = Integer.valueOf(fromSplit[1]);
 
-                String[] toSplit = contact.getEmail().split(":");
+                String[] toSplit = contact.getMorningEnd().split(":");
                 Integer toHourContact = Integer.valueOf(toSplit[0]);
                 Integer toMinuteContact = Integer.valueOf(toSplit[1]);
 
@@ -134,12 +131,12 @@ public class LabFilters {
                 delta += Math.max(0, timeIntersectionEndMorning.getTime() - timeIntersectionStartMorning.getTime()) / 60000L;
             }
 
-            if (contact.getFirstName() != null) {
-                String[] fromSplit = contact.getFirstName().split(":");
+            if (contact.getAfternoonStart() != null) {
+                String[] fromSplit = contact.getAfternoonStart().split(":");
                 Integer fromHourContact = Integer.valueOf(fromSplit[0]);
                 Integer fromMinuteContact = Integer.valueOf(fromSplit[1]);
 
-                String[] toSplit = contact.getPhone().split(":");
+                String[] toSplit = contact.getAfternoonEnd().split(":");
                 Integer toHourContact = Integer.valueOf(toSplit[0]);
                 Integer toMinuteContact = Integer.valueOf(toSplit[1]);
 

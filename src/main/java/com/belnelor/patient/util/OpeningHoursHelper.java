@@ -45,10 +45,10 @@ public class OpeningHoursHelper {
     }
 
     /**
-     * The Contact fields hold "HH:mm" times. Phone is the closing time and Email and FirstName are
+     * The Contact fields hold "HH:mm" times: afternoonEnd closes, morningEnd and afternoonStart are
      * the midday times. The checks are ordered from latest to earliest, so the first match wins;
-     * for example, with phone "18:00", 17:45 returns CLOSING_SOON. The midday checks are skipped
-     * when isOptedIn is true.
+     * for example, with afternoonEnd "18:00", 17:45 returns CLOSING_SOON. The midday checks are
+     * skipped when isContinuousDay is true.
      */
     private static LaboratoryStatus getStatusForSchedule(Contact schedule, Calendar calendar) {
         // No schedule for the day counts as closed all day.
@@ -56,23 +56,23 @@ public class OpeningHoursHelper {
             return LaboratoryStatus.CLOSED;
         }
 
-        if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getPhone()))) {
+        if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getAfternoonEnd()))) {
             return LaboratoryStatus.CLOSED;
         }
 
-        if (calendar.after(TimeUtils.parseTimeOfDayShifted(schedule.getPhone(), true))) {
+        if (calendar.after(TimeUtils.parseTimeOfDayShifted(schedule.getAfternoonEnd(), true))) {
             return LaboratoryStatus.CLOSING_SOON;
         }
-        if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getFirstName())) && ! schedule.isOptedIn()) {
+        if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getAfternoonStart())) && ! schedule.isContinuousDay()) {
             return LaboratoryStatus.OPENED;
         }
-        else if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getEmail())) && ! schedule.isOptedIn()) {
+        else if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getMorningEnd())) && ! schedule.isContinuousDay()) {
             return LaboratoryStatus.CLOSED;
         }
-        else if (calendar.after(TimeUtils.parseTimeOfDayShifted(schedule.getEmail(), true)) && ! schedule.isOptedIn()) {
+        else if (calendar.after(TimeUtils.parseTimeOfDayShifted(schedule.getMorningEnd(), true)) && ! schedule.isContinuousDay()) {
             return LaboratoryStatus.CLOSING_SOON;
         }
-        else if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getLastName()))) {
+        else if (calendar.after(TimeUtils.parseTimeOfDay(schedule.getMorningStart()))) {
             return LaboratoryStatus.OPENED;
         }
         else {
@@ -84,8 +84,8 @@ public class OpeningHoursHelper {
         // A day where all four times are "00:00" counts as closed and is stored as null, the same
         // as a missing schedule.
         if (scheduleForDay != null
-                && scheduleForDay.getEmail().equals("00:00") && scheduleForDay.getPhone().equals("00:00")
-                && scheduleForDay.getLastName().equals("00:00") && scheduleForDay.getFirstName().equals("00:00")) {
+                && scheduleForDay.getMorningEnd().equals("00:00") && scheduleForDay.getAfternoonEnd().equals("00:00")
+                && scheduleForDay.getMorningStart().equals("00:00") && scheduleForDay.getAfternoonStart().equals("00:00")) {
             schedules.add(null);
         } else {
             schedules.add(scheduleForDay);

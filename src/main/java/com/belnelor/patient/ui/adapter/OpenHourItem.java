@@ -47,18 +47,18 @@ public class OpenHourItem extends com.mikepenz.fastadapter.items.AbstractItem<Op
         // hours of the day bound before.
         holder.timeMorning.setText("");
         holder.timeAfternoon.setText("");
-        if (dayHours.second.isOptedIn()) {
+        if (dayHours.second.isContinuousDay()) {
             // A range is written only if neither end is "00:00", for example "08:00 - 18:00"; if
             // either end is "00:00" the field stays empty.
-            if (!dayHours.second.getLastName().equals("00:00") && !dayHours.second.getPhone().equals("00:00")) {
-                holder.timeMorning.setText(dayHours.second.getLastName() + " - " + dayHours.second.getPhone());
+            if (!dayHours.second.getMorningStart().equals("00:00") && !dayHours.second.getAfternoonEnd().equals("00:00")) {
+                holder.timeMorning.setText(dayHours.second.getMorningStart() + " - " + dayHours.second.getAfternoonEnd());
             }
         } else {
-            if (!dayHours.second.getLastName().equals("00:00") && !dayHours.second.getEmail().equals("00:00")) {
-                holder.timeMorning.setText(dayHours.second.getLastName() + " - " + dayHours.second.getEmail());
+            if (!dayHours.second.getMorningStart().equals("00:00") && !dayHours.second.getMorningEnd().equals("00:00")) {
+                holder.timeMorning.setText(dayHours.second.getMorningStart() + " - " + dayHours.second.getMorningEnd());
             }
-            if (!dayHours.second.getFirstName().equals("00:00") && !dayHours.second.getPhone().equals("00:00")) {
-                holder.timeAfternoon.setText(dayHours.second.getFirstName() + " - " + dayHours.second.getPhone());
+            if (!dayHours.second.getAfternoonStart().equals("00:00") && !dayHours.second.getAfternoonEnd().equals("00:00")) {
+                holder.timeAfternoon.setText(dayHours.second.getAfternoonStart() + " - " + dayHours.second.getAfternoonEnd());
             }
         }
 
