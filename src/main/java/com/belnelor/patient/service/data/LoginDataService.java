@@ -31,15 +31,15 @@ public interface LoginDataService extends AbstractService {
     void logout(final AsyncServiceCallBack<Integer> listener);
 
     /**
-     * The implementation uses the arguments as username, old password and new password, in that
-     * order.
+     * The arguments go to the server as they are: the reset token that checkVerificationCode kept,
+     * the new password and its confirmation.
      */
-    void changePassword(String oldPassword, String password, String newPassword, final AsyncServiceCallBack<Integer> callBack);
+    void changePassword(String passwordResetToken, String password, String confirmPassword, final AsyncServiceCallBack<Integer> callBack);
 
     /**
      * On success the returned code token is kept as the session user id for the next step.
      */
-    void askForVerificationCode(String dateOfBirth, String identifier, String challenge, final AsyncServiceCallBack<Integer> callBack);
+    void askForVerificationCode(String identifier, String phone, String birthDate, final AsyncServiceCallBack<Integer> callBack);
 
     /**
      * On success the password reset token is kept as the session key.

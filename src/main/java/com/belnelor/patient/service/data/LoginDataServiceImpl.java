@@ -29,8 +29,8 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 	}
 
 	@Override
-	public void askForVerificationCode(String dateOfBirth, String identifier, String challenge, final AsyncServiceCallBack<Integer> callBack) {
-		apiService.recoverUser(dateOfBirth, identifier, challenge, new LoginAPIService.RecoverListener() {
+	public void askForVerificationCode(String identifier, String phone, String birthDate, final AsyncServiceCallBack<Integer> callBack) {
+		apiService.recoverUser(identifier, phone, birthDate, new LoginAPIService.RecoverListener() {
 
 			@Override
 			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordIdentificationResponse response) {
@@ -85,8 +85,8 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 	}
 
 	@Override
-	public void changePassword(String username, String oldPassword, String newPassword, final AsyncServiceCallBack<Integer> callBack) {
-		apiService.changePassword(username, oldPassword, newPassword, new LoginAPIService.ChangePasswordListener() {
+	public void changePassword(String passwordResetToken, String password, String confirmPassword, final AsyncServiceCallBack<Integer> callBack) {
+		apiService.changePassword(passwordResetToken, password, confirmPassword, new LoginAPIService.ChangePasswordListener() {
 
 			@Override
 			public void apiChangePasswordSuccess(boolean isToErase) {
