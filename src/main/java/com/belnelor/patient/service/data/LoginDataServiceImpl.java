@@ -44,12 +44,11 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 				// API code 2 maps to wrong id or password, 4 to SMS already sent; any other code
 				// gives ID_STATUS_ERROR.
 				if (errorCode == 2) {
-					apiErrorCode = 1;
+					apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 				} else if (errorCode == 4) {
 					apiErrorCode = ID_STATUS_SMS_ALREADY_SENT;
 				}
-				final Integer errorCodeFinal = apiErrorCode;
-				answerCallbackInMainThread(callBack, errorCodeFinal);
+				answerCallbackInMainThread(callBack, apiErrorCode);
 			}
 		});
 	}
@@ -78,8 +77,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 						if (errorCode == 2) {
 							apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 						}
-						Integer errorCodeFinal = apiErrorCode;
-						answerCallbackInMainThread(callBack, errorCodeFinal);
+						answerCallbackInMainThread(callBack, apiErrorCode);
 					}
 				});
 	}
@@ -116,8 +114,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 				if (errorCode == 2) {
 					apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 				}
-				final Integer errorCodeFinal = apiErrorCode;
-				answerCallbackInMainThread(callBack, errorCodeFinal);
+				answerCallbackInMainThread(callBack, apiErrorCode);
 			}
 		});
 	}
