@@ -33,7 +33,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 		apiService.recoverUser(identifier, phone, birthDate, new LoginAPIService.RecoverListener() {
 
 			@Override
-			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordIdentificationResponse response) {
+			public void apiRecoverSuccess(boolean success, RecoverPasswordIdentificationResponse response) {
 				SessionManager.current().setUserId(response.getCodeToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
@@ -87,7 +87,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 		apiService.changePassword(passwordResetToken, password, confirmPassword, new LoginAPIService.ChangePasswordListener() {
 
 			@Override
-			public void apiChangePasswordSuccess(boolean isToErase) {
+			public void apiChangePasswordSuccess(boolean success) {
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
 
@@ -103,7 +103,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 	public void checkVerificationCode(String verificationCode, final AsyncServiceCallBack<Integer> callBack) {
 		apiService.recoverCodeVerification(verificationCode, new LoginAPIService.RecoverCodeVerificationListener() {
 			@Override
-			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordCodeVerificationResponse response) {
+			public void apiRecoverSuccess(boolean success, RecoverPasswordCodeVerificationResponse response) {
 				SessionManager.current().setSessionKey(response.getPasswordResetToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
@@ -125,8 +125,8 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 		// Reuses the change-password listener; its boolean decides between success and error.
 		apiService.logout(new LoginAPIService.ChangePasswordListener() {
 			@Override
-			public void apiChangePasswordSuccess(boolean erase) {
-				answerCallbackInMainThread(listener, erase ? ID_STATUS_SUCCES : ID_STATUS_ERROR);
+			public void apiChangePasswordSuccess(boolean success) {
+				answerCallbackInMainThread(listener, success ? ID_STATUS_SUCCES : ID_STATUS_ERROR);
 			}
 
 			@Override

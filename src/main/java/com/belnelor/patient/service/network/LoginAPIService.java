@@ -6,7 +6,7 @@ import com.belnelor.patient.model.network.response.RecoverPasswordIdentification
 
 /**
  * Login, token renewal, logout and the three steps of password recovery. Failures give the
- * request status of AbstractApiServiceImpl (2: refused); isToErase is true for a 200 reply.
+ * request status of AbstractApiServiceImpl (2: refused); success is true for a 200 reply.
  */
 public interface LoginAPIService {
 
@@ -43,21 +43,21 @@ public interface LoginAPIService {
 
     interface ChangePasswordListener {
 
-        void apiChangePasswordSuccess(boolean isToErase);
+        void apiChangePasswordSuccess(boolean success);
 
         void apiChangePasswordFailure(int errorCode);
     }
 
     interface RecoverListener {
 
-        void apiRecoverSuccess(boolean isToErase, RecoverPasswordIdentificationResponse response);
+        void apiRecoverSuccess(boolean success, RecoverPasswordIdentificationResponse response);
 
         void apiRecoverFailure(int errorCode);
     }
 
     interface RecoverCodeVerificationListener {
 
-        void apiRecoverSuccess(boolean isToErase, RecoverPasswordCodeVerificationResponse response);
+        void apiRecoverSuccess(boolean success, RecoverPasswordCodeVerificationResponse response);
 
         void apiRecoverFailure(int errorCode);
     }
