@@ -20,10 +20,10 @@ public class FaqDataServiceImpl extends AbstractDataServiceImpl implements FaqDa
 
     private static final List<Section> FAQ_CATEGORY_VIEW_MODELS = new ArrayList<>();
 
-    private FaqLocalService apiService;
+    private FaqLocalService localService;
 
-    public FaqDataServiceImpl(FaqLocalService apiService){
-        this.apiService = apiService;
+    public FaqDataServiceImpl(FaqLocalService localService){
+        this.localService = localService;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class FaqDataServiceImpl extends AbstractDataServiceImpl implements FaqDa
             return;
         }
 
-        apiService.getFaqList(new FaqLocalService.FaqListListener(){
+        localService.getFaqList(new FaqLocalService.FaqListListener(){
 
             @Override
             public void localFaqListSuccess(FaqWrapperResponse responseWrapper) {

@@ -10,18 +10,18 @@ import javax.inject.Provider;
  * Builds a FaqDataServiceImpl from the provider's local service on each get().
  */
 public final class FaqDataServiceImpl_Factory implements Factory<FaqDataServiceImpl> {
-    private final Provider<FaqLocalService> apiServiceProvider;
+    private final Provider<FaqLocalService> localServiceProvider;
 
-    public FaqDataServiceImpl_Factory(Provider<FaqLocalService> apiServiceProvider) {
-        this.apiServiceProvider = apiServiceProvider;
+    public FaqDataServiceImpl_Factory(Provider<FaqLocalService> localServiceProvider) {
+        this.localServiceProvider = localServiceProvider;
     }
 
     @Override
     public FaqDataServiceImpl get() {
-        return new FaqDataServiceImpl(this.apiServiceProvider.get());
+        return new FaqDataServiceImpl(this.localServiceProvider.get());
     }
 
-    public static FaqDataServiceImpl_Factory create(Provider<FaqLocalService> apiServiceProvider) {
-        return new FaqDataServiceImpl_Factory(apiServiceProvider);
+    public static FaqDataServiceImpl_Factory create(Provider<FaqLocalService> localServiceProvider) {
+        return new FaqDataServiceImpl_Factory(localServiceProvider);
     }
 }

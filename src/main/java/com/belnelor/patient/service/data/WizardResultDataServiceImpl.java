@@ -17,15 +17,15 @@ public class WizardResultDataServiceImpl extends AbstractDataServiceImpl impleme
 
     private static final String TAG = "WizardResultData";
 
-    private WizardResultLocalService apiService;
+    private WizardResultLocalService localService;
 
     /**
      * Static, so every instance shares one cache for the lifetime of the process.
      */
     private static final List<Option> WIZARD_RESULT_INFORMATION_VIEW_MODELS = new ArrayList<>();
 
-    public WizardResultDataServiceImpl(WizardResultLocalService apiService) {
-        this.apiService = apiService;
+    public WizardResultDataServiceImpl(WizardResultLocalService localService) {
+        this.localService = localService;
     }
 
     @Override
@@ -39,7 +39,7 @@ public class WizardResultDataServiceImpl extends AbstractDataServiceImpl impleme
             return;
         }
 
-        apiService.getWizardResultList(new WizardResultLocalService.WizardResultListListener() {
+        localService.getWizardResultList(new WizardResultLocalService.WizardResultListListener() {
             @Override
             public void localWizardResultListSuccess(WizardResultInformationWrapperResponse wizardResultInformationWrapper) {
 
