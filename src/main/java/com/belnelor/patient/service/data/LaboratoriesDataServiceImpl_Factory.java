@@ -17,10 +17,10 @@ public final class LaboratoriesDataServiceImpl_Factory implements Factory<Labora
     private final Provider<PushDataService> pushDataServiceProvider;
 
     public LaboratoriesDataServiceImpl_Factory(Provider<LaboratoriesDaoService> daoServiceProvider, Provider<LaboratoriesAPIService> apiServiceProvider,
-                                               Provider<PushDataService> pushDataService) {
+                                               Provider<PushDataService> pushDataServiceProvider) {
         this.daoServiceProvider = daoServiceProvider;
         this.apiServiceProvider = apiServiceProvider;
-        this.pushDataServiceProvider = pushDataService;
+        this.pushDataServiceProvider = pushDataServiceProvider;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class LaboratoriesDataServiceImpl_Factory implements Factory<Labora
     /**
      * Arguments are passed in DAO, API, push order, matching the constructor.
      */
-    public static LaboratoriesDataServiceImpl_Factory create(Provider<LaboratoriesDaoService> daoServiceProvider, Provider<LaboratoriesAPIService> apiServiceProvider, Provider<PushDataService> PushDataServiceProvider) {
-        return new LaboratoriesDataServiceImpl_Factory(daoServiceProvider, apiServiceProvider, PushDataServiceProvider);
+    public static LaboratoriesDataServiceImpl_Factory create(Provider<LaboratoriesDaoService> daoServiceProvider, Provider<LaboratoriesAPIService> apiServiceProvider, Provider<PushDataService> pushDataServiceProvider) {
+        return new LaboratoriesDataServiceImpl_Factory(daoServiceProvider, apiServiceProvider, pushDataServiceProvider);
     }
 }
