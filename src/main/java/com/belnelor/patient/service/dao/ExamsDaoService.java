@@ -19,6 +19,6 @@ public interface ExamsDaoService extends AbstractService {
     /**
      * Both save methods replace the whole stored set and then return everything that is stored.
      */
-    void saveDocumentsResponse(List<DocumentResponse> examResponseList, AsyncServiceCallBack<List<Document>> callback);
+    void saveDocumentsResponse(List<DocumentResponse> documentResponseList, AsyncServiceCallBack<List<Document>> callback);
     void saveExamsResponse(List<ExamResponse> examResponseList, AsyncServiceCallBack<List<Exam>> callback);
 }

@@ -57,7 +57,7 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
     }
 
     @Override
-    public void saveDocumentsResponse(final List<DocumentResponse> examResponseList, final AsyncServiceCallBack<List<Document>> callback) {
+    public void saveDocumentsResponse(final List<DocumentResponse> documentResponseList, final AsyncServiceCallBack<List<Document>> callback) {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Document>>() {
             @Override
             public List<Document> run(DaoSession daoSession) {
@@ -65,8 +65,8 @@ public class ExamsDaoServiceImpl implements ExamsDaoService {
                 // response list.
                 daoSession.getDocumentDao().deleteAll();
 
-                for (DocumentResponse examResponse : examResponseList) {
-                    Document document = new Document((long) examResponse.getId(), examResponse.getTitle(), examResponse.getInformation());
+                for (DocumentResponse documentResponse : documentResponseList) {
+                    Document document = new Document((long) documentResponse.getId(), documentResponse.getTitle(), documentResponse.getInformation());
                     daoSession.getDocumentDao().insertOrReplace(document);
                 }
                 return daoSession.getDocumentDao().queryBuilder().list();
