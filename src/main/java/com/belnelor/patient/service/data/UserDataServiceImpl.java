@@ -113,8 +113,8 @@ public class UserDataServiceImpl extends AbstractDataServiceImpl implements User
             public void apiAuthenticationSecureCallback() {
                 apiService.updateUserPassword(secretModel, new UserAPIService.UserBoolListener() {
                     @Override
-                    public void apiUserBoolSuccess(boolean bool) {
-                        answerCallbackInMainThread(callback,bool);
+                    public void apiUserBoolSuccess(boolean success) {
+                        answerCallbackInMainThread(callback,success);
                     }
 
                     @Override
