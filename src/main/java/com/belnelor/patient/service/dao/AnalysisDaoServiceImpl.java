@@ -78,13 +78,11 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Analysis>>() {
             @Override
             public List<Analysis> run(DaoSession daoSession) {
-                List<Analysis> analysisList;
                 QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 // Only activated analyses are listed; deactivated ones stay stored but are hidden
                 // here and in the counts.
                 queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
-                analysisList = queryBuilder.list();
-                return analysisList;
+                return queryBuilder.list();
             }
 
             @Override

@@ -32,7 +32,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysisList);
-        return;
     }
 
     static List<Reservation> dbToViewSync(List<Analysis> dbAnalysisList) {
@@ -66,7 +65,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysis);
-        return;
     }
 
     public static void dbToCategoryView(List<Analysis> dbAnalysisList, AbstractService.AsyncServiceCallBack<List<Report>> resultAsyncCallback) {
@@ -78,7 +76,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysisList);
-        return;
     }
 
     /**

@@ -23,7 +23,6 @@ public abstract class LaboratoryFactory {
                     }
                 });
         asyncTask.execute(dbPatientList);
-        return;
     }
 
     static List<Laboratory> dbToViewSync(List<Patient> dbPatientList) {
@@ -123,7 +122,6 @@ public abstract class LaboratoryFactory {
                     }
                 });
         asyncTask.execute(dbPatient);
-        return;
     }
 
     /**
