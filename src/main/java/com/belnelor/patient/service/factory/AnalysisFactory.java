@@ -109,14 +109,14 @@ public abstract class AnalysisFactory {
     }
 
     static List<AnalysisItem> dbToViewSync(List<Tariff> dbAnalysisResult, Analysis dbAnalysis) {
-        List<AnalysisItem> categoryList = new ArrayList<>();
+        List<AnalysisItem> analysisItems = new ArrayList<>();
         for (Tariff dbAnalysisRender : dbAnalysisResult) {
             AnalysisItem analysisItem = dbToViewSync(dbAnalysisRender, dbAnalysis);
             if (analysisItem != null) {
-                categoryList.add(analysisItem);
+                analysisItems.add(analysisItem);
             }
         }
-        return categoryList;
+        return analysisItems;
     }
 
     /**
