@@ -124,9 +124,9 @@ public abstract class AnalysisFactory {
      */
     static AnalysisItem dbToViewSync(Tariff dbAnalysisResult, Analysis dbAnalysis) {
         java.util.Date analysisDate = dbAnalysis.getEndDate();
-        String prescriberName = dbAnalysis.getName();
+        String recordNumber = dbAnalysis.getName();
         AnalysisItem analysisItem = new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
-                dbAnalysisResult.getTax(), analysisDate, prescriberName, dbAnalysisResult.getReference(),
+                dbAnalysisResult.getTax(), analysisDate, recordNumber, dbAnalysisResult.getReference(),
                 dbAnalysisResult.getDescription(), dbAnalysisResult.getUnit(),
                 dbAnalysisResult.getCode(), dbAnalysisResult.getLabel());
         return analysisItem;
