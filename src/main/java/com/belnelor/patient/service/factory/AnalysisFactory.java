@@ -123,7 +123,7 @@ public abstract class AnalysisFactory {
      * Date and name come from the parent analysis, so every item of one analysis shares them.
      */
     static AnalysisItem dbToViewSync(Tariff dbAnalysisResult, Analysis dbAnalysis) {
-        java.util.Date analysisDate = dbAnalysis.getEndDate();
+        Date analysisDate = dbAnalysis.getEndDate();
         String recordNumber = dbAnalysis.getName();
         AnalysisItem analysisItem = new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
                 dbAnalysisResult.getTax(), analysisDate, recordNumber, dbAnalysisResult.getReference(),
@@ -152,11 +152,11 @@ public abstract class AnalysisFactory {
             dbAnalysis.setLastModified(content.getPrescriptionDate());
             dbAnalysis.setPublished(content.isSeen());
         } else {
-            dbAnalysis.setEndDate((Date) null);
-            dbAnalysis.setLongName((String) null);
-            dbAnalysis.setShortName((String) null);
+            dbAnalysis.setEndDate(null);
+            dbAnalysis.setLongName(null);
+            dbAnalysis.setShortName(null);
             dbAnalysis.setComment(null);
-            dbAnalysis.setLastModified((Date) null);
+            dbAnalysis.setLastModified(null);
             dbAnalysis.setPublished(false);
         }
 
