@@ -101,11 +101,10 @@ public abstract class AnalysisFactory {
     }
 
     static Report categoryFromResult(AnalysisItem analysisItem) {
-        Report report = new Report(analysisItem.getCategoryId(), analysisItem.getCategoryName(),
+        return new Report(analysisItem.getCategoryId(), analysisItem.getCategoryName(),
                 analysisItem.getCategoryCode(), analysisItem.getCategoryType(),
                 analysisItem.getCategoryDescription(),
                 new ArrayList<AnalysisItem>());
-        return report;
     }
 
     static List<AnalysisItem> dbToViewSync(List<Tariff> dbAnalysisResult, Analysis dbAnalysis) {
@@ -125,11 +124,10 @@ public abstract class AnalysisFactory {
     static AnalysisItem dbToViewSync(Tariff dbAnalysisResult, Analysis dbAnalysis) {
         Date analysisDate = dbAnalysis.getEndDate();
         String recordNumber = dbAnalysis.getName();
-        AnalysisItem analysisItem = new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
+        return new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
                 dbAnalysisResult.getTax(), analysisDate, recordNumber, dbAnalysisResult.getReference(),
                 dbAnalysisResult.getDescription(), dbAnalysisResult.getUnit(),
                 dbAnalysisResult.getCode(), dbAnalysisResult.getLabel());
-        return analysisItem;
     }
 
     /**
@@ -147,8 +145,7 @@ public abstract class AnalysisFactory {
             dbAnalysis.setEndDate(content.getResultDate());
             dbAnalysis.setLongName(content.getLaboratoryId());
             dbAnalysis.setShortName(content.getLaboratoryName());
-            String prescriberName = content.getPrescriberName();
-            dbAnalysis.setComment(prescriberName);
+            dbAnalysis.setComment(content.getPrescriberName());
             dbAnalysis.setLastModified(content.getPrescriptionDate());
             dbAnalysis.setPublished(content.isSeen());
         } else {
