@@ -147,8 +147,8 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                 QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 
-                QueryBuilder<Tariff> queryBuilder2 = daoSession.getResultDao().queryBuilder();
-                queryBuilder2.buildDelete().executeDeleteWithoutDetachingEntities();
+                QueryBuilder<Tariff> resultQueryBuilder = daoSession.getResultDao().queryBuilder();
+                resultQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 return true;
             }
 
