@@ -174,21 +174,21 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                         // rather than duplicated.
                         queryBuilder.where(AnalysisDao.Properties.Id.eq(analysisMetadataResponse.getIdDossier()));
                         Analysis analysisFromDb = queryBuilder.unique();
-                        Analysis temp = analysisFromDb != null ? analysisFromDb : new Analysis();
+                        Analysis analysis = analysisFromDb != null ? analysisFromDb : new Analysis();
                         // Creation date and seen=false are set only for new rows; an update keeps
                         // the original date and seen state.
                         if (analysisFromDb == null) {
-                            temp.setStartDate(new Date());
-                            temp.setPublished(false);
+                            analysis.setStartDate(new Date());
+                            analysis.setPublished(false);
                         }
-                        AnalysisFactory.fillToDBSync(temp, analysisMetadataResponse);
+                        AnalysisFactory.fillToDBSync(analysis, analysisMetadataResponse);
                         // An analysis without a name after filling is neither saved nor given
                         // results.
-                        if (temp.getName() != null) {
-                            daoSession.getAnalysisDao().insertOrReplace(temp);
+                        if (analysis.getName() != null) {
+                            daoSession.getAnalysisDao().insertOrReplace(analysis);
                             // Results are attached after the analysis is stored, so the analysis
                             // id is available for the result rows.
-                            attachResults(daoSession, temp, analysisMetadataResponse.getContent().getCheckedResults());
+                            attachResults(daoSession, analysis, analysisMetadataResponse.getContent().getCheckedResults());
                         }
                     }
                 }
