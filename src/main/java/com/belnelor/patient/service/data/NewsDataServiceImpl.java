@@ -6,6 +6,7 @@ import android.util.Log;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.service.factory.NewsFactory;
 import com.belnelor.patient.service.local.HtmlLocalService;
+import com.belnelor.patient.service.local.HtmlLocalServiceImpl;
 import com.belnelor.patient.service.network.NewsAPIService;
 import com.prof.rssparser.Article;
 
@@ -47,7 +48,7 @@ public class NewsDataServiceImpl extends AbstractDataServiceImpl implements News
 
                 // The content, HTML markup, is inserted as is in place of the "${BODY_HTML}"
                 // marker. A template without that marker is returned unchanged.
-                String formatedHTMLString = emptyHtml.replace("${BODY_HTML}", content);
+                String formatedHTMLString = emptyHtml.replace(HtmlLocalServiceImpl.BODY_HTML, content);
                 answerCallbackInMainThread(callback, formatedHTMLString);
             }
 
