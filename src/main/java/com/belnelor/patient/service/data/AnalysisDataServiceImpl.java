@@ -206,7 +206,7 @@ public class AnalysisDataServiceImpl
 	public void removeAll(final AsyncServiceCallBack<Boolean> callBack) {
 		daoService.removeAll(new AsyncServiceCallBack<Boolean>() {
 			@Override
-			public void asyncResult(final Boolean b) {
+			public void asyncResult(final Boolean removed) {
 				Log.d(TAG, "Analysis DB content deleted");
 				Log.d(TAG, "Trying to delete PDF file");
 
@@ -217,7 +217,7 @@ public class AnalysisDataServiceImpl
 					public void finish(int count) {
 						Log.d(TAG, count + " pdf file deleted");
 						if (callBack != null) {
-							callBack.asyncResult(b);
+							callBack.asyncResult(removed);
 						}
 					}
 				});
