@@ -78,13 +78,11 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
         DatabaseUtil.getInstanceAsynchronous(new DatabaseUtil.DatabaseAsynchronous<List<Analysis>>() {
             @Override
             public List<Analysis> run(DaoSession daoSession) {
-                List<Analysis> analysisList;
                 QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 // Only activated analyses are listed; deactivated ones stay stored but are hidden
                 // here and in the counts.
                 queryBuilder.where(AnalysisDao.Properties.Activated.eq(true));
-                analysisList = queryBuilder.list();
-                return analysisList;
+                return queryBuilder.list();
             }
 
             @Override
@@ -149,8 +147,8 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                 QueryBuilder<Analysis> queryBuilder = daoSession.getAnalysisDao().queryBuilder();
                 queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
 
-                QueryBuilder<Tariff> queryBuilder2 = daoSession.getResultDao().queryBuilder();
-                queryBuilder2.buildDelete().executeDeleteWithoutDetachingEntities();
+                QueryBuilder<Tariff> resultQueryBuilder = daoSession.getResultDao().queryBuilder();
+                resultQueryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
                 return true;
             }
 
@@ -176,21 +174,21 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
                         // rather than duplicated.
                         queryBuilder.where(AnalysisDao.Properties.Id.eq(analysisMetadataResponse.getIdDossier()));
                         Analysis analysisFromDb = queryBuilder.unique();
-                        Analysis temp = analysisFromDb != null ? analysisFromDb : new Analysis();
+                        Analysis analysis = analysisFromDb != null ? analysisFromDb : new Analysis();
                         // Creation date and seen=false are set only for new rows; an update keeps
                         // the original date and seen state.
                         if (analysisFromDb == null) {
-                            temp.setStartDate(new Date());
-                            temp.setPublished(false);
+                            analysis.setStartDate(new Date());
+                            analysis.setPublished(false);
                         }
-                        AnalysisFactory.fillToDBSync(temp, analysisMetadataResponse);
+                        AnalysisFactory.fillToDBSync(analysis, analysisMetadataResponse);
                         // An analysis without a name after filling is neither saved nor given
                         // results.
-                        if (temp.getName() != null) {
-                            daoSession.getAnalysisDao().insertOrReplace(temp);
+                        if (analysis.getName() != null) {
+                            daoSession.getAnalysisDao().insertOrReplace(analysis);
                             // Results are attached after the analysis is stored, so the analysis
                             // id is available for the result rows.
-                            attachResults(daoSession, temp, analysisMetadataResponse.getContent().getCheckedResults());
+                            attachResults(daoSession, analysis, analysisMetadataResponse.getContent().getCheckedResults());
                         }
                     }
                 }

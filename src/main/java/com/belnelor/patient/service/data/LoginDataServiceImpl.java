@@ -29,11 +29,11 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 	}
 
 	@Override
-	public void askForVerificationCode(String dateOfBirth, String identifier, String challenge, final AsyncServiceCallBack<Integer> callBack) {
-		apiService.recoverUser(dateOfBirth, identifier, challenge, new LoginAPIService.RecoverListener() {
+	public void askForVerificationCode(String identifier, String phone, String birthDate, final AsyncServiceCallBack<Integer> callBack) {
+		apiService.recoverUser(identifier, phone, birthDate, new LoginAPIService.RecoverListener() {
 
 			@Override
-			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordIdentificationResponse response) {
+			public void apiRecoverSuccess(boolean success, RecoverPasswordIdentificationResponse response) {
 				SessionManager.current().setCodeToken(response.getCodeToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
@@ -44,12 +44,11 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 				// API code 2 maps to wrong id or password, 4 to SMS already sent; any other code
 				// gives ID_STATUS_ERROR.
 				if (errorCode == 2) {
-					apiErrorCode = 1;
+					apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 				} else if (errorCode == 4) {
 					apiErrorCode = ID_STATUS_SMS_ALREADY_SENT;
 				}
-				final Integer errorCodeFinal = apiErrorCode;
-				answerCallbackInMainThread(callBack, errorCodeFinal);
+				answerCallbackInMainThread(callBack, apiErrorCode);
 			}
 		});
 	}
@@ -78,18 +77,17 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 						if (errorCode == 2) {
 							apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 						}
-						Integer errorCodeFinal = apiErrorCode;
-						answerCallbackInMainThread(callBack, errorCodeFinal);
+						answerCallbackInMainThread(callBack, apiErrorCode);
 					}
 				});
 	}
 
 	@Override
-	public void changePassword(String username, String oldPassword, String newPassword, final AsyncServiceCallBack<Integer> callBack) {
-		apiService.changePassword(username, oldPassword, newPassword, new LoginAPIService.ChangePasswordListener() {
+	public void changePassword(String passwordResetToken, String password, String confirmPassword, final AsyncServiceCallBack<Integer> callBack) {
+		apiService.changePassword(passwordResetToken, password, confirmPassword, new LoginAPIService.ChangePasswordListener() {
 
 			@Override
-			public void apiChangePasswordSuccess(boolean isToErase) {
+			public void apiChangePasswordSuccess(boolean success) {
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
 
@@ -105,7 +103,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 	public void checkVerificationCode(String verificationCode, final AsyncServiceCallBack<Integer> callBack) {
 		apiService.recoverCodeVerification(verificationCode, new LoginAPIService.RecoverCodeVerificationListener() {
 			@Override
-			public void apiRecoverSuccess(boolean isToErase, RecoverPasswordCodeVerificationResponse response) {
+			public void apiRecoverSuccess(boolean success, RecoverPasswordCodeVerificationResponse response) {
 				SessionManager.current().setSessionKey(response.getPasswordResetToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
@@ -116,8 +114,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 				if (errorCode == 2) {
 					apiErrorCode = ID_STATUS_WORNG_ID_OR_PASSWORD;
 				}
-				final Integer errorCodeFinal = apiErrorCode;
-				answerCallbackInMainThread(callBack, errorCodeFinal);
+				answerCallbackInMainThread(callBack, apiErrorCode);
 			}
 		});
 	}
@@ -128,8 +125,8 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 		// Reuses the change-password listener; its boolean decides between success and error.
 		apiService.logout(new LoginAPIService.ChangePasswordListener() {
 			@Override
-			public void apiChangePasswordSuccess(boolean erase) {
-				answerCallbackInMainThread(listener, erase ? ID_STATUS_SUCCES : ID_STATUS_ERROR);
+			public void apiChangePasswordSuccess(boolean success) {
+				answerCallbackInMainThread(listener, success ? ID_STATUS_SUCCES : ID_STATUS_ERROR);
 			}
 
 			@Override

@@ -32,7 +32,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysisList);
-        return;
     }
 
     static List<Reservation> dbToViewSync(List<Analysis> dbAnalysisList) {
@@ -66,7 +65,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysis);
-        return;
     }
 
     public static void dbToCategoryView(List<Analysis> dbAnalysisList, AbstractService.AsyncServiceCallBack<List<Report>> resultAsyncCallback) {
@@ -78,7 +76,6 @@ public abstract class AnalysisFactory {
                     }
                 });
         asyncTask.execute(dbAnalysisList);
-        return;
     }
 
     /**
@@ -104,35 +101,33 @@ public abstract class AnalysisFactory {
     }
 
     static Report categoryFromResult(AnalysisItem analysisItem) {
-        Report report = new Report(analysisItem.getCategoryId(), analysisItem.getCategoryName(),
+        return new Report(analysisItem.getCategoryId(), analysisItem.getCategoryName(),
                 analysisItem.getCategoryCode(), analysisItem.getCategoryType(),
                 analysisItem.getCategoryDescription(),
                 new ArrayList<AnalysisItem>());
-        return report;
     }
 
     static List<AnalysisItem> dbToViewSync(List<Tariff> dbAnalysisResult, Analysis dbAnalysis) {
-        List<AnalysisItem> categoryList = new ArrayList<>();
+        List<AnalysisItem> analysisItems = new ArrayList<>();
         for (Tariff dbAnalysisRender : dbAnalysisResult) {
             AnalysisItem analysisItem = dbToViewSync(dbAnalysisRender, dbAnalysis);
             if (analysisItem != null) {
-                categoryList.add(analysisItem);
+                analysisItems.add(analysisItem);
             }
         }
-        return categoryList;
+        return analysisItems;
     }
 
     /**
      * Date and name come from the parent analysis, so every item of one analysis shares them.
      */
     static AnalysisItem dbToViewSync(Tariff dbAnalysisResult, Analysis dbAnalysis) {
-        java.util.Date analysisDate = dbAnalysis.getEndDate();
-        String prescriberName = dbAnalysis.getName();
-        AnalysisItem analysisItem = new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
-                dbAnalysisResult.getTax(), analysisDate, prescriberName, dbAnalysisResult.getReference(),
+        Date analysisDate = dbAnalysis.getEndDate();
+        String recordNumber = dbAnalysis.getName();
+        return new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
+                dbAnalysisResult.getTax(), analysisDate, recordNumber, dbAnalysisResult.getReference(),
                 dbAnalysisResult.getDescription(), dbAnalysisResult.getUnit(),
                 dbAnalysisResult.getCode(), dbAnalysisResult.getLabel());
-        return analysisItem;
     }
 
     /**
@@ -150,16 +145,15 @@ public abstract class AnalysisFactory {
             dbAnalysis.setEndDate(content.getResultDate());
             dbAnalysis.setLongName(content.getLaboratoryId());
             dbAnalysis.setShortName(content.getLaboratoryName());
-            String prescriberName = content.getPrescriberName();
-            dbAnalysis.setComment(prescriberName);
+            dbAnalysis.setComment(content.getPrescriberName());
             dbAnalysis.setLastModified(content.getPrescriptionDate());
             dbAnalysis.setPublished(content.isSeen());
         } else {
-            dbAnalysis.setEndDate((Date) null);
-            dbAnalysis.setLongName((String) null);
-            dbAnalysis.setShortName((String) null);
+            dbAnalysis.setEndDate(null);
+            dbAnalysis.setLongName(null);
+            dbAnalysis.setShortName(null);
             dbAnalysis.setComment(null);
-            dbAnalysis.setLastModified((Date) null);
+            dbAnalysis.setLastModified(null);
             dbAnalysis.setPublished(false);
         }
 
