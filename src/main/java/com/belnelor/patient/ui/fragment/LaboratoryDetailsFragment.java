@@ -55,9 +55,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Detail screen for one laboratory. The laboratory arrives as a JSON string in the arguments and
- * is handed to the presenter once the map is ready; showAppointment then fills every section from
- * the result.
+ * Detail screen for one laboratory. The laboratory's id arrives in the arguments and is handed to
+ * the presenter once the map is ready; showAppointment then fills every section from the result.
  */
 public class LaboratoryDetailsFragment extends LoadingFragment implements PatientView {
 
@@ -98,12 +97,12 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
     private GoogleMap map;
 
     /**
-     * The JSON is stored unparsed under the key "laboratory", and onCreateView reads it back by
-     * that same key, so the two must match.
+     * The id is stored under the key "laboratory", and onCreateView reads it back by that same
+     * key, so the two must match.
      */
-    public static LaboratoryDetailsFragment newInstance(String labJson) {
+    public static LaboratoryDetailsFragment newInstance(String laboratoryId) {
         Bundle arguments = new Bundle();
-        arguments.putString("laboratory", labJson);
+        arguments.putString("laboratory", laboratoryId);
         LaboratoryDetailsFragment fragment = new LaboratoryDetailsFragment();
         fragment.setArguments(arguments);
         return fragment;
