@@ -64,13 +64,13 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
 
     private TextWatcher passwordWatcher = new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Unused
         }
 
         // (Re)evaluate form validity on each change
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             // Runs on every change in either field and after each focus-loss check. Example: both
             // fields holding 'Abcdefg1' with no errors shown enables the button; deleting one
             // character from the confirmation makes the texts differ and disables it.
@@ -182,16 +182,16 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
         password.addTextChangedListener(passwordWatcher);
         password.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Ignore when we are leaving the view
                 if (leaving) {
                     return;
                 }
-                // Checks only on focus loss (b is false). The pattern needs a digit, a lowercase
+                // Checks only on focus loss (hasFocus is false). The pattern needs a digit, a lowercase
                 // and an uppercase letter and at least 8 characters: 'Abcdefg1' passes, while
                 // 'abcdefg1' fails for lack of an uppercase letter. An empty field clears the
                 // error instead.
-                if (!b) {
+                if (!hasFocus) {
                     if (!password.getText().toString().isEmpty() &&
                             !password.getText().toString().matches("^(?=.*\\d)(?=.*[a-z])(?=.*[A-Z]).{8,}")) {
                         passwordInputLayout.setError(passwordError);
@@ -207,12 +207,12 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
         passwordConfirmation.addTextChangedListener(passwordWatcher);
         passwordConfirmation.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
-            public void onFocusChange(View view, boolean b) {
+            public void onFocusChange(View view, boolean hasFocus) {
                 // Ignore when we are leaving the view
                 if (leaving) {
                     return;
                 }
-                if (!b) {
+                if (!hasFocus) {
                     // Flags the confirmation when it is non-empty and fails the pattern, or when
                     // it differs from the password, including an empty confirmation against a
                     // filled password. Example: password 'Abcdefg1' with confirmation 'Abcdefg2'

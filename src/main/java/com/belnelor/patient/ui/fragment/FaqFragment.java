@@ -162,11 +162,11 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View u = inflater.inflate(R.layout.fragment_faq, container, false);
+        View view = inflater.inflate(R.layout.fragment_faq, container, false);
 
         setHasOptionsMenu(true);
 
-        bindButterKnife(u);
+        bindButterKnife(view);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         list.setLayoutManager(layoutManager);
@@ -183,7 +183,7 @@ public class FaqFragment extends LoadingFragment implements ItemsView {
         presenter.setView(this);
         presenter.loadFaqs();
 
-        return u;
+        return view;
     }
 
     @Override

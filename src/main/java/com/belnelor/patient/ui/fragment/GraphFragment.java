@@ -99,9 +99,9 @@ public class GraphFragment extends SessionAwareFragment implements ResultsView {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View u = inflater.inflate(R.layout.fragment_graph, container, false);
+        View view = inflater.inflate(R.layout.fragment_graph, container, false);
 
-        bindButterKnife(u);
+        bindButterKnife(view);
 
         presenter.setView(this);
 
@@ -111,17 +111,17 @@ public class GraphFragment extends SessionAwareFragment implements ResultsView {
 
         presenter.loadAnalysisCategories();
 
-        return u;
+        return view;
     }
 
     @Override
-    public void showResultList(List<Report> report, List<Option> graphCards, String categoryId) {
+    public void showResultList(List<Report> reports, List<Option> graphCards, String city) {
         // Each call creates a new adapter, which replaces the pager's previous pages.
-        final GraphPagerAdapter graphPagerAdapter = new GraphPagerAdapter(report, graphCards, categoryId);
+        final GraphPagerAdapter graphPagerAdapter = new GraphPagerAdapter(reports, graphCards, city);
         viewPager.setAdapter(graphPagerAdapter);
 
         // With 0 or 1 report there is nothing to switch between, so the tab strip is set to GONE.
-        if (report.size() < 2) {
+        if (reports.size() < 2) {
             tabLayout.setVisibility(View.GONE);
         }
     }

@@ -67,16 +67,16 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View u = inflater.inflate(R.layout.fragment_home, container, false);
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
 
-        bindButterKnife(u);
+        bindButterKnife(view);
 
         // Navigator.showHomeNoWizard(this) runs before the presenter is attached.
         Navigator.showHomeNoWizard(this);
 
         presenter.setView(this);
 
-        return u;
+        return view;
     }
 
     @Override

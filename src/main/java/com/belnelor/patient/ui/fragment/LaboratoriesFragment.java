@@ -112,10 +112,10 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     }
 
     public static LaboratoriesFragment newInstance() {
-        Bundle b = new Bundle();
+        Bundle args = new Bundle();
 
         LaboratoriesFragment fragment = new LaboratoriesFragment();
-        fragment.setArguments(b);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -193,9 +193,9 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
                 if (!item.isSelected()) {
                     Set<Integer> old = fastAdapter.getSelections();
                     if (!old.isEmpty()) {
-                        int po = old.iterator().next();
+                        int previousPosition = old.iterator().next();
                         fastAdapter.deselect();
-                        fastAdapter.notifyAdapterItemChanged(po);
+                        fastAdapter.notifyAdapterItemChanged(previousPosition);
                     }
                     fastAdapter.select(position);
                 }

@@ -142,9 +142,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * startActivity throws ActivityNotFoundException.
      */
     @OnClick(R.id.pcrButton) public void pcrButtonClicked() {
-        Intent shareIntent = new Intent(Intent.ACTION_VIEW,
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.medlab.example/fr/test-coronavirus.html?utm_source=app_mobile&utm_medium=Link&utm_campaign=COVID19_RDV"));
-        startActivity(shareIntent);
+        startActivity(browserIntent);
     }
 
     @Override public void onAttach(Context context) {
@@ -257,10 +257,10 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         List<ServiceItem> services = new ArrayList<>();
 
         if (laboratory.getTags() != null) {
-            for (String phone : laboratory.getTags()) {
+            for (String tag : laboratory.getTags()) {
                 // Empty tags are skipped; a null entry in the list would throw here.
-                if (!phone.isEmpty()) {
-                    services.add(new ServiceItem(phone));
+                if (!tag.isEmpty()) {
+                    services.add(new ServiceItem(tag));
                 }
             }
         }
@@ -283,13 +283,13 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
         List<OpenHourItem> openHourPcr = new ArrayList<>();
 
-        List<Pair<String, Contact>> items2 = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, true);
+        List<Pair<String, Contact>> pcrItems = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, true);
 
-        if (items2.isEmpty()) {
+        if (pcrItems.isEmpty()) {
             openHourPcrContainer.setVisibility(View.GONE);
         }
 
-        for (Pair<String, Contact> item : items2) {
+        for (Pair<String, Contact> item : pcrItems) {
             openHourPcr.add(new OpenHourItem(item, true));
         }
 

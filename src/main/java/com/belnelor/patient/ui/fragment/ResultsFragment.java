@@ -84,7 +84,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
     /**
      * The handler used to post the scroll runnable.
      */
-    private Handler handler3 = new Handler();
+    private Handler scrollHandler = new Handler();
 
     /**
      * {@inheritDoc}
@@ -309,7 +309,7 @@ public class ResultsFragment extends SessionAwareFragment implements DocumentVie
         // When scrollOnLoad is false, neither the runnable nor the listener runs. When it is true,
         // the listener is called right away, before the posted runnable runs.
         if (scrollOnLoad) {
-            handler3.post(scrollToTopRunnable);
+            scrollHandler.post(scrollToTopRunnable);
 
             // Notify the listener that the list has been updated
             if (resultsLoadedListener != null) {

@@ -361,7 +361,7 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
                 }
 
                 @Override
-                public void finishWithResultCode(AssistantAction assistantAction, int i) {
+                public void finishWithResultCode(AssistantAction assistantAction, int resultCode) {
 
                 }
             };
