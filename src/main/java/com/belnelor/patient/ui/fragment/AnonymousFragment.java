@@ -6,7 +6,6 @@
  */
 package com.belnelor.patient.ui.fragment;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -64,7 +63,7 @@ public class AnonymousFragment extends ButterKnifeFragment {
                 "create_account_from_anonymous");
         AnalyticsService.getInstance().sendEvent("account", "account_detail",
                 "create_account");
-        Navigator.showExplanation((Activity) getActivity());
+        Navigator.showExplanation(getActivity());
     }
 
     @Override

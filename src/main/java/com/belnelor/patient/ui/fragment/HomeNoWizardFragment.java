@@ -8,7 +8,6 @@
  */
 package com.belnelor.patient.ui.fragment;
 
-import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -91,8 +90,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.home_no_wizard_left_button:
-                // Without remember-me the explanation screen opens instead of the results;
-                // getActivity() is cast to Activity for it.
+                // Without remember-me the explanation screen opens instead of the results.
                 if (SessionManager.current().isRememberMe()) {
                     // Inside a HomeActivity, the activity and its getShowResults() value are
                     // passed on; otherwise null and true are used.
@@ -102,7 +100,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
                         Navigator.showResults(getActivity(), null, true);
                     }
                 } else {
-                    Navigator.showExplanation((Activity) getActivity());
+                    Navigator.showExplanation(getActivity());
                 }
                 break;
             case R.id.home_no_wizard_right_button:

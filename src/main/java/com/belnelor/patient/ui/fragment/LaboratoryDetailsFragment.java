@@ -167,7 +167,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         openHourList.setAdapter(openHourAdapter);
         openHourPcrList.setAdapter(openHourPcrAdapter);
 
-        mapView.onCreate((Bundle) null);
+        mapView.onCreate(null);
         // The laboratory is requested only once the map is ready. The fine-location permission is
         // read at that moment, so a later grant counts only after the view is rebuilt.
         mapView.getMapAsync(new OnMapReadyCallback() {

@@ -96,7 +96,7 @@ public class AssistantDialog extends Dialog {
                         });
                         // dialogGradient is never assigned in this class, so the call receives
                         // null unless set elsewhere.
-                        ViewAnimations.animateCornerRadius(dialogContent, dialogGradient, getContext().getResources().getDimension(R.dimen.small_margin), (int) fab.getHeight(), 444);
+                        ViewAnimations.animateCornerRadius(dialogContent, dialogGradient, getContext().getResources().getDimension(R.dimen.small_margin), fab.getHeight(), 444);
 
                         ViewAnimations.fadeOut(dialogContent, 444);
                         ViewAnimations.fadeOut(background, 444);
