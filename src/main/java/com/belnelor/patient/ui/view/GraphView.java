@@ -116,7 +116,7 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
         lineChart.setBackgroundResource(R.color.transparent);
         final Typeface typeface = ResourcesCompat.getFont(getContext(), R.font.colaborate_regular);
 
-        IAxisValueFormatter f1 = new IAxisValueFormatter() {
+        IAxisValueFormatter valueFormatter = new IAxisValueFormatter() {
             @Override
             public String getFormattedValue(float value, AxisBase axis) {
                 return NumberFormatter.getFormatter().format(value);
@@ -168,7 +168,7 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
         lineChart.getAxisLeft().setXOffset(8);
         lineChart.getAxisLeft().setYOffset(0);
         lineChart.getAxisLeft().setLabelCount(2);
-        lineChart.getAxisLeft().setValueFormatter(f1);
+        lineChart.getAxisLeft().setValueFormatter(valueFormatter);
 
         lineChart.getAxisRight().setEnabled(false);
 
@@ -272,24 +272,22 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
             values.add(new Entry(i, (float) item.getValue()));
         }
 
-        LineDataSet set1;
+        LineDataSet dataSet = new LineDataSet(values, "");
 
-        set1 = new LineDataSet(values, "");
+        dataSet.setDrawHighlightIndicators(false);
+        dataSet.setDrawValues(false);
+        dataSet.setDrawCircleHole(false);
+        dataSet.setDrawCircles(true);
+        dataSet.setDrawFilled(false);
+        dataSet.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
+        dataSet.setCubicIntensity(0.2f);
+        dataSet.setColor(seaFoamBlueColor);
+        dataSet.setFillColor(seaFoamBlueColor);
+        dataSet.setCircleColor(camelColor);
 
-        set1.setDrawHighlightIndicators(false);
-        set1.setDrawValues(false);
-        set1.setDrawCircleHole(false);
-        set1.setDrawCircles(true);
-        set1.setDrawFilled(false);
-        set1.setMode(LineDataSet.Mode.HORIZONTAL_BEZIER);
-        set1.setCubicIntensity(0.2f);
-        set1.setColor(seaFoamBlueColor);
-        set1.setFillColor(seaFoamBlueColor);
-        set1.setCircleColor(camelColor);
-
-        set1.setFillAlpha(255);
-        set1.setLineWidth(2f);
-        set1.setCircleRadius(4f);
+        dataSet.setFillAlpha(255);
+        dataSet.setLineWidth(2f);
+        dataSet.setCircleRadius(4f);
 
         AnalysisItem lastValidItem = items.get(items.size() - 1);
         double highLimit = lastValidItem.getHighValue();
@@ -298,19 +296,19 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
         lineChart.getAxisLeft().removeAllLimitLines();
 
         if (highLimit >= 0.0) {
-            LimitLine ll1 = new LimitLine((float) highLimit, "");
-            ll1.setLineWidth(1f);
-            ll1.setLineColor(marineBlueColor);
+            LimitLine highLimitLine = new LimitLine((float) highLimit, "");
+            highLimitLine.setLineWidth(1f);
+            highLimitLine.setLineColor(marineBlueColor);
 
-            lineChart.getAxisLeft().addLimitLine(ll1);
+            lineChart.getAxisLeft().addLimitLine(highLimitLine);
         }
         if (lowLimit >= 0.0) {
 
-            LimitLine ll2 = new LimitLine((float) lowLimit, "");
-            ll2.setLineWidth(1f);
-            ll2.setLineColor(steelBlueColor);
+            LimitLine lowLimitLine = new LimitLine((float) lowLimit, "");
+            lowLimitLine.setLineWidth(1f);
+            lowLimitLine.setLineColor(steelBlueColor);
 
-            lineChart.getAxisLeft().addLimitLine(ll2);
+            lineChart.getAxisLeft().addLimitLine(lowLimitLine);
         }
 
         lineChart.getAxisLeft().setLabelCount(ranks.size() + 1);
@@ -322,11 +320,11 @@ public class GraphView extends FrameLayout implements OnChartValueSelectedListen
         // leave 10% headroom above the larger of the highest value and the high limit
         lineChart.getAxisLeft().setAxisMaximum((float) ((((maxValue < highLimit ? highLimit : maxValue) / 100) * 110)));
 
-        LineData data = new LineData(set1);
+        LineData data = new LineData(dataSet);
 
         lineChart.setData(data);
         if (lastValue >= 0) {
-            Highlight h = new Highlight(set1.getEntryCount() - 1, (float) lastValue, 0);
+            Highlight h = new Highlight(dataSet.getEntryCount() - 1, (float) lastValue, 0);
             lineChart.highlightValue(h, true);
 
         }
