@@ -129,27 +129,27 @@ public class OnboardingView4 extends BaseOnboardingView {
         information.setText(TextHelper.capitalize(getResources().getString(R.string.onboarding_step3_information)));
         // Starts at the char maximum, meaning no match; this value selects the default image
         // below.
-        char c = 65535;
+        char languageIndex = Character.MAX_VALUE;
         int hashCode = language.hashCode();
         // Switches on the string hash first, then confirms with equals so that a different string
         // with the same hash cannot match.
         if (hashCode != 3241) {
             if (hashCode != 3446) {
                 if (hashCode == 3588 && language.equals("pt")) {
-                    c = 1;
+                    languageIndex = 1;
                 }
             } else if (language.equals("lb")) {
-                c = 0;
+                languageIndex = 0;
             }
         } else if (language.equals("en")) {
-            c = 2;
+            languageIndex = 2;
         }
         // 0 is "lb", 1 is "pt", 2 is "en"; any other code, including an unknown one, gets the
         // default image.
-        if (c == 0) {
+        if (languageIndex == 0) {
             phone.setImageResource(R.drawable.onboarding_laboratory_lux);
-        } else if (c != 1) {
-            if (c != 2) {
+        } else if (languageIndex != 1) {
+            if (languageIndex != 2) {
                 phone.setImageResource(R.drawable.onboarding_laboratory);
             } else {
                 phone.setImageResource(R.drawable.onboarding_laboratory_en);
