@@ -1446,7 +1446,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		}
 
 		private RestoreNewPasswordStepFragment injectRestoreNewPasswordStepFragment(RestoreNewPasswordStepFragment instance) {
-			RestoreNewPasswordStepFragmentMembersInjector.injectListener(instance, presenter());
+			RestoreNewPasswordStepFragmentMembersInjector.injectPresenter(instance, presenter());
 			return instance;
 		}
 

@@ -22,10 +22,10 @@ public final class RestoreNewPasswordStepFragmentMembersInjector
   public void injectMembers(RestoreNewPasswordStepFragment instance) {
     // Every injection call fetches from the provider, so scoping of ChangePasswordPresenter
     // decides whether instances are shared.
-    injectListener(instance, presenterProvider.get());
+    injectPresenter(instance, presenterProvider.get());
   }
 
-  public static void injectListener(
+  public static void injectPresenter(
       RestoreNewPasswordStepFragment instance,
       ChangePasswordPresenter presenter) {
     // Field access needs presenter to be non-private in the same package.
