@@ -319,7 +319,7 @@ public class Navigator {
         intent.putExtra("title", title);
         // The request code belongs to SessionAwareFragment, so that class is where the result is
         // handled. The title goes in the "title" extra.
-        fragment.startActivityForResult(intent, SessionAwareFragment.reloadRequestCode);
+        fragment.startActivityForResult(intent, SessionAwareFragment.REQUEST_PIN_CODE);
     }
 
     public static void showFaqDetails(FragmentActivity activity, com.belnelor.patient.model.Faq faq, String section) {

@@ -28,7 +28,7 @@ public abstract class SessionAwareFragment extends LoadingFragment {
      * Request code used to match the PIN screen's result; it is a public mutable static, so
      * changing it affects every instance.
      */
-    public static int reloadRequestCode = 207;
+    public static int REQUEST_PIN_CODE = 207;
 
     abstract public String getScreenTitle();
 
@@ -48,9 +48,9 @@ public abstract class SessionAwareFragment extends LoadingFragment {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any returned result clears the flag so a later check can show the PIN screen again.
         sessionDialogShown = false;
-        // A non-OK result for the reload request means the PIN was not entered, so all
+        // A non-OK result for the PIN code request means the PIN was not entered, so all
         // session-aware fragments are removed in one transaction.
-        if (requestCode == reloadRequestCode && resultCode != Activity.RESULT_OK) {
+        if (requestCode == REQUEST_PIN_CODE && resultCode != Activity.RESULT_OK) {
             // The session was not restored: drop every session-aware fragment.
             skipSessionCheck = true;
             FragmentManager manager = getActivity().getSupportFragmentManager();
