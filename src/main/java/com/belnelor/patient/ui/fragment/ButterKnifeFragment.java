@@ -21,7 +21,7 @@ public class ButterKnifeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         if (unbinder == null) {
-            throw new RuntimeException("When extending from ButterKnifeFragment, call bindView(view) in onCreateView");
+            throw new RuntimeException("When extending from ButterKnifeFragment, call bindButterKnife(view) in onCreateView");
         }
         unbinder.unbind();
         super.onDestroyView();
