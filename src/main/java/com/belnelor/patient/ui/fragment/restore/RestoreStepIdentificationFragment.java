@@ -94,10 +94,10 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
 
         dateEditText.setOnClickListener(new View.OnClickListener() {
 
-            Calendar c = Calendar.getInstance();
-            int currentYear = c.get(Calendar.YEAR);
-            int currentMonth = c.get(Calendar.MONTH);
-            int currentDay = c.get(Calendar.DAY_OF_MONTH);
+            Calendar today = Calendar.getInstance();
+            int currentYear = today.get(Calendar.YEAR);
+            int currentMonth = today.get(Calendar.MONTH);
+            int currentDay = today.get(Calendar.DAY_OF_MONTH);
 
             @Override
             public void onClick(View view) {
@@ -106,11 +106,11 @@ public class RestoreStepIdentificationFragment extends ButterKnifeFragment {
                     public void onDateSet(DatePicker datePicker, int year, int month, int day) {
                         // The values read back from the picker are used instead of the callback
                         // arguments; the time of day stays at the current time.
-                        Calendar c = Calendar.getInstance();
-                        c.set(Calendar.YEAR, datePicker.getYear());
-                        c.set(Calendar.MONTH, datePicker.getMonth());
-                        c.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());
-                        Date date = c.getTime();
+                        Calendar calendar = Calendar.getInstance();
+                        calendar.set(Calendar.YEAR, datePicker.getYear());
+                        calendar.set(Calendar.MONTH, datePicker.getMonth());
+                        calendar.set(Calendar.DAY_OF_MONTH, datePicker.getDayOfMonth());
+                        Date date = calendar.getTime();
                         SimpleDateFormat dayFormat = new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
                         dateEditText.setText(dayFormat.format(date));
                         // birthDate holds the machine form, e.g. 1980-03-07, in ASCII digits
