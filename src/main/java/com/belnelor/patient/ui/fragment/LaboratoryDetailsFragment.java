@@ -55,9 +55,8 @@ import java.util.List;
 import javax.inject.Inject;
 
 /**
- * Detail screen for one laboratory. The laboratory arrives as a JSON string in the arguments and
- * is handed to the presenter once the map is ready; showAppointment then fills every section from
- * the result.
+ * Detail screen for one laboratory. The laboratory's id arrives in the arguments and is handed to
+ * the presenter once the map is ready; showAppointment then fills every section from the result.
  */
 public class LaboratoryDetailsFragment extends LoadingFragment implements PatientView {
 
@@ -98,12 +97,12 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
     private GoogleMap map;
 
     /**
-     * The JSON is stored unparsed under the key "laboratory", and onCreateView reads it back by
-     * that same key, so the two must match.
+     * The id is stored under the key "laboratory", and onCreateView reads it back by that same
+     * key, so the two must match.
      */
-    public static LaboratoryDetailsFragment newInstance(String labJson) {
+    public static LaboratoryDetailsFragment newInstance(String laboratoryId) {
         Bundle arguments = new Bundle();
-        arguments.putString("laboratory", labJson);
+        arguments.putString("laboratory", laboratoryId);
         LaboratoryDetailsFragment fragment = new LaboratoryDetailsFragment();
         fragment.setArguments(arguments);
         return fragment;
@@ -143,9 +142,9 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * startActivity throws ActivityNotFoundException.
      */
     @OnClick(R.id.pcrButton) public void pcrButtonClicked() {
-        Intent shareIntent = new Intent(Intent.ACTION_VIEW,
+        Intent browserIntent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("https://www.medlab.example/fr/test-coronavirus.html?utm_source=app_mobile&utm_medium=Link&utm_campaign=COVID19_RDV"));
-        startActivity(shareIntent);
+        startActivity(browserIntent);
     }
 
     @Override public void onAttach(Context context) {
@@ -168,7 +167,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         openHourList.setAdapter(openHourAdapter);
         openHourPcrList.setAdapter(openHourPcrAdapter);
 
-        mapView.onCreate((Bundle) null);
+        mapView.onCreate(null);
         // The laboratory is requested only once the map is ready. The fine-location permission is
         // read at that moment, so a later grant counts only after the view is rebuilt.
         mapView.getMapAsync(new OnMapReadyCallback() {
@@ -258,10 +257,10 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
         List<ServiceItem> services = new ArrayList<>();
 
         if (laboratory.getTags() != null) {
-            for (String phone : laboratory.getTags()) {
+            for (String tag : laboratory.getTags()) {
                 // Empty tags are skipped; a null entry in the list would throw here.
-                if (!phone.isEmpty()) {
-                    services.add(new ServiceItem(phone));
+                if (!tag.isEmpty()) {
+                    services.add(new ServiceItem(tag));
                 }
             }
         }
@@ -284,13 +283,13 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
         List<OpenHourItem> openHourPcr = new ArrayList<>();
 
-        List<Pair<String, Contact>> items2 = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, true);
+        List<Pair<String, Contact>> pcrItems = OpeningHoursHelper.buildDisplayRanges(getContext(), laboratory, true);
 
-        if (items2.isEmpty()) {
+        if (pcrItems.isEmpty()) {
             openHourPcrContainer.setVisibility(View.GONE);
         }
 
-        for (Pair<String, Contact> item : items2) {
+        for (Pair<String, Contact> item : pcrItems) {
             openHourPcr.add(new OpenHourItem(item, true));
         }
 
