@@ -2,12 +2,12 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.LoginDataService;
-import com.belnelor.patient.view.HomeView;
+import com.belnelor.patient.view.RestorePasswordView;
 import com.belnelor.patient.util.AppPreferences;
 
 import java.util.Date;
 
-public class LoginPresenter extends BasePresenter<HomeView> {
+public class LoginPresenter extends BasePresenter<RestorePasswordView> {
 
     private LoginDataService loginDataService;
 
@@ -27,13 +27,14 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                 // A null result is ignored entirely, which leaves the loading state showing.
                 if (view != null && result != null) {
                     view.hideLoading();
-                    // Result 0 opens news, 1 opens results, and any other code opens the wizard.
+                    // Result 0 shows the new-password step, 1 the invalid-code error, and any other
+                    // code the recovery error.
                     if (result == 0) {
-                        view.openNews();
+                        view.showNewPasswordStep();
                     } else if (result == 1) {
-                        view.openResults();
+                        view.showInvalidCodeError();
                     } else {
-                        view.openWizard();
+                        view.showRecoveryError();
                     }
                 }
             }
@@ -52,13 +53,13 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                             // codes outside 0 to 3 change no screen.
                             if (result == 0) {
                                 AppPreferences.instance.setLastSmsSent(new Date());
-                                view.openSettings();
+                                view.showCodeStep();
                             } else if (result == 1) {
-                                view.openMap();
+                                view.showAccountNotFoundError();
                             } else if (result == 2) {
-                                view.openWizard();
+                                view.showRecoveryError();
                             } else if (result == 3) {
-                                view.openFaq();
+                                view.showCodeAlreadySent();
                             }
                         }
                     }
@@ -72,12 +73,12 @@ public class LoginPresenter extends BasePresenter<HomeView> {
             public void asyncResult(Integer result) {
                 if (view != null && result != null) {
                     view.hideLoading();
-                    // Only result 0 leads to laboratories; every other code falls back to the
-                    // wizard.
+                    // Only result 0 means the password changed; every other code shows the recovery
+                    // error.
                     if (result == 0) {
-                        view.openLaboratories();
+                        view.onPasswordChanged();
                     } else {
-                        view.openWizard();
+                        view.showRecoveryError();
                     }
                 }
             }
@@ -95,10 +96,10 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                     // set.
                     switch (result) {
                         case 0:
-                            view.openAppointments();
+                            view.onLoginSuccess();
                             break;
                         case 1:
-                            view.openProfile();
+                            view.onLoginFailure();
                             break;
                         case 2:
                             view.showError();

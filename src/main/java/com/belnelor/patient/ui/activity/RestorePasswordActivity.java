@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.belnelor.patient.R;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.presenter.LoginPresenter;
-import com.belnelor.patient.view.HomeView;
+import com.belnelor.patient.view.RestorePasswordView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
@@ -27,9 +27,9 @@ import javax.inject.Inject;
 
 /**
  * Three-step password recovery: identification, SMS code, then new password. Presenter results
- * arrive through the HomeView callbacks, which are reused here for recovery outcomes.
+ * arrive through the RestorePasswordView callbacks.
  */
-public class RestorePasswordActivity extends BaseActivity implements HomeView, RestoreStepIdentificationFragment.OnIdentificationSubmitListener {
+public class RestorePasswordActivity extends BaseActivity implements RestorePasswordView, RestoreStepIdentificationFragment.OnIdentificationSubmitListener {
 
     /**
      * Kept so a resend can repeat the original request without asking the user again.
@@ -94,18 +94,18 @@ public class RestorePasswordActivity extends BaseActivity implements HomeView, R
     }
 
     @Override
-    public void openResults() {
+    public void showInvalidCodeError() {
         NavigationUtils.showMessage(this, R.string.error_code_sms);
     }
 
 
     @Override
-    public void openProfile() {
+    public void onLoginFailure() {
         finish();
     }
 
     @Override
-    public void openNews() {
+    public void showNewPasswordStep() {
         // Shows the new-password step. The change is tied to the current session key.
         Navigator.showRestoreNewPassword(this, false)
                 .setSubmitListener(new RestoreNewPasswordStepFragment.PasswordSubmitListener() {
@@ -118,14 +118,14 @@ public class RestorePasswordActivity extends BaseActivity implements HomeView, R
     }
 
     @Override
-    public void openFaq() {
+    public void showCodeAlreadySent() {
         // Ten minutes in milliseconds (1000*60*10 = 600000) is passed as the wait before another
         // SMS can be sent.
         NavigationUtils.showMessage(this, getString(R.string.password_forgotten_sms_already_sent, DateFormatter.formatDuration(new Date(1000 * 60 * 10))));
     }
 
     @Override
-    public void openSettings() {
+    public void showCodeStep() {
         // Shows the code step. Both entering a code and asking for a resend need connectivity
         // first.
         Navigator.showRestorePasswordCodeStep(this)
@@ -147,24 +147,24 @@ public class RestorePasswordActivity extends BaseActivity implements HomeView, R
     }
 
     @Override
-    public void openWizard() {
+    public void showRecoveryError() {
         NavigationUtils.showMessage(this, R.string.error_general);
     }
 
     @Override
-    public void openMap() {
+    public void showAccountNotFoundError() {
         NavigationUtils.showMessage(this, R.string.error_sms_recover);
     }
 
     @Override
-    public void openAppointments() {
+    public void onLoginSuccess() {
         Activity activity = this;
         // Once the login succeeds, the user moves on to creating a PIN.
         Navigator.showCreatePincode(activity);
     }
 
     @Override
-    public void openLaboratories() {
+    public void onPasswordChanged() {
         // Logs in with the new password only when the success message is acknowledged.
         NavigationUtils.showMessage(this, R.string.profile_change_password_success, new View.OnClickListener() {
             @Override
