@@ -4,13 +4,13 @@ import com.belnelor.patient.model.Reservation;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.FeedbackDataService;
-import com.belnelor.patient.view.SettingsView;
+import com.belnelor.patient.view.FeedbackView;
 import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.DateFormatter;
 
 import java.util.List;
 
-public class FeedbackPresenter extends BasePresenter<SettingsView> {
+public class FeedbackPresenter extends BasePresenter<FeedbackView> {
 
     private FeedbackDataService feedbackDataService;
     private AnalysisDataService analysisDataService;
@@ -47,7 +47,7 @@ public class FeedbackPresenter extends BasePresenter<SettingsView> {
                         if (reservation.getId() == feedbackId) {
                             selectedAnalysis = reservation;
                             if (view != null) {
-                                view.showContact(reservation.getPhone(), DateFormatter.formatDate(reservation.getCreated()));
+                                view.showVisitInfo(reservation.getPhone(), DateFormatter.formatDate(reservation.getCreated()));
                             }
                         }
                     }
@@ -64,25 +64,25 @@ public class FeedbackPresenter extends BasePresenter<SettingsView> {
         switch (index) {
             case 0:
                 ratingOne = selectedRating;
-                view.setSelectedItem(selectedRating);
+                view.showPatientRating(selectedRating);
                 break;
             case 1:
                 ratingTwo = selectedRating;
-                view.setMinItems(selectedRating);
+                view.showLabRating(selectedRating);
                 break;
             case 2:
                 ratingThree = selectedRating;
-                view.setMaxItems(selectedRating);
+                view.showResultsRating(selectedRating);
                 break;
         }
         // true when any given rating is 1 or 2
-        view.setNotifications(
+        view.showLowRatingPrompt(
                 (ratingOne > 0 && ratingOne < 3) ||
                         (ratingTwo > 0 && ratingTwo < 3) ||
                         (ratingThree > 0 && ratingThree < 3));
-        // Defaults are reset only once all three ratings are above 0.
+        // Sending is enabled only once all three ratings are above 0.
         if (ratingOne > 0 && ratingTwo > 0 && ratingThree > 0) {
-            view.resetDefaults();
+            view.enableSend();
         }
     }
 
@@ -90,7 +90,7 @@ public class FeedbackPresenter extends BasePresenter<SettingsView> {
         // With no analysis selected, the screen is closed as saved without sending anything.
         if (selectedAnalysis == null) {
             if (view != null) {
-                view.saveSettings();
+                view.closeFeedback();
             }
         } else {
             feedbackDataService.sendFeedback(
@@ -101,7 +101,7 @@ public class FeedbackPresenter extends BasePresenter<SettingsView> {
                             // A false result still counts as saved; only null leaves the screen
                             // open.
                             if (view != null && result != null) {
-                                view.saveSettings();
+                                view.closeFeedback();
                             }
                         }
                     });

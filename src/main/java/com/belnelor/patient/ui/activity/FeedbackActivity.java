@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.presenter.FeedbackPresenter;
-import com.belnelor.patient.view.SettingsView;
+import com.belnelor.patient.view.FeedbackView;
 import com.belnelor.patient.util.NavigationUtils;
 import com.belnelor.patient.util.TextHelper;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class FeedbackActivity extends BaseActivity implements SettingsView {
+public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Inject
     FeedbackPresenter presenter;
@@ -170,14 +170,14 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
     }
 
     @Override
-    public void resetDefaults() {
+    public void enableSend() {
         this.commentText.setEnabled(true);
         this.sendButton.setEnabled(true);
         this.sendButton.setBackgroundResource(R.color.camel);
     }
 
     @Override
-    public void saveSettings() {
+    public void closeFeedback() {
         NavigationUtils.navigateBack(this);
         finish();
     }
@@ -192,9 +192,9 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
     }
 
     @Override
-    public void setNotifications(boolean enabled) {
+    public void showLowRatingPrompt(boolean lowRating) {
         // Chooses the comment prompt shown above the comment field
-        String text = TextHelper.capitalize(enabled ? getString(R.string.feedback_page_commentary_bad_notation)
+        String text = TextHelper.capitalize(lowRating ? getString(R.string.feedback_page_commentary_bad_notation)
                 : getString(R.string.feedback_page_commentary));
         commentTitle.setText(text);
     }
@@ -203,7 +203,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
      * This view callback drives the patient star row.
      */
     @Override
-    public void setSelectedItem(int rating) {
+    public void showPatientRating(int rating) {
         setRatingStars(patientRating, rating);
     }
 
@@ -211,7 +211,7 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
      * This view callback drives the results star row.
      */
     @Override
-    public void setMaxItems(int rating) {
+    public void showResultsRating(int rating) {
         setRatingStars(resultRating, rating);
     }
 
@@ -219,14 +219,14 @@ public class FeedbackActivity extends BaseActivity implements SettingsView {
      * This view callback drives the lab star row.
      */
     @Override
-    public void setMinItems(int rating) {
+    public void showLabRating(int rating) {
         setRatingStars(labRating, rating);
     }
 
     @Override
-    public void showContact(String doctor, String phone) {
-        // The format string takes doctor then phone in that order.
+    public void showVisitInfo(String place, String date) {
+        // The format string takes the place then the date in that order.
         title.setText(String.format(Locale.getDefault(), getString(R.string.feedback_page_visit_info),
-                doctor, phone));
+                place, date));
     }
 }
