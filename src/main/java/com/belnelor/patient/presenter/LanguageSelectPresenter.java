@@ -1,15 +1,15 @@
 package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.event.LanguageChangeEvent;
-import com.belnelor.patient.view.TitleView;
+import com.belnelor.patient.view.LanguageSelectView;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class LanguageSelectPresenter extends BasePresenter<TitleView> {
+public class LanguageSelectPresenter extends BasePresenter<LanguageSelectView> {
 
     public void selectLanguage(String language){
         // Requires an attached view; the event is posted after the title is set.
-        view.setTitle(language);
+        view.applyLanguage(language);
         EventBus.getDefault().postSticky(new LanguageChangeEvent(language));
     }
 }

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.belnelor.patient.R;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.presenter.LanguageChangePresenter;
-import com.belnelor.patient.view.MessageView;
+import com.belnelor.patient.view.LanguageChangeView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.util.AppPreferences;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * The entry screen offers login, account creation, or anonymous use. Each path clears the current
  * session first.
  */
-public class IntroActivity extends LocalizedBaseActivity implements MessageView {
+public class IntroActivity extends LocalizedBaseActivity implements LanguageChangeView {
 
     @Inject
     LanguageChangePresenter presenter;
@@ -103,8 +103,8 @@ public class IntroActivity extends LocalizedBaseActivity implements MessageView 
      * reloaded, and the clickable span is rebuilt because setText replaces the old one.
      */
     @Override
-    public void showNote(String note) {
-        LanguageUtil.applyLanguage(this, note);
+    public void applyLanguage(String language) {
+        LanguageUtil.applyLanguage(this, language);
         welcomeTextView.setText(R.string.intro_top_title);
         connexionButton.setText(getResources().getString(R.string.intro_login_button));
         createButton.setText(R.string.intro_how_to_create_button);

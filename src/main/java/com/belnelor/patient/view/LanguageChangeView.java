@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * Intro screen: a language was chosen (the code).
  */
-public interface MessageView {
-    void showNote(String language);
+public interface LanguageChangeView {
+    void applyLanguage(String language);
 }

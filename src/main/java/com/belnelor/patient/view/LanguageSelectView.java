@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * Onboarding: a language was chosen (the code).
  */
-public interface TitleView {
-    void setTitle(String language);
+public interface LanguageSelectView {
+    void applyLanguage(String language);
 }
