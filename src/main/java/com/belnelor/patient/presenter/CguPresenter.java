@@ -2,9 +2,9 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.CGUDataService;
-import com.belnelor.patient.view.PasswordView;
+import com.belnelor.patient.view.CguView;
 
-public class CguPresenter extends BasePresenter<PasswordView> {
+public class CguPresenter extends BasePresenter<CguView> {
 
     private CGUDataService cguDataService;
 
@@ -20,7 +20,7 @@ public class CguPresenter extends BasePresenter<PasswordView> {
             @Override
             public void asyncResult(String result) {
                 if (view != null && result != null) {
-                    view.showPasswordHint(result);
+                    view.showCguText(result);
                 }
             }
         });

@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.presenter.CguPresenter;
-import com.belnelor.patient.view.PasswordView;
+import com.belnelor.patient.view.CguView;
 import com.belnelor.patient.service.AnalyticsService;
 
 import dagger.android.AndroidInjection;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Terms-of-use screen. Accept only becomes enabled after the switch is turned on, and returns
  * RESULT_OK to the caller.
  */
-public class TermsOfUseActivity extends LocalizedBaseActivity implements PasswordView {
+public class TermsOfUseActivity extends LocalizedBaseActivity implements CguView {
 
     @BindView(R.id.web_view)
     WebView webView;
@@ -51,7 +51,7 @@ public class TermsOfUseActivity extends LocalizedBaseActivity implements Passwor
     }
 
     @Override
-    public void showPasswordHint(String content) {
+    public void showCguText(String content) {
 
         // The HTML is given a base URL so relative links and resources inside it resolve.
         webView.loadDataWithBaseURL("http://portal.example", content, "text/html", "UTF-8", "");

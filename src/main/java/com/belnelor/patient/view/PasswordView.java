@@ -1,8 +1,0 @@
-package com.belnelor.patient.view;
-
-/**
- * Terms of use as HTML.
- */
-public interface PasswordView {
-    void showPasswordHint(String html);
-}
