@@ -3,7 +3,7 @@ package com.belnelor.patient.presenter;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.LaboratoryView;
+import com.belnelor.patient.view.NewsListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * View presenter responsible for displaying the news list
  */
-public class NewsListPresenter extends BasePresenter<LaboratoryView> {
+public class NewsListPresenter extends BasePresenter<NewsListView> {
     private List<News> newsList;
     private NewsDataService newsDataService;
 
@@ -24,7 +24,7 @@ public class NewsListPresenter extends BasePresenter<LaboratoryView> {
      */
     private void notifyView(){
         if(view!=null)
-            view.showLaboratoryList(newsList);
+            view.showNewsList(newsList);
     }
 
     public void loadNews(){

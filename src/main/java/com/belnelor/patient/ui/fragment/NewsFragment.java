@@ -25,7 +25,7 @@ import com.belnelor.patient.model.News;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.presenter.NewsListPresenter;
 import com.belnelor.patient.ui.adapter.NewsItem;
-import com.belnelor.patient.view.LaboratoryView;
+import com.belnelor.patient.view.NewsListView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * News list screen; tapping an item opens that article through Navigator.
  */
-public class NewsFragment extends LoadingFragment implements LaboratoryView {
+public class NewsFragment extends LoadingFragment implements NewsListView {
 
     @Inject NewsListPresenter presenter;
 
@@ -90,7 +90,7 @@ public class NewsFragment extends LoadingFragment implements LaboratoryView {
      * An empty result shows the placeholder, and any result hides it again. The list view itself
      * stays visible either way.
      */
-    @Override public void showLaboratoryList(List<News> newsList) {
+    @Override public void showNewsList(List<News> newsList) {
         if (newsList.size() != 0) {
             emptyContainer.setVisibility(View.GONE);
         } else {

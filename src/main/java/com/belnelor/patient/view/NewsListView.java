@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * News list.
  */
-public interface LaboratoryView extends BaseView {
-    void showLaboratoryList(List<News> news);
+public interface NewsListView extends BaseView {
+    void showNewsList(List<News> news);
 }
