@@ -2,12 +2,12 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.EmailView;
+import com.belnelor.patient.view.NewsDetailView;
 
 /**
  * View presenter responsible for displaying the news detail as HTML
  */
-public class NewsDetailPresenter extends BasePresenter<EmailView> {
+public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
     private NewsDataService newsDataService;
 
     public NewsDetailPresenter(NewsDataService newsDataService){
@@ -21,7 +21,7 @@ public class NewsDetailPresenter extends BasePresenter<EmailView> {
             public void asyncResult(String result) {
                 // Results that arrive after detach are dropped.
                 if(view!=null){
-                    view.showEmailMessage(result);
+                    view.showNewsContent(result);
                 }
             }
         });

@@ -4,9 +4,9 @@ import com.belnelor.patient.model.Address;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.UserDataService;
-import com.belnelor.patient.view.NewsView;
+import com.belnelor.patient.view.ProfileView;
 
-public class ProfilePresenter extends BasePresenter<NewsView> {
+public class ProfilePresenter extends BasePresenter<ProfileView> {
 
     private UserDataService userDataService;
 
@@ -16,7 +16,7 @@ public class ProfilePresenter extends BasePresenter<NewsView> {
 
     public void loadProfile() {
         // The spinner is shown before the request, and the error call in the callback always runs
-        // on a result, so a null result still reaches showNewsItem.
+        // on a result, so a null result still reaches showUserDetails.
         view.showLoading();
         userDataService.getUserDetails(false, new AbstractService.AsyncServiceCallBack<Address>() {
             @Override
@@ -25,7 +25,7 @@ public class ProfilePresenter extends BasePresenter<NewsView> {
                 // here is guarded.
                 if (view != null) {
                     view.hideLoading();
-                    view.showNewsItem(result);
+                    view.showUserDetails(result);
                 }
             }
         });

@@ -17,7 +17,7 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.presenter.NewsDetailPresenter;
-import com.belnelor.patient.view.EmailView;
+import com.belnelor.patient.view.NewsDetailView;
 import com.belnelor.patient.util.GlideApp;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Shows one news article from strings stored in the arguments. The body goes through the presenter
  * and is rendered as HTML in a WebView.
  */
-public class NewsDetailFragment extends LoadingFragment implements EmailView {
+public class NewsDetailFragment extends LoadingFragment implements NewsDetailView {
 
     @Inject NewsDetailPresenter presenter;
 
@@ -71,7 +71,7 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
      * With a null base URL the page resolves against about:blank, so relative links and images in
      * the HTML do not load from any site.
      */
-    @Override public void showEmailMessage(String newsContent) {
+    @Override public void showNewsContent(String newsContent) {
         contentWebView.loadDataWithBaseURL(null, newsContent, "text/html; charset=utf-8", "utf-8", null);
     }
 

@@ -1,9 +1,9 @@
 /*
  * Displays profile details delivered by ProfilePresenter and offers navigation to the notification
  * settings and the password screen. onCreateView binds the views, attaches the presenter and asks
- * it to load. The presenter answers through showNewsItem, which fills four labels from the Address
- * and loads a stored profile image in the background. onDestroyView detaches the presenter so it
- * stops calling into views that are gone.
+ * it to load. The presenter answers through showUserDetails, which fills four labels from the
+ * Address and loads a stored profile image in the background. onDestroyView detaches the presenter
+ * so it stops calling into views that are gone.
  */
 package com.belnelor.patient.ui.fragment;
 
@@ -28,13 +28,13 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Address;
 import com.belnelor.patient.presenter.ProfilePresenter;
-import com.belnelor.patient.view.NewsView;
+import com.belnelor.patient.view.ProfileView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.util.FileUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ProfileFragment extends LoadingFragment implements NewsView {
+public class ProfileFragment extends LoadingFragment implements ProfileView {
 
     /**
      * Tag to identify the fragment.
@@ -133,7 +133,7 @@ public class ProfileFragment extends LoadingFragment implements NewsView {
      * @param person to load
      */
     @Override
-    public void showNewsItem(final Address person) {
+    public void showUserDetails(final Address person) {
 
         // The image arrives later through the callback, so the labels set below may appear first;
         // a null bitmap leaves the current image unchanged.

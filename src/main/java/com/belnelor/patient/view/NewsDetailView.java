@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * News detail as HTML (null when it could not be built).
  */
-public interface EmailView {
-    void showEmailMessage(String html);
+public interface NewsDetailView {
+    void showNewsContent(String html);
 }

@@ -5,6 +5,6 @@ import com.belnelor.patient.model.Address;
 /**
  * Profile of the logged-in patient.
  */
-public interface NewsView extends BaseView {
-    void showNewsItem(Address person);
+public interface ProfileView extends BaseView {
+    void showUserDetails(Address person);
 }
