@@ -336,7 +336,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 	{
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP)
 		{
-			((Toolbar)findViewById(R.id.toolbar)).setElevation(0);
+			findViewById(R.id.toolbar).setElevation(0);
 		}
 	}
 

@@ -1,6 +1,5 @@
 package com.belnelor.patient.ui.activity;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
@@ -158,9 +157,8 @@ public class RestorePasswordActivity extends BaseActivity implements RestorePass
 
     @Override
     public void onLoginSuccess() {
-        Activity activity = this;
         // Once the login succeeds, the user moves on to creating a PIN.
-        Navigator.showCreatePincode(activity);
+        Navigator.showCreatePincode(this);
     }
 
     @Override

@@ -36,7 +36,7 @@ public class SplashScreenActivity extends AppCompatActivity {
     }
 
     protected void handleNotificationPayload(Intent intent) {
-        final RemoteMessage notification = (RemoteMessage) intent.getParcelableExtra("INTENT_NOTIFICATION_PAYLOAD");
+        final RemoteMessage notification = intent.getParcelableExtra("INTENT_NOTIFICATION_PAYLOAD");
         // Intents without the payload extra are ignored.
         if (notification != null) {
             c.g.a.b_2.d().a(notification);
