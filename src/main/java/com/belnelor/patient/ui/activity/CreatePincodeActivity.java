@@ -28,7 +28,7 @@ public class CreatePincodeActivity extends BasePincodeActivity {
     /**
      * Joins the digits with no separator, so 1,2,3,4,5,6 is stored as "123456".
      */
-    private void logEnteredPin() {
+    private void saveEnteredPin() {
         StringBuilder builder = new StringBuilder();
         for (Integer i : enteredPin) {
             builder.append(i);
@@ -78,7 +78,7 @@ public class CreatePincodeActivity extends BasePincodeActivity {
     }
 
     public void confirmPin() {
-        logEnteredPin();
+        saveEnteredPin();
         Navigator.showHome(this);
     }
 

@@ -356,7 +356,7 @@ public class FiltersActivity extends BaseActivity implements FilterView {
 
   @Override public void showFilterOptions(List<String> services, List<String> geoloc) {
     // The "service" extra must be present, or contains() below throws.
-    List<String> servicesList = (ArrayList<String>) getIntent().getSerializableExtra("service");
+    List<String> selectedServices = (ArrayList<String>) getIntent().getSerializableExtra("service");
 
     ArrayAdapter<String> adapter =
         new ArrayAdapter<String>(this, R.layout.item_dropdown,
@@ -368,7 +368,7 @@ public class FiltersActivity extends BaseActivity implements FilterView {
     List<FilterItem> filterItems = new ArrayList<>();
     for (String item : services) {
       filterItems.add(new FilterItem(new Visit(item, item,
-          servicesList.contains(item))));
+          selectedServices.contains(item))));
     }
     // Rows are sorted with LabFilters.itemOrder before they reach the adapter, so their order does
     // not follow the presenter's list.

@@ -150,7 +150,7 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
 
         // The id and password can be prefilled from intent extras, and a missing extra leaves its
         // field untouched.
-        String loginOrder = getIntent().getStringExtra("id");
+        String login = getIntent().getStringExtra("id");
         String pass = getIntent().getStringExtra("password");
 
         // The device is registered on every create, whether or not the fields were prefilled.
@@ -158,8 +158,8 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
 
         // setText fires the text watcher, so prefilling both fields here already enables the login
         // button.
-        if(loginOrder != null){
-            id.setText(loginOrder);
+        if(login != null){
+            id.setText(login);
         }
 
         if(pass != null){

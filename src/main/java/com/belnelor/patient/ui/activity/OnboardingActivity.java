@@ -85,7 +85,7 @@ public class OnboardingActivity extends LocalizedBaseActivity implements Languag
         skip.setText(title);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {}
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {}
 
             @Override
             public void onPageSelected(int i) {
