@@ -11,7 +11,7 @@ import com.belnelor.patient.service.LocationService;
 import com.belnelor.patient.service.data.LaboratoriesDataService;
 import com.belnelor.patient.util.DistanceUtils;
 import com.belnelor.patient.util.LabFilters;
-import com.belnelor.patient.view.ResultsFilterView;
+import com.belnelor.patient.view.LaboratoryListView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * View presenter responsible for displaying the laboratory list and applying or updating filters
  */
-public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
+public class LaboratoryListPresenter extends BasePresenter<LaboratoryListView> {
 
     /**
      * Null until the first load, and empty after a load that returned null; both states trigger a
@@ -74,13 +74,13 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
                     }
                     Collections.sort(laboratories, DistanceUtils.availableFirst);
                     if(view!=null)
-                        view.showAppointmentList(filterLaboratories(laboratories));
+                        view.showLaboratories(filterLaboratories(laboratories));
                 }
             });
         }else{
             if(view != null) {
                 Collections.sort(laboratories, DistanceUtils.availableFirstOnly);
-                view.showAppointmentList(filterLaboratories(laboratories));
+                view.showLaboratories(filterLaboratories(laboratories));
             }
         }
     }
@@ -111,16 +111,16 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
     }
 
     public void refresh(){
-        view.showEmpty();
+        view.goBack();
     }
     public void toggleFavoritesOnly(){
         favoritesOnly = !favoritesOnly;
-        view.setRefreshing(favoritesOnly);
+        view.showFavoritesOnly(favoritesOnly);
         updateList();
     }
     public void showFilters(){
         if (view!=null)
-            view.showFilterSummary(laboratoryIds, categoryIds, tags, minRating, maxPrice, searchText);
+            view.showFilters(laboratoryIds, categoryIds, tags, minRating, maxPrice, searchText);
     }
     public void reapplyFilters(){
         updateList();
@@ -129,7 +129,7 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
         locationSorted = true;
         // Each call appends another 1L, so repeated calls leave duplicates in the category filter.
         categoryIds.add(1L);
-        view.showRetry();
+        view.showFilterActive();
         updateList();
     }
     /**
@@ -184,7 +184,7 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
         categoryIds.clear();
         laboratoryIds.clear();
         searchText = "";
-        view.showSuccess();
+        view.requestLocationSort();
     }
     public void setFilters(ArrayList<Long> laboratoryIds, ArrayList<Long> categoryIds, ArrayList<String> tags,
                            int minRating, int maxPrice, String searchText){

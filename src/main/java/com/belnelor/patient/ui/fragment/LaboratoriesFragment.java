@@ -38,7 +38,7 @@ import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.decoration.DividerItemDecoration;
 import com.belnelor.patient.presenter.LaboratoryListPresenter;
-import com.belnelor.patient.view.ResultsFilterView;
+import com.belnelor.patient.view.LaboratoryListView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.HeaderItem;
 import com.belnelor.patient.ui.adapter.LaboratoryItem;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public class LaboratoriesFragment extends LoadingFragment implements ResultsFilterView {
+public class LaboratoriesFragment extends LoadingFragment implements LaboratoryListView {
 
     public static String TAG = "LaboratoriesFragment";
     public static int REQUEST_FILTER = 201;
@@ -279,7 +279,7 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     }
 
     @Override
-    public void showSuccess() {
+    public void requestLocationSort() {
 
         // Both location permissions are requested when fine location is missing. The answer
         // arrives in onRequestPermissionsResult, which either enables location sort or reapplies
@@ -292,12 +292,12 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     }
 
     @Override
-    public void showEmpty() {
+    public void goBack() {
         getActivity().onBackPressed();
     }
 
     @Override
-    public void showRetry() {
+    public void showFilterActive() {
         filterActive = true;
         imageFilter.setImageResource(R.drawable.ico_filter_green);
         textFilter.setTextColor(ResourcesCompat.getColor(getResources(), R.color.camel, getActivity().getTheme()));
@@ -351,23 +351,23 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
     }
 
     @Override
-    public void showFilterSummary(ArrayList<Long> openDays, ArrayList<Long> locations, ArrayList<String> services, int minHour, int maxHour, String searchText) {
+    public void showFilters(ArrayList<Long> openDays, ArrayList<Long> locations, ArrayList<String> services, int minHour, int maxHour, String searchText) {
         Navigator.showFilters(this, openDays, locations, services, minHour, maxHour, searchText);
     }
 
     @Override
-    public void setSearchText(String value, boolean changed) {
-        presenter.setLaboratoryFlag(value, changed);
+    public void updateFavorite(String labName, boolean isFavorite) {
+        presenter.setLaboratoryFlag(labName, isFavorite);
     }
 
     @Override
-    public void setRefreshing(boolean refreshing) {
-        imageFavorite.setImageResource(refreshing ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
-        textFavorite.setTextColor(ResourcesCompat.getColor(getResources(), refreshing ? R.color.camel : R.color.charcoal, getActivity().getTheme()));
+    public void showFavoritesOnly(boolean favoritesOnly) {
+        imageFavorite.setImageResource(favoritesOnly ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
+        textFavorite.setTextColor(ResourcesCompat.getColor(getResources(), favoritesOnly ? R.color.camel : R.color.charcoal, getActivity().getTheme()));
     }
 
     @Override
-    public void showAppointmentList(List<Laboratory> data) {
+    public void showLaboratories(List<Laboratory> data) {
         // The validate button is hidden each time a new list arrives. The empty placeholders show
         // only when data is empty.
         validate.setVisibility(View.GONE);

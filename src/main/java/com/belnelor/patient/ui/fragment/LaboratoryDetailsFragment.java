@@ -39,7 +39,7 @@ import com.belnelor.patient.model.Contact;
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.presenter.LaboratoryDetailPresenter;
 import com.belnelor.patient.view.PatientView;
-import com.belnelor.patient.view.ResultsFilterView;
+import com.belnelor.patient.view.LaboratoryListView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.OpenHourItem;
 import com.belnelor.patient.ui.adapter.ServiceItem;
@@ -352,13 +352,13 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
 
     /**
      * Brings the button and icon in line with the new state, then passes the name on. The object
-     * from getTargetFragment() must implement ResultsFilterView, or the cast throws ClassCastException.
+     * from getTargetFragment() must implement LaboratoryListView, or the cast throws ClassCastException.
      */
     @Override public void showResponse(Boolean isFavorite, String labName) {
         selectButton.setText(isFavorite ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
         favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.INVISIBLE);
 
-        ((ResultsFilterView) getTargetFragment()).setSearchText(labName, isFavorite);
+        ((LaboratoryListView) getTargetFragment()).updateFavorite(labName, isFavorite);
     }
 
 }
