@@ -10,12 +10,12 @@ import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.LocationService;
 import com.belnelor.patient.service.data.LaboratoriesDataService;
 import com.belnelor.patient.util.DistanceUtils;
-import com.belnelor.patient.view.PatientView;
+import com.belnelor.patient.view.LaboratoryDetailView;
 
 /**
  * View presenter responsible for displaying the details of a laboratory and marking it as a favorite
  */
-public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
+public class LaboratoryDetailPresenter extends BasePresenter<LaboratoryDetailView> {
     private Laboratory laboratory;
     private LaboratoriesDataService laboratoriesDataService;
     private LocationService locationService;
@@ -43,13 +43,13 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
                                 if (location != null)
                                     patientResult.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), patientResult.getLongitude(), patientResult.getLatitude()));
 
-                                view.showAppointment(patientResult);
+                                view.showLaboratory(patientResult);
                             }
                         }
                     });
                 }else {
                     if (view != null && patientResult != null)
-                        view.showAppointment(patientResult);
+                        view.showLaboratory(patientResult);
                 }
             }
         });
@@ -65,7 +65,7 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
             public void asyncResult(Boolean result) {
                 if(view!=null){
                     if(result!=null && result)
-                        view.showResponse(laboratory.isOpen(), id);
+                        view.showFavorite(laboratory.isOpen(), id);
                     else
                         view.showError();
                 }

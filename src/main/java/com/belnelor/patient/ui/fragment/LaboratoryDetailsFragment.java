@@ -38,7 +38,7 @@ import com.belnelor.patient.R;
 import com.belnelor.patient.model.Contact;
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.presenter.LaboratoryDetailPresenter;
-import com.belnelor.patient.view.PatientView;
+import com.belnelor.patient.view.LaboratoryDetailView;
 import com.belnelor.patient.view.LaboratoryListView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.OpenHourItem;
@@ -56,10 +56,10 @@ import javax.inject.Inject;
 
 /**
  * Detail screen for one laboratory. The laboratory arrives as a JSON string in the arguments and
- * is handed to the presenter once the map is ready; showAppointment then fills every section from
+ * is handed to the presenter once the map is ready; showLaboratory then fills every section from
  * the result.
  */
-public class LaboratoryDetailsFragment extends LoadingFragment implements PatientView {
+public class LaboratoryDetailsFragment extends LoadingFragment implements LaboratoryDetailView {
 
     public static String TAG = LaboratoryDetailsFragment.class.getSimpleName();
 
@@ -181,7 +181,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
                     PermissionUtils.hasPermission(Manifest.permission.ACCESS_FINE_LOCATION, getContext()));
             }
         });
-        // Placeholder label until data arrives; showAppointment and showResponse replace it
+        // Placeholder label until data arrives; showLaboratory and showFavorite replace it
         // according to the favourite state.
         selectButton.setText(getString(R.string.laboratories_favorite_add));
 
@@ -201,7 +201,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * A section is hidden when its source field is null. Nothing here makes a section visible
      * again, so a hidden section stays hidden for the life of this view.
      */
-    @Override public void showAppointment(final Laboratory laboratory) {
+    @Override public void showLaboratory(final Laboratory laboratory) {
         AppCompatActivity activity = (AppCompatActivity) getActivity();
         activity.getSupportActionBar().setTitle(laboratory.getAddress());
 
@@ -336,7 +336,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
             }
         });
 
-        // Only the name is sent; the label and icon change when showResponse arrives.
+        // Only the name is sent; the label and icon change when showFavorite arrives.
         selectButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View v) {
                 presenter.toggleFavorite(laboratory.getName());
@@ -354,7 +354,7 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Patien
      * Brings the button and icon in line with the new state, then passes the name on. The object
      * from getTargetFragment() must implement LaboratoryListView, or the cast throws ClassCastException.
      */
-    @Override public void showResponse(Boolean isFavorite, String labName) {
+    @Override public void showFavorite(Boolean isFavorite, String labName) {
         selectButton.setText(isFavorite ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
         favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.INVISIBLE);
 

@@ -1,0 +1,12 @@
+package com.belnelor.patient.view;
+
+import com.belnelor.patient.model.Laboratory;
+
+/**
+ * Laboratory details and the answer to a favourite toggle.
+ */
+public interface LaboratoryDetailView extends BaseView {
+    void showLaboratory(Laboratory laboratory);
+
+    void showFavorite(Boolean isFavorite, String labName);
+}
