@@ -5,14 +5,14 @@ import com.belnelor.patient.model.Reservation;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.DetailsView;
+import com.belnelor.patient.view.DashboardView;
 
 import java.util.List;
 
 /**
  * View presenter responsible for displaying the details of the homepage
  */
-public class DashboardPresenter extends BasePresenter<DetailsView> {
+public class DashboardPresenter extends BasePresenter<DashboardView> {
     AnalysisDataService analysisDataService;
     NewsDataService newsDataService;
 
@@ -39,7 +39,7 @@ public class DashboardPresenter extends BasePresenter<DetailsView> {
                     public void asyncResult(Integer count) {
                         // A null count leaves the view untouched, including its loading state.
                         if (view != null && count != null) {
-                            view.showPosition(count);
+                            view.showUnseenCount(count);
                             view.hideLoading();
                         }
                     }
@@ -54,7 +54,7 @@ public class DashboardPresenter extends BasePresenter<DetailsView> {
             @Override
             public void asyncResult(List<News> result) {
                 if (view != null && result != null) {
-                    view.showDetails(result);
+                    view.showNews(result);
                 }
             }
         });

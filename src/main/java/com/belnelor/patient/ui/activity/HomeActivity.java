@@ -213,7 +213,7 @@ public class HomeActivity extends LocalizedBaseActivity implements ResultsFragme
 				if (fragment instanceof HomeFragment)
 				{
 					AnalyticsService.getInstance().setScreenName("home", HomeActivity.this);
-					((HomeFragment)fragment).clearDetails();
+					((HomeFragment)fragment).refresh();
 					selectMenuItem(0);
 					actionBar.setTitle(R.string.app_name);
 					actionBar.setHomeAsUpIndicator(R.drawable.btn_menu);

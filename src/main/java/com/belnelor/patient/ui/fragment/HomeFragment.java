@@ -1,7 +1,7 @@
 /*
  * Home screen with a pager of news items. onCreateView binds the views, calls
- * Navigator.showHomeNoWizard(this) and attaches the presenter. showDetails fills the pager and its
- * dot indicator. Each onResume() call resets two labels and runs clearDetails. clearDetails calls
+ * Navigator.showHomeNoWizard(this) and attaches the presenter. showNews fills the pager and its
+ * dot indicator. Each onResume() call resets two labels and runs refresh. refresh calls
  * refreshNews(), then walks the child fragments from getChildFragmentManager(): it resumes any
  * WizardFragment and refreshes any HomeNoWizardFragment. It loads results only when the session
  * allows access to them.
@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.presenter.DashboardPresenter;
-import com.belnelor.patient.view.DetailsView;
+import com.belnelor.patient.view.DashboardView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.ui.adapter.HomeNewsAdapter;
@@ -37,7 +37,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Home screen showing the news pager and refreshing its wizard child fragments.
  */
-public class HomeFragment extends LoadingFragment implements DetailsView, HomeNewsAdapter.OnNewsClickListener {
+public class HomeFragment extends LoadingFragment implements DashboardView, HomeNewsAdapter.OnNewsClickListener {
 
     @BindView(R.id.home_news_viewpager)
     ViewPager viewpager;
@@ -54,7 +54,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     DashboardPresenter presenter;
 
     /**
-     * Replaced on every showDetails call with a non-null list.
+     * Replaced on every showNews call with a non-null list.
      */
     private HomeNewsAdapter newsAdapter;
 
@@ -80,7 +80,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     }
 
     @Override
-    public void showDetails(List<News> news) {
+    public void showNews(List<News> news) {
         // A null list leaves the current pager content unchanged. An empty list still replaces the
         // adapter.
         if (news != null) {
@@ -93,7 +93,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     }
 
     @Override
-    public void showPosition(int position) {
+    public void showUnseenCount(int count) {
         // The unseen count came with the updated results: the panel shows it again.
         for (Fragment fragment : getChildFragmentManager().getFragments()) {
             if (fragment instanceof HomeNoWizardFragment) {
@@ -111,10 +111,10 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     @Override
     public void onResume() {
         super.onResume();
-        // Both labels are set again on every onResume() call, and clearDetails then reloads the content.
+        // Both labels are set again on every onResume() call, and refresh then reloads the content.
         homeSeeAllNewsButton.setText(R.string.home_see_all_actuality);
         actualityTitle.setText(R.string.menu_actuality_label);
-        clearDetails();
+        refresh();
     }
 
     @OnClick(R.id.home_see_all_news_button)
@@ -124,7 +124,7 @@ public class HomeFragment extends LoadingFragment implements DetailsView, HomeNe
     }
 
     @Override
-    public void clearDetails() {
+    public void refresh() {
         presenter.refreshNews();
 
         // The two instanceof checks are independent. A fragment of neither type is skipped, and

@@ -1,7 +1,7 @@
 /*
  * Home panel shown when no wizard is open. The presenter picks one of three states through
  * setStatus, showWarning or hideWarning. Each state sets the notification count, the description
- * and the left button's icon and text. refresh(), called from HomeFragment.clearDetails, asks the
+ * and the left button's icon and text. refresh(), called from HomeFragment.refresh, asks the
  * presenter to reload. The left button leads to the results or to an explanation screen depending
  * on remember-me. The right button goes to the laboratories, and the helper button sends an
  * analytics event and opens the wizard.

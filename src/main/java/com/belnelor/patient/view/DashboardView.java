@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Dashboard: latest news, unseen result count and a refresh of the whole screen.
  */
-public interface DetailsView extends BaseView {
-    void showDetails(List<News> news);
+public interface DashboardView extends BaseView {
+    void showNews(List<News> news);
 
-    void showPosition(int position);
+    void showUnseenCount(int count);
 
-    void clearDetails();
+    void refresh();
 }
