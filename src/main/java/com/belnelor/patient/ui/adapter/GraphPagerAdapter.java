@@ -32,8 +32,8 @@ public class GraphPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
      * Each page's key is its own view, so an identity check is enough to match them.
      */
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override

@@ -26,8 +26,8 @@ public class OnboardingPagerAdapter extends androidx.viewpager.widget.PagerAdapt
     }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {
-        return arg0 == arg1;
+    public boolean isViewFromObject(View view, Object object) {
+        return view == object;
     }
 
     @Override
