@@ -2,9 +2,9 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.CGUDataService;
-import com.belnelor.patient.view.CguView;
+import com.belnelor.patient.view.PasswordView;
 
-public class CguPresenter extends BasePresenter<CguView> {
+public class CguPresenter extends BasePresenter<PasswordView> {
 
     private CGUDataService cguDataService;
 

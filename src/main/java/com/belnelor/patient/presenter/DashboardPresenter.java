@@ -5,14 +5,14 @@ import com.belnelor.patient.model.Reservation;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.DashboardView;
+import com.belnelor.patient.view.DetailsView;
 
 import java.util.List;
 
 /**
  * View presenter responsible for displaying the details of the homepage
  */
-public class DashboardPresenter extends BasePresenter<DashboardView> {
+public class DashboardPresenter extends BasePresenter<DetailsView> {
     AnalysisDataService analysisDataService;
     NewsDataService newsDataService;
 

@@ -4,13 +4,13 @@ import com.belnelor.patient.model.Reservation;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.FeedbackDataService;
-import com.belnelor.patient.view.FeedbackView;
+import com.belnelor.patient.view.SettingsView;
 import com.belnelor.patient.util.AppPreferences;
 import com.belnelor.patient.util.DateFormatter;
 
 import java.util.List;
 
-public class FeedbackPresenter extends BasePresenter<FeedbackView> {
+public class FeedbackPresenter extends BasePresenter<SettingsView> {
 
     private FeedbackDataService feedbackDataService;
     private AnalysisDataService analysisDataService;

@@ -10,12 +10,12 @@ import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.LocationService;
 import com.belnelor.patient.service.data.LaboratoriesDataService;
 import com.belnelor.patient.util.DistanceUtils;
-import com.belnelor.patient.view.LaboratoryDetailView;
+import com.belnelor.patient.view.PatientView;
 
 /**
  * View presenter responsible for displaying the details of a laboratory and marking it as a favorite
  */
-public class LaboratoryDetailPresenter extends BasePresenter<LaboratoryDetailView> {
+public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
     private Laboratory laboratory;
     private LaboratoriesDataService laboratoriesDataService;
     private LocationService locationService;

@@ -11,7 +11,7 @@ import com.belnelor.patient.service.LocationService;
 import com.belnelor.patient.service.data.LaboratoriesDataService;
 import com.belnelor.patient.util.DistanceUtils;
 import com.belnelor.patient.util.LabFilters;
-import com.belnelor.patient.view.LaboratoryListView;
+import com.belnelor.patient.view.ResultsFilterView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * View presenter responsible for displaying the laboratory list and applying or updating filters
  */
-public class LaboratoryListPresenter extends BasePresenter<LaboratoryListView> {
+public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
 
     /**
      * Null until the first load, and empty after a load that returned null; both states trigger a

@@ -1,7 +1,7 @@
 package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.event.LanguageChangeEvent;
-import com.belnelor.patient.view.LanguageChangeView;
+import com.belnelor.patient.view.MessageView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * View presenter that passes language change events on to its view
  */
-public class LanguageChangePresenter extends EventBusPresenter<LanguageChangeView> {
+public class LanguageChangePresenter extends EventBusPresenter<MessageView> {
     /**
      * Sticky delivery hands a newly registered presenter the last posted language at once, on the
      * main thread.

@@ -2,12 +2,12 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.LoginDataService;
-import com.belnelor.patient.view.RestorePasswordView;
+import com.belnelor.patient.view.HomeView;
 import com.belnelor.patient.util.AppPreferences;
 
 import java.util.Date;
 
-public class LoginPresenter extends BasePresenter<RestorePasswordView> {
+public class LoginPresenter extends BasePresenter<HomeView> {
 
     private LoginDataService loginDataService;
 

@@ -2,12 +2,12 @@ package com.belnelor.patient.presenter;
 
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.NewsDetailView;
+import com.belnelor.patient.view.EmailView;
 
 /**
  * View presenter responsible for displaying the news detail as HTML
  */
-public class NewsDetailPresenter extends BasePresenter<NewsDetailView> {
+public class NewsDetailPresenter extends BasePresenter<EmailView> {
     private NewsDataService newsDataService;
 
     public NewsDetailPresenter(NewsDataService newsDataService){

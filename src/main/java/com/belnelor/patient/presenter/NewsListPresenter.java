@@ -3,7 +3,7 @@ package com.belnelor.patient.presenter;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.NewsDataService;
-import com.belnelor.patient.view.NewsListView;
+import com.belnelor.patient.view.LaboratoryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * View presenter responsible for displaying the news list
  */
-public class NewsListPresenter extends BasePresenter<NewsListView> {
+public class NewsListPresenter extends BasePresenter<LaboratoryView> {
     private List<News> newsList;
     private NewsDataService newsDataService;
 

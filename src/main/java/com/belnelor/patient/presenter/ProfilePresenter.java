@@ -4,9 +4,9 @@ import com.belnelor.patient.model.Address;
 import com.belnelor.patient.service.AbstractService;
 import com.belnelor.patient.service.data.AnalysisDataService;
 import com.belnelor.patient.service.data.UserDataService;
-import com.belnelor.patient.view.ProfileView;
+import com.belnelor.patient.view.NewsView;
 
-public class ProfilePresenter extends BasePresenter<ProfileView> {
+public class ProfilePresenter extends BasePresenter<NewsView> {
 
     private UserDataService userDataService;
 

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.presenter.FeedbackPresenter;
-import com.belnelor.patient.view.FeedbackView;
+import com.belnelor.patient.view.SettingsView;
 import com.belnelor.patient.util.NavigationUtils;
 import com.belnelor.patient.util.TextHelper;
 
@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import javax.inject.Inject;
 
-public class FeedbackActivity extends BaseActivity implements FeedbackView {
+public class FeedbackActivity extends BaseActivity implements SettingsView {
 
     @Inject
     FeedbackPresenter presenter;

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import com.belnelor.patient.R;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.presenter.LanguageChangePresenter;
-import com.belnelor.patient.view.LanguageChangeView;
+import com.belnelor.patient.view.MessageView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.util.AppPreferences;
@@ -29,7 +29,7 @@ import javax.inject.Inject;
  * The entry screen offers login, account creation, or anonymous use. Each path clears the current
  * session first.
  */
-public class IntroActivity extends LocalizedBaseActivity implements LanguageChangeView {
+public class IntroActivity extends LocalizedBaseActivity implements MessageView {
 
     @Inject
     LanguageChangePresenter presenter;

@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.presenter.LanguageSelectPresenter;
-import com.belnelor.patient.view.LanguageSelectView;
+import com.belnelor.patient.view.TitleView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.OnboardingPagerAdapter;
 import com.belnelor.patient.ui.view.BaseOnboardingView;
@@ -29,7 +29,7 @@ import me.relex.circleindicator.CircleIndicator;
  * Onboarding pager whose skip button walks forward one page at a time and whose ignore button
  * closes the flow. Language changes re-render every page in place.
  */
-public class OnboardingActivity extends LocalizedBaseActivity implements LanguageSelectView, BaseOnboardingView.LanguageChangeListener {
+public class OnboardingActivity extends LocalizedBaseActivity implements TitleView, BaseOnboardingView.LanguageChangeListener {
 
     @BindView(R.id.button_skip)
     Button skip;

@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 import com.belnelor.patient.R;
 import com.belnelor.patient.data.session.SessionManager;
 import com.belnelor.patient.presenter.LoginPresenter;
-import com.belnelor.patient.view.RestorePasswordView;
+import com.belnelor.patient.view.HomeView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.fragment.restore.RestoreNewPasswordStepFragment;
@@ -26,9 +26,9 @@ import javax.inject.Inject;
 
 /**
  * Three-step password recovery: identification, SMS code, then new password. Presenter results
- * arrive through the RestorePasswordView callbacks.
+ * arrive through the HomeView callbacks.
  */
-public class RestorePasswordActivity extends BaseActivity implements RestorePasswordView, RestoreStepIdentificationFragment.OnIdentificationSubmitListener {
+public class RestorePasswordActivity extends BaseActivity implements HomeView, RestoreStepIdentificationFragment.OnIdentificationSubmitListener {
 
     /**
      * Kept so a resend can repeat the original request without asking the user again.

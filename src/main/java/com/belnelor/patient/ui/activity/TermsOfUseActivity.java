@@ -16,7 +16,7 @@ import butterknife.OnClick;
 
 import com.belnelor.patient.R;
 import com.belnelor.patient.presenter.CguPresenter;
-import com.belnelor.patient.view.CguView;
+import com.belnelor.patient.view.PasswordView;
 import com.belnelor.patient.service.AnalyticsService;
 
 import dagger.android.AndroidInjection;
@@ -27,7 +27,7 @@ import javax.inject.Inject;
  * Terms-of-use screen. Accept only becomes enabled after the switch is turned on, and returns
  * RESULT_OK to the caller.
  */
-public class TermsOfUseActivity extends LocalizedBaseActivity implements CguView {
+public class TermsOfUseActivity extends LocalizedBaseActivity implements PasswordView {
 
     @BindView(R.id.web_view)
     WebView webView;

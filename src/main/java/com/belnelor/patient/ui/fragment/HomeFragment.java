@@ -25,7 +25,7 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.presenter.DashboardPresenter;
-import com.belnelor.patient.view.DashboardView;
+import com.belnelor.patient.view.DetailsView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.SessionService;
 import com.belnelor.patient.ui.adapter.HomeNewsAdapter;
@@ -37,7 +37,7 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Home screen showing the news pager and refreshing its wizard child fragments.
  */
-public class HomeFragment extends LoadingFragment implements DashboardView, HomeNewsAdapter.OnNewsClickListener {
+public class HomeFragment extends LoadingFragment implements DetailsView, HomeNewsAdapter.OnNewsClickListener {
 
     @BindView(R.id.home_news_viewpager)
     ViewPager viewpager;

@@ -38,7 +38,7 @@ import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.decoration.DividerItemDecoration;
 import com.belnelor.patient.presenter.LaboratoryListPresenter;
-import com.belnelor.patient.view.LaboratoryListView;
+import com.belnelor.patient.view.ResultsFilterView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.HeaderItem;
 import com.belnelor.patient.ui.adapter.LaboratoryItem;
@@ -49,7 +49,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
-public class LaboratoriesFragment extends LoadingFragment implements LaboratoryListView {
+public class LaboratoriesFragment extends LoadingFragment implements ResultsFilterView {
 
     public static String TAG = "LaboratoriesFragment";
     public static int REQUEST_FILTER = 201;

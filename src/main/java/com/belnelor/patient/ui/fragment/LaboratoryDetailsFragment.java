@@ -38,8 +38,8 @@ import com.belnelor.patient.R;
 import com.belnelor.patient.model.Contact;
 import com.belnelor.patient.model.Laboratory;
 import com.belnelor.patient.presenter.LaboratoryDetailPresenter;
-import com.belnelor.patient.view.LaboratoryDetailView;
-import com.belnelor.patient.view.LaboratoryListView;
+import com.belnelor.patient.view.PatientView;
+import com.belnelor.patient.view.ResultsFilterView;
 import com.belnelor.patient.service.AnalyticsService;
 import com.belnelor.patient.ui.adapter.OpenHourItem;
 import com.belnelor.patient.ui.adapter.ServiceItem;
@@ -58,7 +58,7 @@ import javax.inject.Inject;
  * Detail screen for one laboratory. The laboratory's id arrives in the arguments and is handed to
  * the presenter once the map is ready; showLaboratory then fills every section from the result.
  */
-public class LaboratoryDetailsFragment extends LoadingFragment implements LaboratoryDetailView {
+public class LaboratoryDetailsFragment extends LoadingFragment implements PatientView {
 
     public static String TAG = LaboratoryDetailsFragment.class.getSimpleName();
 
@@ -351,13 +351,13 @@ public class LaboratoryDetailsFragment extends LoadingFragment implements Labora
 
     /**
      * Brings the button and icon in line with the new state, then passes the name on. The object
-     * from getTargetFragment() must implement LaboratoryListView, or the cast throws ClassCastException.
+     * from getTargetFragment() must implement ResultsFilterView, or the cast throws ClassCastException.
      */
     @Override public void showFavorite(Boolean isFavorite, String labName) {
         selectButton.setText(isFavorite ? R.string.laboratories_favorite_remove : R.string.laboratories_favorite_add);
         favoriteIcon.setVisibility(isFavorite ? View.VISIBLE : View.INVISIBLE);
 
-        ((LaboratoryListView) getTargetFragment()).updateFavorite(labName, isFavorite);
+        ((ResultsFilterView) getTargetFragment()).updateFavorite(labName, isFavorite);
     }
 
 }

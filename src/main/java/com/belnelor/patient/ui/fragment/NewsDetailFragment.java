@@ -17,7 +17,7 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.News;
 import com.belnelor.patient.presenter.NewsDetailPresenter;
-import com.belnelor.patient.view.NewsDetailView;
+import com.belnelor.patient.view.EmailView;
 import com.belnelor.patient.util.GlideApp;
 
 import javax.inject.Inject;
@@ -26,7 +26,7 @@ import javax.inject.Inject;
  * Shows one news article from strings stored in the arguments. The body goes through the presenter
  * and is rendered as HTML in a WebView.
  */
-public class NewsDetailFragment extends LoadingFragment implements NewsDetailView {
+public class NewsDetailFragment extends LoadingFragment implements EmailView {
 
     @Inject NewsDetailPresenter presenter;
 

@@ -25,7 +25,7 @@ import com.belnelor.patient.model.News;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.presenter.NewsListPresenter;
 import com.belnelor.patient.ui.adapter.NewsItem;
-import com.belnelor.patient.view.NewsListView;
+import com.belnelor.patient.view.LaboratoryView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import javax.inject.Inject;
 /**
  * News list screen; tapping an item opens that article through Navigator.
  */
-public class NewsFragment extends LoadingFragment implements NewsListView {
+public class NewsFragment extends LoadingFragment implements LaboratoryView {
 
     @Inject NewsListPresenter presenter;
 

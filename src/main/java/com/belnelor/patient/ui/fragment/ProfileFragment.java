@@ -28,13 +28,13 @@ import dagger.android.support.AndroidSupportInjection;
 import com.belnelor.patient.R;
 import com.belnelor.patient.model.Address;
 import com.belnelor.patient.presenter.ProfilePresenter;
-import com.belnelor.patient.view.ProfileView;
+import com.belnelor.patient.view.NewsView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.util.FileUtils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class ProfileFragment extends LoadingFragment implements ProfileView {
+public class ProfileFragment extends LoadingFragment implements NewsView {
 
     /**
      * Tag to identify the fragment.

@@ -3,7 +3,7 @@ package com.belnelor.patient.view;
 /**
  * Feedback screen: the rated result, the three ratings and the end of the form.
  */
-public interface FeedbackView {
+public interface SettingsView {
     void showVisitInfo(String place, String date);
 
     void showPatientRating(int rating);

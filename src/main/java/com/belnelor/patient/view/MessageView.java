@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * Intro screen: a language was chosen (the code).
  */
-public interface LanguageChangeView {
+public interface MessageView {
     void applyLanguage(String language);
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Dashboard: latest news, unseen result count and a refresh of the whole screen.
  */
-public interface DashboardView extends BaseView {
+public interface DetailsView extends BaseView {
     void showNews(List<News> news);
 
     void showUnseenCount(int count);

@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * Terms of use as HTML.
  */
-public interface CguView {
+public interface PasswordView {
     void showCguText(String html);
 }

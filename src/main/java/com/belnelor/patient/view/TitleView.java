@@ -3,6 +3,6 @@ package com.belnelor.patient.view;
 /**
  * Onboarding: a language was chosen (the code).
  */
-public interface LanguageSelectView {
+public interface TitleView {
     void applyLanguage(String language);
 }

@@ -5,7 +5,7 @@ import com.belnelor.patient.model.Laboratory;
 /**
  * Laboratory details and the answer to a favourite toggle.
  */
-public interface LaboratoryDetailView extends BaseView {
+public interface PatientView extends BaseView {
     void showLaboratory(Laboratory laboratory);
 
     void showFavorite(Boolean isFavorite, String labName);

@@ -7,6 +7,6 @@ import java.util.List;
 /**
  * News list.
  */
-public interface NewsListView extends BaseView {
+public interface LaboratoryView extends BaseView {
     void showNewsList(List<News> news);
 }

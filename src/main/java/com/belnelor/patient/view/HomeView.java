@@ -3,7 +3,7 @@ package com.belnelor.patient.view;
 /**
  * Password recovery steps, driven by LoginPresenter's status codes.
  */
-public interface RestorePasswordView extends BaseView {
+public interface HomeView extends BaseView {
     void showNewPasswordStep();
 
     void showInvalidCodeError();

@@ -5,6 +5,6 @@ import com.belnelor.patient.model.Address;
 /**
  * Profile of the logged-in patient.
  */
-public interface ProfileView extends BaseView {
+public interface NewsView extends BaseView {
     void showUserDetails(Address person);
 }

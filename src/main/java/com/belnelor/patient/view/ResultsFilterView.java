@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Laboratory list with its filters, favourites and location sort.
  */
-public interface LaboratoryListView extends BaseView {
+public interface ResultsFilterView extends BaseView {
     void showLaboratories(List<Laboratory> laboratories);
 
     void goBack();
