@@ -36,7 +36,7 @@ public class LaboratoryItem extends com.mikepenz.fastadapter.items.AbstractItem<
         super.bindView(holder, payloads);
 
         holder.name.setText(laboratory.getAddress());
-        // The large favorite icon is always shown. isOpen only decides its colour and whether the
+        // The large favorite icon is always shown. isFavorite only decides its colour and whether the
         // small one is visible. Setting both states each time resets reused rows.
         holder.favorite.setVisibility(View.VISIBLE);
         holder.favoriteSmall.setVisibility(laboratory.isFavorite() ? View.VISIBLE : View.GONE);

@@ -42,7 +42,7 @@ public class OpenHourItem extends com.mikepenz.fastadapter.items.AbstractItem<Op
             holder.timeAfternoon.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
             holder.timeMorning.setTextColor(holder.itemView.getContext().getResources().getColor(R.color.gunmetal));
         }
-        // When opted in, one continuous range goes into the morning field; otherwise morning and
+        // On a continuous day, one continuous range goes into the morning field; otherwise morning and
         // afternoon are shown as two ranges. Both start empty, so a recycled holder shows no
         // hours of the day bound before.
         holder.timeMorning.setText("");

@@ -169,7 +169,7 @@ public class LaboratoriesFragment extends LoadingFragment implements ResultsFilt
             @Override
             public void onClick(View v, int position, FastAdapter<LaboratoryItem> fastAdapter, LaboratoryItem item) {
 
-                // The icon and analytics event below read isOpen() after the toggle. Keep this
+                // The icon and analytics event below read isFavorite() after the toggle. Keep this
                 // call first or they show the old state.
                 presenter.toggleFavorite(item.laboratory);
                 ((ImageView) v).setImageResource(item.laboratory.isFavorite() ? R.drawable.ico_favourite_green_laboratory : R.drawable.ico_favourite_grey_laboratory);
