@@ -44,10 +44,10 @@ import com.belnelor.patient.presenter.LaboratoryListPresenter;
 import com.belnelor.patient.presenter.LaboratoryListPresenterFactory;
 import com.belnelor.patient.presenter.LanguageChangePresenter;
 import com.belnelor.patient.presenter.LanguageSelectPresenter;
-import com.belnelor.patient.presenter.LoginPresenter2;
+import com.belnelor.patient.presenter.LoginActivityPresenter;
 import com.belnelor.patient.presenter.LoginPresenter;
-import com.belnelor.patient.presenter.LoginPresenterFactory;
-import com.belnelor.patient.presenter.LoginPresenterMembersInjector;
+import com.belnelor.patient.presenter.LoginActivityPresenterFactory;
+import com.belnelor.patient.presenter.LoginActivityPresenterMembersInjector;
 import com.belnelor.patient.presenter.NearbyLaboratoriesPresenter;
 import com.belnelor.patient.presenter.NewsDetailPresenter;
 import com.belnelor.patient.presenter.NewsDetailPresenterFactory;
@@ -1368,17 +1368,17 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {}
 
 		/**
-		 * LoginPresenter2 is created through LoginPresenterFactory.create() and gets its
+		 * LoginActivityPresenter is created through LoginActivityPresenterFactory.create() and gets its
 		 * login data service afterwards by member injection. Its constructor therefore runs before
 		 * loginDataService is set.
 		 */
-		private LoginPresenter2 injectLoginPresenter2(LoginPresenter2 instance) {
-			LoginPresenterMembersInjector.injectLoginDataService(instance, loginDataServiceProvider.get());
+		private LoginActivityPresenter injectLoginActivityPresenter(LoginActivityPresenter instance) {
+			LoginActivityPresenterMembersInjector.injectLoginDataService(instance, loginDataServiceProvider.get());
 			return instance;
 		}
 
-		private LoginPresenter2 presenter() {
-			return injectLoginPresenter2(LoginPresenterFactory.create());
+		private LoginActivityPresenter presenter() {
+			return injectLoginActivityPresenter(LoginActivityPresenterFactory.create());
 		}
 
 		private LoginActivity injectLoginActivity(LoginActivity instance) {

@@ -22,7 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.belnelor.patient.R;
-import com.belnelor.patient.presenter.LoginPresenter2;
+import com.belnelor.patient.presenter.LoginActivityPresenter;
 import com.belnelor.patient.view.LoginView;
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
@@ -43,7 +43,7 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
     @BindView(R.id.pt_language) ImageButton ptButton;
     @BindView(R.id.eng_language) ImageButton engButton;
 
-    @Inject LoginPresenter2 presenter;
+    @Inject LoginActivityPresenter presenter;
 
     private Dialog loadingDialog;
 

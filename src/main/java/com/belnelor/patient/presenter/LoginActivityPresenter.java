@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
  * The data service is set through field injection rather than the constructor, so login must not
  * run before injection.
  */
-public class LoginPresenter2 extends BasePresenter<LoginView> {
+public class LoginActivityPresenter extends BasePresenter<LoginView> {
     LoginDataService loginDataService;
 
     private String deviceId(){
