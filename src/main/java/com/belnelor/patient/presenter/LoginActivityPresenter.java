@@ -15,7 +15,7 @@ import org.greenrobot.eventbus.EventBus;
 public class LoginActivityPresenter extends BasePresenter<LoginView> {
     LoginDataService loginDataService;
 
-    private String deviceId(){
+    private String currentLanguage(){
         return LanguageUtil.getLanguage();
     }
 
@@ -44,8 +44,8 @@ public class LoginActivityPresenter extends BasePresenter<LoginView> {
             }
         });
     }
-    public void registerDevice(){
-        view.showSelectedLanguage(deviceId());
+    public void showCurrentLanguage(){
+        view.showSelectedLanguage(currentLanguage());
     }
     public void saveLanguage(String language){
         view.applyLanguage(language);

@@ -153,8 +153,8 @@ public class LoginActivity extends LocalizedBaseActivity implements LoginView {
         String loginOrder = getIntent().getStringExtra("id");
         String pass = getIntent().getStringExtra("password");
 
-        // The device is registered on every create, whether or not the fields were prefilled.
-        presenter.registerDevice();
+        // The current language is shown on every create, whether or not the fields were prefilled.
+        presenter.showCurrentLanguage();
 
         // setText fires the text watcher, so prefilling both fields here already enables the login
         // button.
