@@ -28,15 +28,15 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
      */
     private List<Laboratory> laboratories;
 
-    private ArrayList<Long> laboratoryIds = new ArrayList<>(0);
-    private ArrayList<Long> categoryIds = new ArrayList<>(0);
+    private ArrayList<Long> openDays = new ArrayList<>(0);
+    private ArrayList<Long> locations = new ArrayList<>(0);
     private ArrayList<String> tags = new ArrayList<>(0);
 
     /**
      * Filter defaults passed to the time filter until setFilters replaces them.
      */
-    private int minRating = 6;
-    private int maxPrice = 20;
+    private int minHour = 6;
+    private int maxHour = 20;
     private String searchText = "";
     private boolean favoritesOnly = false;
     private boolean locationSorted = false;
@@ -120,15 +120,15 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
     }
     public void showFilters(){
         if (view!=null)
-            view.showFilterSummary(laboratoryIds, categoryIds, tags, minRating, maxPrice, searchText);
+            view.showFilterSummary(openDays, locations, tags, minHour, maxHour, searchText);
     }
     public void reapplyFilters(){
         updateList();
     }
     public void enableLocationSort(){
         locationSorted = true;
-        // Each call appends another 1L, so repeated calls leave duplicates in the category filter.
-        categoryIds.add(1L);
+        // Each call appends another 1L, so repeated calls leave duplicates in the location filter.
+        locations.add(1L);
         view.showRetry();
         updateList();
     }
@@ -136,12 +136,12 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
      * Returns a new list, so the view never holds the presenter's own list.
      */
     private List<Laboratory> filterLaboratories(List<Laboratory> laboratories){
-        List<Laboratory> sL = new ArrayList<>();
+        List<Laboratory> filtered = new ArrayList<>();
         for(Laboratory laboratory : laboratories){
             if(matchesFilters(laboratory))
-                sL.add(laboratory);
+                filtered.add(laboratory);
         }
-        return sL;
+        return filtered;
     }
 
     /**
@@ -152,9 +152,9 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
     private boolean matchesFilters(Laboratory laboratory){
         // All four filters must match; the order only affects which check short-circuits first.
         return LabFilters.matchesFavoritesOnly(laboratory, favoritesOnly) &&
-                LabFilters.matchesSearch(laboratory, categoryIds, searchText) &&
+                LabFilters.matchesSearch(laboratory, locations, searchText) &&
                 LabFilters.matchesAnyTag(laboratory, tags) &&
-                LabFilters.matchesTimeFilter(laboratory, laboratoryIds, minRating, maxPrice);
+                LabFilters.matchesTimeFilter(laboratory, openDays, minHour, maxHour);
     }
 
     /**
@@ -176,26 +176,26 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
         });
     }
     /**
-     * The rating, price, favorites and sort settings are kept; updateList is not called, so the
+     * The hours, favorites and sort settings are kept; updateList is not called, so the
      * shown list is not refiltered.
      */
     public void clearFilters(){
         tags.clear();
-        categoryIds.clear();
-        laboratoryIds.clear();
+        locations.clear();
+        openDays.clear();
         searchText = "";
         view.showSuccess();
     }
-    public void setFilters(ArrayList<Long> laboratoryIds, ArrayList<Long> categoryIds, ArrayList<String> tags,
-                           int minRating, int maxPrice, String searchText){
+    public void setFilters(ArrayList<Long> openDays, ArrayList<Long> locations, ArrayList<String> tags,
+                           int minHour, int maxHour, String searchText){
 
         // These lists are stored by reference, so later changes by the caller alter the active
         // filters.
-        this.laboratoryIds = laboratoryIds;
-        this.categoryIds = categoryIds;
+        this.openDays = openDays;
+        this.locations = locations;
         this.tags = tags;
-        this.minRating = minRating;
-        this.maxPrice = maxPrice;
+        this.minHour = minHour;
+        this.maxHour = maxHour;
         this.searchText = searchText;
         updateList();
     }
