@@ -47,14 +47,14 @@ public class DistanceUtils {
     /**
      * The result is the straight-line distance in meters, truncated to an int.
      */
-    public static int distanceMeters(double laboratoriesLat, double laboratoriesLong, double userLat, double userLong) {
+    public static int distanceMeters(double latitudeA, double longitudeA, double latitudeB, double longitudeB) {
         Location locationA = new Location("point A");
-        locationA.setLatitude(laboratoriesLat);
-        locationA.setLongitude(laboratoriesLong);
+        locationA.setLatitude(latitudeA);
+        locationA.setLongitude(longitudeA);
 
         Location locationB = new Location("point B");
-        locationB.setLatitude(userLat);
-        locationB.setLongitude(userLong);
+        locationB.setLatitude(latitudeB);
+        locationB.setLongitude(longitudeB);
 
         return (int) (locationA.distanceTo(locationB));
     }
