@@ -10,11 +10,11 @@ public final class GlideApp {
     /**
      * The cast relies on Glide being configured to create AppRequestManager instances.
      */
-    public static AppRequestManager withContext(Context context) {
+    public static AppRequestManager with(Context context) {
         return (AppRequestManager) com.bumptech.glide.Glide.with(context);
     }
 
-    public static AppRequestManager withFragment(androidx.fragment.app.Fragment fragment) {
+    public static AppRequestManager with(androidx.fragment.app.Fragment fragment) {
         return (AppRequestManager) com.bumptech.glide.Glide.with(fragment);
     }
 }

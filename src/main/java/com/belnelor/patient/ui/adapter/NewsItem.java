@@ -50,7 +50,7 @@ public class NewsItem extends com.mikepenz.fastadapter.items.AbstractItem<NewsIt
 
         // A null or empty URL skips the Glide load and shows the placeholder centered instead.
         if (news.getImageUrl() != null && !news.getImageUrl().isEmpty())
-            GlideApp.withContext(holder.getArticleImage().getContext())
+            GlideApp.with(holder.getArticleImage().getContext())
                     .load(news.getImageUrl())
                     .centerCrop()
                     .into(holder.getArticleImage());

@@ -105,7 +105,7 @@ public class NewsDetailFragment extends LoadingFragment implements EmailView {
 
             // A missing or empty image path hides the view instead of leaving a blank area.
             if (imagePath != null && !imagePath.isEmpty()) {
-                GlideApp.withFragment(this)
+                GlideApp.with(this)
                     .load(args.getString("image"))
                     .centerCrop()
                     .into(articleImageView);
