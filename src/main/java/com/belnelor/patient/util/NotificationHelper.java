@@ -25,32 +25,32 @@ public class NotificationHelper {
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         // Older releases fall back to the launcher icon as the small icon.
-        int small_icon = R.mipmap.ic_launcher;
+        int smallIcon = R.mipmap.ic_launcher;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            small_icon = R.mipmap.ic_notification;
+            smallIcon = R.mipmap.ic_notification;
         }
 
         // This channel id must match the one registered in createChannel, or on Android O and
         // later the notification is not shown.
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context, "CERBA_NOTIFICATION_CHANNEL_DEFAULT")
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "CERBA_NOTIFICATION_CHANNEL_DEFAULT")
                 .setContentIntent(intent) // Set the intent that will fire when the user taps the notification
                 .setAutoCancel(true) // Automatically cancels the notification when the user taps it.
-                .setSmallIcon(small_icon)
-                .setContentTitle((CharSequence)title)
-                .setContentText((CharSequence)message)
+                .setSmallIcon(smallIcon)
+                .setContentTitle(title)
+                .setContentText(message)
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .setTicker(title)
                 .setSound(defaultSoundUri)
                 .setColor(ContextCompat.getColor(context, R.color.colorAccent))
                 .setLights(ContextCompat.getColor(context, R.color.colorAccent), 600, 600)
                 .setCategory("reminder")
-                .setPriority(2) // maximum priority
+                .setPriority(NotificationCompat.PRIORITY_MAX)
                 .setVisibility(Notification.VISIBILITY_PUBLIC)
-                .setDefaults(Notification.FLAG_SHOW_LIGHTS);
+                .setDefaults(Notification.DEFAULT_SOUND);
 
         // Posting with the same notificationId replaces an earlier notification with that id.
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(notificationId /* ID of notification */, mBuilder.build());
+        notificationManager.notify(notificationId /* ID of notification */, builder.build());
     }
 
     private static NotificationChannel createChannel(Context context) {
