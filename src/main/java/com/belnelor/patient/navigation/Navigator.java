@@ -374,8 +374,8 @@ public class Navigator {
     public static void setValidatedResult(Activity activity) {
         Intent intent = new Intent();
         intent.putExtra("validated", true);
-        // -1 is Activity.RESULT_OK; callers look for the boolean extra "validated" set to true.
-        activity.setResult(-1, intent);
+        // Callers look for the boolean extra "validated" set to true.
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
@@ -395,8 +395,8 @@ public class Navigator {
     public static void setLaboratoryResult(Activity activity, String laboratoryId) {
         Intent intent = new Intent();
         intent.putExtra("laboratoryId", laboratoryId);
-        // -1 is Activity.RESULT_OK; the chosen id goes back under "laboratoryId".
-        activity.setResult(-1, intent);
+        // The chosen id goes back under "laboratoryId".
+        activity.setResult(Activity.RESULT_OK, intent);
         activity.finish();
     }
 
