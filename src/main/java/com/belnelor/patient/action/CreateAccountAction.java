@@ -1,7 +1,5 @@
 package com.belnelor.patient.action;
 
-import android.app.Activity;
-
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 
@@ -27,7 +25,7 @@ public class CreateAccountAction implements AssistantAction {
             // The host is finished with result code -2 before the explanation screen opens; both
             // happen only with an activity.
             assistantHost.finishWithResultCode(this, -2);
-            Navigator.showExplanation((Activity) activity);
+            Navigator.showExplanation(activity);
         }
     }
 }

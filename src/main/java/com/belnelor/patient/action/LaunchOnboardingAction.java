@@ -1,7 +1,5 @@
 package com.belnelor.patient.action;
 
-import android.app.Activity;
-
 import com.belnelor.patient.navigation.Navigator;
 import com.belnelor.patient.service.AnalyticsService;
 
@@ -17,7 +15,7 @@ public class LaunchOnboardingAction implements AssistantAction {
         FragmentActivity activity = assistantHost.getActivity(this);
 
         if (activity != null) {
-            Navigator.showOnboarding((Activity) activity);
+            Navigator.showOnboarding(activity);
         }
     }
 }
