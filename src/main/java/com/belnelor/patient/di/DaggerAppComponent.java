@@ -317,17 +317,17 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	private Provider<WizardStateDataServiceImpl> wizardStateDataServiceImplProvider;
 
-	private Provider<LaboratoryListPresenter> laboratoriesInteractorProvider;
+	private Provider<LaboratoryListPresenter> laboratoryListPresenterProvider;
 
-	private Provider<NewsListPresenter> newsInteractorProvider;
+	private Provider<NewsListPresenter> newsListPresenterProvider;
 
-	private Provider<NewsDetailPresenter> newsDetailInteractorProvider;
+	private Provider<NewsDetailPresenter> newsDetailPresenterProvider;
 
 	/**
-	 * The same ContextModule from the Builder backs both appContext and contextProvider. Every
+	 * The same ContextModule from the Builder backs both contextModule and contextProvider. Every
 	 * LocationService in this graph is therefore built from one context source.
 	 */
-	private ContextModule appContext;
+	private ContextModule contextModule;
 
 	private ContextProvider contextProvider;
 
@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * get separate instances.
 	 */
 	private LocationService locationService() {
-		return new LocationService(ContextProvider.provideContext(appContext));
+		return new LocationService(ContextProvider.provideContext(contextModule));
 	}
 
 	/**
@@ -685,9 +685,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				DoubleCheck.provider(LaboratoriesDataServiceImpl_Factory.create(
 						laboratoriesDaoServiceProvider, laboratoriesAPIServiceProvider, (Provider) pushDataServiceImplProvider));
 
-		// builder.appModule was checked for null in Builder.build(), so appContext is never null
+		// builder.appModule was checked for null in Builder.build(), so contextModule is never null
 		// after this line.
-		this.appContext = builder.appModule;
+		this.contextModule = builder.appModule;
 
 		this.contextProvider = ContextProvider.create(builder.appModule);
 
@@ -696,8 +696,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.locationServiceFactory = LocationService_Factory.create(contextProvider);
 
 		// Every LaboratoriesFragment injection reads from this single provider field, through
-		// laboratoriesInteractorProvider.get().
-		this.laboratoriesInteractorProvider =
+		// laboratoryListPresenterProvider.get().
+		this.laboratoryListPresenterProvider =
 				DoubleCheck.provider(LaboratoryListPresenterFactory.create((Provider) laboratoriesDataServiceImplProvider, locationServiceFactory));
 
 		this.faqLocalServiceProvider = DoubleCheck.provider((Provider) FaqLocalServiceImpl_Factory.create());
@@ -715,9 +715,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.newsDataServiceImplProvider =
 				DoubleCheck.provider(NewsDataServiceImpl_Factory.create(newsAPIServiceProvider, htmlLocalServiceProvider));
 
-		this.newsInteractorProvider = DoubleCheck.provider(NewsListPresenterFactory.create((Provider) newsDataServiceImplProvider));
+		this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
-		this.newsDetailInteractorProvider =
+		this.newsDetailPresenterProvider =
 				DoubleCheck.provider(NewsDetailPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
 		this.wizardResultLocalServiceProvider = DoubleCheck.provider((Provider) WizardResultLocalServiceImpl_Factory.create());
@@ -1599,11 +1599,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private NewsDetailFragmentSubcomponentImpl(NewsDetailFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter is not built here. It comes from newsDetailInteractorProvider, which is
+		 * The presenter is not built here. It comes from newsDetailPresenterProvider, which is
 		 * shared with every NewsDetailFragment injection.
 		 */
 		private NewsDetailFragment injectNewsDetailFragment(NewsDetailFragment instance) {
-			NewsDetailFragmentInjector.injectNewsDetailDependency(instance, newsDetailInteractorProvider.get());
+			NewsDetailFragmentInjector.injectNewsDetailDependency(instance, newsDetailPresenterProvider.get());
 			return instance;
 		}
 
@@ -1618,11 +1618,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private NewsFragmentSubcomponentImpl(NewsFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter comes from the shared newsInteractorProvider rather than from a new
+		 * The presenter comes from the shared newsListPresenterProvider rather than from a new
 		 * instance per fragment.
 		 */
 		private NewsFragment injectNewsFragment(NewsFragment instance) {
-			NewsFragmentInjector.injectNewsDependency(instance, newsInteractorProvider.get());
+			NewsFragmentInjector.injectNewsDependency(instance, newsListPresenterProvider.get());
 			return instance;
 		}
 
@@ -1655,11 +1655,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private LaboratoriesFragmentSubcomponentImpl(LaboratoriesFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter comes from laboratoriesInteractorProvider rather than being built here,
+		 * The presenter comes from laboratoryListPresenterProvider rather than being built here,
 		 * unlike most fragments.
 		 */
 		private LaboratoriesFragment injectLaboratoriesFragment(LaboratoriesFragment instance) {
-			LaboratoriesFragment_MembersInjector.injectPresenter(instance, laboratoriesInteractorProvider.get());
+			LaboratoriesFragment_MembersInjector.injectPresenter(instance, laboratoryListPresenterProvider.get());
 			return instance;
 		}
 
@@ -1675,10 +1675,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 		/**
 		 * Same body as the outer locationService(): it builds a new LocationService from
-		 * appContext on every call.
+		 * contextModule on every call.
 		 */
 		private LocationService locationService() {
-			return new LocationService(ContextProvider.provideContext(appContext));
+			return new LocationService(ContextProvider.provideContext(contextModule));
 		}
 
 		private LaboratoryDetailPresenter presenter() {
