@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	/**
 	 * Subcomponent builders for activities. Each one holds the target activity only long enough to
-	 * check that it was set. build() throws IllegalStateException when setActivity was never
+	 * check that it was set. build() throws IllegalStateException when seedInstance was never
 	 * called.
 	 */
 	private final class FeedbackActivitySubcomponentBuilder
@@ -996,7 +996,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	/**
 	 * Subcomponent builders for fragments follow the same rule. build() throws
-	 * IllegalStateException unless setFragment was called first.
+	 * IllegalStateException unless seedInstance was called first.
 	 */
 	private final class RestoreNewPasswordStepFragmentSubcomponentBuilder
 			extends RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder {
@@ -1697,7 +1697,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	}
 
 	/**
-	 * build() throws IllegalStateException unless setReceiver was called. The receiver itself is
+	 * build() throws IllegalStateException unless seedInstance was called. The receiver itself is
 	 * not kept by the implementation.
 	 */
 	private final class NotificationAlarmReceiverSubcomponentBuilder
