@@ -79,7 +79,7 @@ public class AppPreferences {
     }
 
     public void setApplicationName(String appName) {
-        putString2(applicationNameKey, appName);
+        putString(applicationNameKey, appName);
     }
 
     public Date getIntroGraphDate() {
@@ -87,7 +87,7 @@ public class AppPreferences {
     }
 
     public boolean isOnboardingSeen() {
-        return getBoolean2(onboardingSeenNotSecureKey, false);
+        return getBoolean(onboardingSeenNotSecureKey, false);
     }
 
     public Date getLastSmsSent() {
@@ -96,11 +96,11 @@ public class AppPreferences {
     }
 
     public void setUserWebRefreshToken(String token) {
-        putString2(userWebRefreshTokenNotSecureKey, token);
+        putString(userWebRefreshTokenNotSecureKey, token);
     }
 
     public String getApplicationName() {
-        return getString2(applicationNameKey, "");
+        return getString(applicationNameKey, "");
     }
 
     public Date getLastUserDetailsRequest() {
@@ -108,19 +108,19 @@ public class AppPreferences {
     }
 
     public Boolean isUserGranted() {
-        return getBoolean2(userGrantedNotSecureKey, false);
+        return getBoolean(userGrantedNotSecureKey, false);
     }
 
     public String getUserEmail() {
-        return getString2(userEmailNotSecureKey, null);
+        return getString(userEmailNotSecureKey, null);
     }
 
     public String getUserName() {
-        return getString2(userNameNotSecureKey, null);
+        return getString(userNameNotSecureKey, null);
     }
 
     public String getUserPhone() {
-        return getString2(userPhoneNotSecureKey, null);
+        return getString(userPhoneNotSecureKey, null);
     }
 
     public Date getUserWebExpireTokenDate() {
@@ -132,19 +132,19 @@ public class AppPreferences {
     }
 
     public String getUserWebRefreshToken() {
-        return getString2(userWebRefreshTokenNotSecureKey, null);
+        return getString(userWebRefreshTokenNotSecureKey, null);
     }
 
     public String getUserWebToken() {
-        return getString2(userWebTokenNotSecureKey, null);
+        return getString(userWebTokenNotSecureKey, null);
     }
 
     public boolean isWizardOpen() {
-        return getBoolean2(wizardOpenKey, true);
+        return getBoolean(wizardOpenKey, true);
     }
 
     public boolean isNotificationCalendar() {
-        return getBoolean2(notificationCalendarKey, true);
+        return getBoolean(notificationCalendarKey, true);
     }
 
     public boolean hasPincode() {
@@ -152,11 +152,11 @@ public class AppPreferences {
     }
 
     public boolean isNotificationResults() {
-        return getBoolean2(notificationResultsKey, true);
+        return getBoolean(notificationResultsKey, true);
     }
 
     public boolean isNotificationFeedback() {
-        return getBoolean2(notificationFeedbackNotSecureKey, false);
+        return getBoolean(notificationFeedbackNotSecureKey, false);
     }
 
     private boolean hasKey(String key) {
@@ -182,15 +182,15 @@ public class AppPreferences {
     }
 
     public String getTermsOfUseEmails() {
-        return getString2(termsOfUseEmailByCommaKey, "");
+        return getString(termsOfUseEmailByCommaKey, "");
     }
 
     public void setTermsOfUseEmails(String emails) {
-        putString2(termsOfUseEmailByCommaKey, emails);
+        putString(termsOfUseEmailByCommaKey, emails);
     }
 
     public String getLanguage() {
-        return getString2(languageKey, "fr");
+        return getString(languageKey, "fr");
     }
 
     public void setUserWebExpireTokenDate(Date date) {
@@ -203,28 +203,28 @@ public class AppPreferences {
     }
 
     public void setUserEmail(String userEmail) {
-        putString2(userEmailNotSecureKey, userEmail);
+        putString(userEmailNotSecureKey, userEmail);
     }
 
     public void setUserName(String userName) {
-        putString2(userNameNotSecureKey, userName);
+        putString(userNameNotSecureKey, userName);
     }
 
     public byte[] getPincodeHash() {
-        String pincode = getString2(pincodeNotSecureKey, new String(hashSha256("000000")));
+        String pincode = getString(pincodeNotSecureKey, new String(hashSha256("000000")));
         return pincode.getBytes();
     }
 
     public void setUserWebToken(String userWebToken) {
-        putString2(userWebTokenNotSecureKey, userWebToken);
+        putString(userWebTokenNotSecureKey, userWebToken);
     }
 
     public void setNotificationFeedback(boolean notificationFeedback) {
-        putBoolean2(notificationFeedbackNotSecureKey, notificationFeedback);
+        putBoolean(notificationFeedbackNotSecureKey, notificationFeedback);
     }
 
     public void setWizardOpen(boolean wizardOpen) {
-        putBoolean2(wizardOpenKey, wizardOpen);
+        putBoolean(wizardOpenKey, wizardOpen);
     }
 
     public void setPincode(String pincode) {
@@ -233,14 +233,14 @@ public class AppPreferences {
             return;
         }
 
-        putString2(pincodeNotSecureKey, new String(hashSha256(pincode)));
+        putString(pincodeNotSecureKey, new String(hashSha256(pincode)));
     }
 
     public void setUserPhone(String userPhone) {
-        putString2(userPhoneNotSecureKey, userPhone);
+        putString(userPhoneNotSecureKey, userPhone);
     }
 
-    private void putBoolean2(String key, boolean value) {
+    private void putBoolean(String key, boolean value) {
         getPreferences().edit().putBoolean(key, value).apply();
     }
 
@@ -282,7 +282,7 @@ public class AppPreferences {
         getPreferences().edit().putLong(key, value).apply();
     }
 
-    private void putString2(String key, String string) {
+    private void putString(String key, String string) {
         getPreferences().edit().putString(key, string).apply();
     }
 
@@ -296,12 +296,12 @@ public class AppPreferences {
     }
 
     public void setLanguage(String language) {
-        putString2(languageKey, language);
+        putString(languageKey, language);
     }
 
     public void setNotificationSettings(boolean results, boolean calendar) {
-        putBoolean2(notificationResultsKey, results);
-        putBoolean2(notificationCalendarKey, calendar);
+        putBoolean(notificationResultsKey, results);
+        putBoolean(notificationCalendarKey, calendar);
     }
 
     public void setLastAnalysisRequest(Date date) {
@@ -314,7 +314,7 @@ public class AppPreferences {
             return;
         }
 
-        putBoolean2(userGrantedNotSecureKey, granted);
+        putBoolean(userGrantedNotSecureKey, granted);
     }
 
     public void setFeedbackId(Long id) {
@@ -322,18 +322,18 @@ public class AppPreferences {
     }
 
     public void setOnboardingSeen(boolean seen) {
-        putBoolean2(onboardingSeenNotSecureKey, seen);
+        putBoolean(onboardingSeenNotSecureKey, seen);
     }
 
     public boolean checkPincode(String pinCode) {
         return Arrays.equals(new String(hashSha256(pinCode)).getBytes(), getPincodeHash());
     }
 
-    private String getString2(String key, String defValue) {
+    private String getString(String key, String defValue) {
         return getPreferences().getString(key, defValue);
     }
 
-    private boolean getBoolean2(String key, boolean defValue) {
+    private boolean getBoolean(String key, boolean defValue) {
         return getPreferences().getBoolean(key, defValue);
     }
 
