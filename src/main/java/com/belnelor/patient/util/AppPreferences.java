@@ -168,9 +168,7 @@ public class AppPreferences {
             MessageDigest sha256 = MessageDigest.getInstance("SHA-256");
             sha256.update(strToHash.getBytes("UTF-8"));
 
-            byte[] digest = sha256.digest();
-
-            return digest;
+            return sha256.digest();
         } catch (UnsupportedEncodingException | NoSuchAlgorithmException e) {
 
             return new byte[0];
