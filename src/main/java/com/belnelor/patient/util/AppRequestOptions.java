@@ -15,7 +15,7 @@ public final class AppRequestOptions extends com.bumptech.glide.request.RequestO
     public AppRequestOptions lock() {
         // This one calls super for its side effect and returns this instead of the result.
         super.lock();
-        return (AppRequestOptions) this;
+        return this;
     }
 
     @Override
