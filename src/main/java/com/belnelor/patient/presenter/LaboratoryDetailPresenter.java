@@ -28,28 +28,28 @@ public class LaboratoryDetailPresenter extends BasePresenter<PatientView> {
     public void loadLaboratory(final String id, final boolean useLocation){
         this.laboratoriesDataService.getLaboratory(id, new AbstractService.AsyncServiceCallBack<Laboratory>() {
             @Override
-            public void asyncResult(final Laboratory patientResult) {
+            public void asyncResult(final Laboratory result) {
                 // Stored even when null, in which case a later toggleFavorite call fails on this
                 // field.
-                LaboratoryDetailPresenter.this.laboratory = patientResult;
+                LaboratoryDetailPresenter.this.laboratory = result;
                 if(useLocation){
                     locationService.getLocationUpdates(new OnCompleteListener<Location>() {
                         @Override
                         public void onComplete(Task<Location> task) {
                             // A null laboratory is never shown, in either branch.
-                            if (view != null && patientResult!=null) {
+                            if (view != null && result!=null) {
                                 Location location = task.getResult();
                                 // With no fix, the laboratory is shown with its previous position.
                                 if (location != null)
-                                    patientResult.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), patientResult.getLongitude(), patientResult.getLatitude()));
+                                    result.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), result.getLongitude(), result.getLatitude()));
 
-                                view.showAppointment(patientResult);
+                                view.showAppointment(result);
                             }
                         }
                     });
                 }else {
-                    if (view != null && patientResult != null)
-                        view.showAppointment(patientResult);
+                    if (view != null && result != null)
+                        view.showAppointment(result);
                 }
             }
         });
