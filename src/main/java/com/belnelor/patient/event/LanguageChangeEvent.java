@@ -5,7 +5,7 @@ package com.belnelor.patient.event;
  */
 public class LanguageChangeEvent {
     public final String value;
-    public LanguageChangeEvent(String n) {
-        this.value = n;
+    public LanguageChangeEvent(String language) {
+        this.value = language;
     }
 }
