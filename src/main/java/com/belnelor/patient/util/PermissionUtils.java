@@ -17,7 +17,7 @@ public class PermissionUtils {
         return ContextCompat.checkSelfPermission(context, permissionToUse) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static void requestPermissions(String[] permissionsToRequest, Fragment activity) {
-        activity.requestPermissions(permissionsToRequest, requestCode);
+    public static void requestPermissions(String[] permissionsToRequest, Fragment fragment) {
+        fragment.requestPermissions(permissionsToRequest, requestCode);
     }
 }
