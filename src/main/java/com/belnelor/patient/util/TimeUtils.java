@@ -4,9 +4,6 @@ import java.util.Calendar;
 import java.util.Date;
 
 public class TimeUtils {
-    static {
-        new Date();
-    }
 
     /**
      * Difference between two dates in months
