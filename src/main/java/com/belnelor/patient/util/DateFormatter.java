@@ -18,18 +18,8 @@ public class DateFormatter {
     private static DateFormat durationFormat;
 
     static {
-        // Several of these formats are built and then thrown away; only the assigned ones are
-        // used.
-        new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.getDefault());
-        DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.SHORT);
-        DateFormat.getDateInstance(DateFormat.MEDIUM);
         shortDateFormat = new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault());
-        new SimpleDateFormat("EEEE dd/MM", Locale.getDefault());
         rfc1123Format = new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.getDefault());
-        new SimpleDateFormat("EEEE d MMMM yyyy", Locale.getDefault());
-        new SimpleDateFormat("d MMMM yyyy", Locale.getDefault());
-        new SimpleDateFormat("EEEE", Locale.getDefault());
-        new SimpleDateFormat("HH:mm", Locale.getDefault());
         // Formats a Date as minutes and seconds; for example, 125000 ms gives "2m05s". Durations
         // of one hour or more wrap around.
         durationFormat = new SimpleDateFormat("m'm'ss's'", Locale.getDefault());
