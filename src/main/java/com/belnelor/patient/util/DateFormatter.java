@@ -34,7 +34,7 @@ public class DateFormatter {
         return durationFormat.format(duration);
     }
 
-    public static String formatDate(Date originalData) {
-        return shortDateFormat.format(originalData);
+    public static String formatDate(Date date) {
+        return shortDateFormat.format(date);
     }
 }
