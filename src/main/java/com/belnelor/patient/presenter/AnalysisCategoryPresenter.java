@@ -53,8 +53,8 @@ public class AnalysisCategoryPresenter extends BasePresenter<ResultsView> {
             final CategoryListCallback categoryCallback;
             final List reports;
 
-            WizardResultsCallback(CategoryListCallback category, List reports) {
-                this.categoryCallback = category;
+            WizardResultsCallback(CategoryListCallback categoryCallback, List reports) {
+                this.categoryCallback = categoryCallback;
                 this.reports = reports;
             }
 
