@@ -44,10 +44,10 @@ import com.belnelor.patient.presenter.LaboratoryListPresenter;
 import com.belnelor.patient.presenter.LaboratoryListPresenterFactory;
 import com.belnelor.patient.presenter.LanguageChangePresenter;
 import com.belnelor.patient.presenter.LanguageSelectPresenter;
-import com.belnelor.patient.presenter.LoginPresenter2;
+import com.belnelor.patient.presenter.LoginActivityPresenter;
 import com.belnelor.patient.presenter.LoginPresenter;
-import com.belnelor.patient.presenter.LoginPresenterFactory;
-import com.belnelor.patient.presenter.LoginPresenterMembersInjector;
+import com.belnelor.patient.presenter.LoginActivityPresenterFactory;
+import com.belnelor.patient.presenter.LoginActivityPresenterMembersInjector;
 import com.belnelor.patient.presenter.NearbyLaboratoriesPresenter;
 import com.belnelor.patient.presenter.NewsDetailPresenter;
 import com.belnelor.patient.presenter.NewsDetailPresenterFactory;
@@ -317,17 +317,17 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	private Provider<WizardStateDataServiceImpl> wizardStateDataServiceImplProvider;
 
-	private Provider<LaboratoryListPresenter> laboratoriesInteractorProvider;
+	private Provider<LaboratoryListPresenter> laboratoryListPresenterProvider;
 
-	private Provider<NewsListPresenter> newsInteractorProvider;
+	private Provider<NewsListPresenter> newsListPresenterProvider;
 
-	private Provider<NewsDetailPresenter> newsDetailInteractorProvider;
+	private Provider<NewsDetailPresenter> newsDetailPresenterProvider;
 
 	/**
-	 * The same ContextModule from the Builder backs both appContext and contextProvider. Every
+	 * The same ContextModule from the Builder backs both contextModule and contextProvider. Every
 	 * LocationService in this graph is therefore built from one context source.
 	 */
-	private ContextModule appContext;
+	private ContextModule contextModule;
 
 	private ContextProvider contextProvider;
 
@@ -366,7 +366,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	 * get separate instances.
 	 */
 	private LocationService locationService() {
-		return new LocationService(ContextProvider.provideContext(appContext));
+		return new LocationService(ContextProvider.provideContext(contextModule));
 	}
 
 	/**
@@ -685,9 +685,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 				DoubleCheck.provider(LaboratoriesDataServiceImpl_Factory.create(
 						laboratoriesDaoServiceProvider, laboratoriesAPIServiceProvider, (Provider) pushDataServiceImplProvider));
 
-		// builder.appModule was checked for null in Builder.build(), so appContext is never null
+		// builder.appModule was checked for null in Builder.build(), so contextModule is never null
 		// after this line.
-		this.appContext = builder.appModule;
+		this.contextModule = builder.appModule;
 
 		this.contextProvider = ContextProvider.create(builder.appModule);
 
@@ -696,8 +696,8 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.locationServiceFactory = LocationService_Factory.create(contextProvider);
 
 		// Every LaboratoriesFragment injection reads from this single provider field, through
-		// laboratoriesInteractorProvider.get().
-		this.laboratoriesInteractorProvider =
+		// laboratoryListPresenterProvider.get().
+		this.laboratoryListPresenterProvider =
 				DoubleCheck.provider(LaboratoryListPresenterFactory.create((Provider) laboratoriesDataServiceImplProvider, locationServiceFactory));
 
 		this.faqLocalServiceProvider = DoubleCheck.provider((Provider) FaqLocalServiceImpl_Factory.create());
@@ -715,9 +715,9 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		this.newsDataServiceImplProvider =
 				DoubleCheck.provider(NewsDataServiceImpl_Factory.create(newsAPIServiceProvider, htmlLocalServiceProvider));
 
-		this.newsInteractorProvider = DoubleCheck.provider(NewsListPresenterFactory.create((Provider) newsDataServiceImplProvider));
+		this.newsListPresenterProvider = DoubleCheck.provider(NewsListPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
-		this.newsDetailInteractorProvider =
+		this.newsDetailPresenterProvider =
 				DoubleCheck.provider(NewsDetailPresenterFactory.create((Provider) newsDataServiceImplProvider));
 
 		this.wizardResultLocalServiceProvider = DoubleCheck.provider((Provider) WizardResultLocalServiceImpl_Factory.create());
@@ -820,7 +820,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	/**
 	 * Subcomponent builders for activities. Each one holds the target activity only long enough to
-	 * check that it was set. build() throws IllegalStateException when setActivity was never
+	 * check that it was set. build() throws IllegalStateException when seedInstance was never
 	 * called.
 	 */
 	private final class FeedbackActivitySubcomponentBuilder
@@ -996,7 +996,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 	/**
 	 * Subcomponent builders for fragments follow the same rule. build() throws
-	 * IllegalStateException unless setFragment was called first.
+	 * IllegalStateException unless seedInstance was called first.
 	 */
 	private final class RestoreNewPasswordStepFragmentSubcomponentBuilder
 			extends RestoreNewPasswordStepFragmentSubcomponent.RestoreNewPasswordStepFragmentSubcomponentBuilder {
@@ -1368,17 +1368,17 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private LoginActivitySubcomponentImpl(LoginActivitySubcomponentBuilder builder) {}
 
 		/**
-		 * LoginPresenter2 is created through LoginPresenterFactory.create() and gets its
+		 * LoginActivityPresenter is created through LoginActivityPresenterFactory.create() and gets its
 		 * login data service afterwards by member injection. Its constructor therefore runs before
 		 * loginDataService is set.
 		 */
-		private LoginPresenter2 injectLoginPresenter2(LoginPresenter2 instance) {
-			LoginPresenterMembersInjector.injectLoginDataService(instance, loginDataServiceProvider.get());
+		private LoginActivityPresenter injectLoginActivityPresenter(LoginActivityPresenter instance) {
+			LoginActivityPresenterMembersInjector.injectLoginDataService(instance, loginDataServiceProvider.get());
 			return instance;
 		}
 
-		private LoginPresenter2 presenter() {
-			return injectLoginPresenter2(LoginPresenterFactory.create());
+		private LoginActivityPresenter presenter() {
+			return injectLoginActivityPresenter(LoginActivityPresenterFactory.create());
 		}
 
 		private LoginActivity injectLoginActivity(LoginActivity instance) {
@@ -1599,11 +1599,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private NewsDetailFragmentSubcomponentImpl(NewsDetailFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter is not built here. It comes from newsDetailInteractorProvider, which is
+		 * The presenter is not built here. It comes from newsDetailPresenterProvider, which is
 		 * shared with every NewsDetailFragment injection.
 		 */
 		private NewsDetailFragment injectNewsDetailFragment(NewsDetailFragment instance) {
-			NewsDetailFragmentInjector.injectNewsDetailDependency(instance, newsDetailInteractorProvider.get());
+			NewsDetailFragmentInjector.injectNewsDetailDependency(instance, newsDetailPresenterProvider.get());
 			return instance;
 		}
 
@@ -1618,11 +1618,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private NewsFragmentSubcomponentImpl(NewsFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter comes from the shared newsInteractorProvider rather than from a new
+		 * The presenter comes from the shared newsListPresenterProvider rather than from a new
 		 * instance per fragment.
 		 */
 		private NewsFragment injectNewsFragment(NewsFragment instance) {
-			NewsFragmentInjector.injectNewsDependency(instance, newsInteractorProvider.get());
+			NewsFragmentInjector.injectNewsDependency(instance, newsListPresenterProvider.get());
 			return instance;
 		}
 
@@ -1655,11 +1655,11 @@ public final class DaggerAppComponent implements ApplicationInjector {
 		private LaboratoriesFragmentSubcomponentImpl(LaboratoriesFragmentSubcomponentBuilder builder) {}
 
 		/**
-		 * The presenter comes from laboratoriesInteractorProvider rather than being built here,
+		 * The presenter comes from laboratoryListPresenterProvider rather than being built here,
 		 * unlike most fragments.
 		 */
 		private LaboratoriesFragment injectLaboratoriesFragment(LaboratoriesFragment instance) {
-			LaboratoriesFragment_MembersInjector.injectPresenter(instance, laboratoriesInteractorProvider.get());
+			LaboratoriesFragment_MembersInjector.injectPresenter(instance, laboratoryListPresenterProvider.get());
 			return instance;
 		}
 
@@ -1675,10 +1675,10 @@ public final class DaggerAppComponent implements ApplicationInjector {
 
 		/**
 		 * Same body as the outer locationService(): it builds a new LocationService from
-		 * appContext on every call.
+		 * contextModule on every call.
 		 */
 		private LocationService locationService() {
-			return new LocationService(ContextProvider.provideContext(appContext));
+			return new LocationService(ContextProvider.provideContext(contextModule));
 		}
 
 		private LaboratoryDetailPresenter presenter() {
@@ -1697,7 +1697,7 @@ public final class DaggerAppComponent implements ApplicationInjector {
 	}
 
 	/**
-	 * build() throws IllegalStateException unless setReceiver was called. The receiver itself is
+	 * build() throws IllegalStateException unless seedInstance was called. The receiver itself is
 	 * not kept by the implementation.
 	 */
 	private final class NotificationAlarmReceiverSubcomponentBuilder

@@ -12,10 +12,10 @@ import org.greenrobot.eventbus.EventBus;
  * The data service is set through field injection rather than the constructor, so login must not
  * run before injection.
  */
-public class LoginPresenter2 extends BasePresenter<LoginView> {
+public class LoginActivityPresenter extends BasePresenter<LoginView> {
     LoginDataService loginDataService;
 
-    private String deviceId(){
+    private String currentLanguage(){
         return LanguageUtil.getLanguage();
     }
 
@@ -44,8 +44,8 @@ public class LoginPresenter2 extends BasePresenter<LoginView> {
             }
         });
     }
-    public void registerDevice(){
-        view.showSelectedLanguage(deviceId());
+    public void showCurrentLanguage(){
+        view.showSelectedLanguage(currentLanguage());
     }
     public void saveLanguage(String language){
         view.applyLanguage(language);
