@@ -3,12 +3,12 @@ package com.belnelor.patient.model;
 import com.belnelor.patient.R;
 import com.belnelor.patient.action.AssistantAction;
 import com.belnelor.patient.action.CreateAccountAction;
-import com.belnelor.patient.action.DisplayGraphAction;
-import com.belnelor.patient.action.DisplayLaboratoriesAction;
 import com.belnelor.patient.action.DisplayResultsAction;
 import com.belnelor.patient.action.GpsNavAction;
 import com.belnelor.patient.action.InfosAction;
 import com.belnelor.patient.action.LaunchOnboardingAction;
+import com.belnelor.patient.action.OpenScreenAction;
+import com.belnelor.patient.action.StartActivityAction;
 
 /**
  * Each button pairs a lookup key with an icon and a label resource, and toString() returns the
@@ -74,10 +74,10 @@ public enum HomeButton {
                 screen = new DisplayResultsAction();
                 break;
             case SEE_GRAPH:
-                screen = new DisplayGraphAction();
+                screen = new StartActivityAction();
                 break;
             case SEE_LABORATORIES:
-                screen = new DisplayLaboratoriesAction();
+                screen = new OpenScreenAction();
                 break;
             case SEE_ONBOARDING:
                 screen = new LaunchOnboardingAction();

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 /**
  * This action opens the graphs screen from the assistant.
  */
-public class DisplayGraphAction implements AssistantAction {
+public class StartActivityAction implements AssistantAction {
     @Override
     public void perform(AssistantHost assistantHost) {
 

@@ -4,7 +4,7 @@ import com.belnelor.patient.navigation.Navigator;
 
 import androidx.fragment.app.FragmentActivity;
 
-public class DisplayLaboratoriesAction implements AssistantAction {
+public class OpenScreenAction implements AssistantAction {
 
     @Override
     public void perform(AssistantAction.AssistantHost assistantHost) {
