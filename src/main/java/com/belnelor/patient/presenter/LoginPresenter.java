@@ -41,9 +41,9 @@ public class LoginPresenter extends BasePresenter<HomeView> {
         });
     }
 
-    public void requestVerificationCode(String username, String emailAddress, String phoneNumber) {
+    public void requestVerificationCode(String identifier, String phone, String birthDate) {
         view.showLoading();
-        loginDataService.askForVerificationCode(username, emailAddress, phoneNumber,
+        loginDataService.askForVerificationCode(identifier, phone, birthDate,
                 new AbstractService.AsyncServiceCallBack<Integer>() {
                     @Override
                     public void asyncResult(Integer result) {
@@ -66,9 +66,9 @@ public class LoginPresenter extends BasePresenter<HomeView> {
                 });
     }
 
-    public void changePassword(String username, String oldPassword, String newPassword) {
+    public void changePassword(String passwordResetToken, String password, String confirmPassword) {
         view.showLoading();
-        loginDataService.changePassword(username, oldPassword, newPassword, new AbstractService.AsyncServiceCallBack<Integer>() {
+        loginDataService.changePassword(passwordResetToken, password, confirmPassword, new AbstractService.AsyncServiceCallBack<Integer>() {
             @Override
             public void asyncResult(Integer result) {
                 if (view != null && result != null) {
