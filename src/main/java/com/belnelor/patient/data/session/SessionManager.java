@@ -16,7 +16,7 @@ public class SessionManager {
     private String username;
     private String codeToken;
 
-    private String sessionKey;
+    private String passwordResetToken;
 
     private boolean rememberMe;
     private Date expiry;
@@ -100,8 +100,8 @@ public class SessionManager {
         return codeToken;
     }
 
-    public String getSessionKey() {
-        return sessionKey;
+    public String getPasswordResetToken() {
+        return passwordResetToken;
     }
 
     public String getRefreshToken() {
@@ -168,8 +168,8 @@ public class SessionManager {
         this.codeToken = codeToken;
     }
 
-    public void setSessionKey(String sessionKey) {
-        this.sessionKey = sessionKey;
+    public void setPasswordResetToken(String passwordResetToken) {
+        this.passwordResetToken = passwordResetToken;
     }
 
     /**

@@ -104,7 +104,7 @@ public class LoginDataServiceImpl extends AbstractDataServiceImpl implements Log
 		apiService.recoverCodeVerification(verificationCode, new LoginAPIService.RecoverCodeVerificationListener() {
 			@Override
 			public void apiRecoverSuccess(boolean success, RecoverPasswordCodeVerificationResponse response) {
-				SessionManager.current().setSessionKey(response.getPasswordResetToken());
+				SessionManager.current().setPasswordResetToken(response.getPasswordResetToken());
 				answerCallbackInMainThread(callBack, ID_STATUS_SUCCES);
 			}
 

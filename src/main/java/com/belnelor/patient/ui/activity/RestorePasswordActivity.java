@@ -111,7 +111,7 @@ public class RestorePasswordActivity extends BaseActivity implements HomeView, R
                     @Override
                     public void onSubmit(String newPassword, String confirmPassword) {
                         RestorePasswordActivity.this.newPassword = newPassword;
-                        presenter.changePassword(SessionManager.current().getSessionKey(), newPassword, confirmPassword);
+                        presenter.changePassword(SessionManager.current().getPasswordResetToken(), newPassword, confirmPassword);
                     }
                 });
     }

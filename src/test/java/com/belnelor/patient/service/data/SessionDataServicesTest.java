@@ -117,7 +117,7 @@ public class SessionDataServicesTest {
         assertEquals(LoginDataService.ID_STATUS_SUCCES, status(call -> login.askForVerificationCode("P1001", "+352621000101", "1980-03-07", call)));
         assertEquals(LoginDataService.ID_STATUS_SMS_ALREADY_SENT, status(call -> login.askForVerificationCode("P1001", "+352621000101", "1980-03-07", call)));
         assertEquals(LoginDataService.ID_STATUS_SUCCES, status(call -> login.checkVerificationCode(server.recoveryCode("P1001"), call)));
-        String resetToken = SessionManager.current().getSessionKey();
+        String resetToken = SessionManager.current().getPasswordResetToken();
         assertEquals(LoginDataService.ID_STATUS_SUCCES, status(call -> login.changePassword(resetToken, "recovered", "recovered", call)));
         logIn("recovered");
     }
