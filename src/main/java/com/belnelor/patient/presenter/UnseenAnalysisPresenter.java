@@ -24,16 +24,16 @@ public class UnseenAnalysisPresenter extends BasePresenter<PagerView> {
                     if (view == null) {
                         return;
                     }
-                    // A null or zero count hides the warning instead of showing a status.
+                    // A null or zero count shows the no-new-results state instead of the count.
                     if (result != null && result > 0) {
-                        view.setStatus(result);
+                        view.showNewResults(result);
                     } else {
-                        view.hideWarning();
+                        view.showNoNewResults();
                     }
                 }
             });
         } else {
-            view.showWarning();
+            view.showGuest();
         }
     }
 }

@@ -4,9 +4,9 @@ package com.belnelor.patient.view;
  * Unseen results badge of the home screen.
  */
 public interface PagerView {
-    void setStatus(int count);
+    void showNewResults(int count);
 
-    void showWarning();
+    void showGuest();
 
-    void hideWarning();
+    void showNoNewResults();
 }

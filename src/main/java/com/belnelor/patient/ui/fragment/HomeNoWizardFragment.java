@@ -1,6 +1,6 @@
 /*
  * Home panel shown when no wizard is open. The presenter picks one of three states through
- * setStatus, showWarning or hideWarning. Each state sets the notification count, the description
+ * showNewResults, showGuest or showNoNewResults. Each state sets the notification count, the description
  * and the left button's icon and text. refresh(), called from HomeFragment.refresh, asks the
  * presenter to reload. The left button leads to the results or to an explanation screen depending
  * on remember-me. The right button goes to the laboratories, and the helper button sends an
@@ -65,12 +65,12 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     /**
-     * New-results state. The count is shown even when it is zero; for example, status 3 shows "3"
+     * New-results state. The count is shown even when it is zero; for example, a count of 3 shows "3"
      * and the home_new_result description.
      */
     @Override
-    public void setStatus(int status) {
-        textViewNotification.setText(String.valueOf(status));
+    public void showNewResults(int count) {
+        textViewNotification.setText(String.valueOf(count));
         textViewNotification.setVisibility(View.VISIBLE);
         description.setText(R.string.home_new_result);
         leftImage.setImageResource(R.drawable.ico_results_white);
@@ -130,7 +130,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     @Override
-    public void showWarning() {
+    public void showGuest() {
         // Guest state: the count is reset to "0" and hidden, and the left button offers account
         // creation.
         textViewNotification.setText("0");
@@ -142,7 +142,7 @@ public class HomeNoWizardFragment extends ButterKnifeFragment implements PagerVi
     }
 
     @Override
-    public void hideWarning() {
+    public void showNoNewResults() {
         // No-new-results state: the count is hidden, and the left button again leads to the
         // results.
         textViewNotification.setText("0");
