@@ -19,7 +19,7 @@ public class WizardStatePresenter extends BasePresenter<ConsentView> {
             if (view != null) {
                 // The changed flag is false on the first load, since no earlier state exists to
                 // compare.
-                view.setConsent(result, wizardState != null && !wizardState.equals(result));
+                view.showWizardState(result, wizardState != null && !wizardState.equals(result));
                 // Saved only while a view is attached, so results arriving without a view are not
                 // remembered.
                 wizardState = result;

@@ -6,5 +6,5 @@ import com.belnelor.patient.model.HomeMenuItem;
  * Assistant (wizard) state of the home screen.
  */
 public interface ConsentView {
-    void setConsent(HomeMenuItem item, boolean changed);
+    void showWizardState(HomeMenuItem item, boolean changed);
 }

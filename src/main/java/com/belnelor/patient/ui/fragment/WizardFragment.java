@@ -1,8 +1,8 @@
 /*
  * Shows the assistant panel: a revealed helper area with a title, subtitle, image and three action
- * buttons that the WizardStatePresenter fills through setConsent. View creation sets up two
+ * buttons that the WizardStatePresenter fills through showWizardState. View creation sets up two
  * TextSwitchers, attaches the presenter and refreshes it; after the first layout pass, a circular
- * reveal starts a chain of animations ending in animateIntro. Texts from setConsent are kept in
+ * reveal starts a chain of animations ending in animateIntro. Texts from showWizardState are kept in
  * helperTitleText and helperSubtitleText so the intro, which first shows welcome messages, can
  * switch to them when the image slides in. The introShown flag, set at that moment, gates the
  * shake animations and resumeWizard, while closeWizard hides the panel again.
@@ -88,14 +88,14 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
     ImageView actionThreeImage;
 
     /**
-     * Latest title and subtitle from setConsent, empty until an item arrives; the intro shows them
+     * Latest title and subtitle from showWizardState, empty until an item arrives; the intro shows them
      * once the image starts sliding.
      */
     private String helperTitleText = "";
     private String helperSubtitleText = "";
     /**
      * Set to true when the image slide starts in animateIntro and never reset here; until then
-     * setConsent does not shake views and resumeWizard does nothing.
+     * showWizardState does not shake views and resumeWizard does nothing.
      */
     private boolean introShown = false;
 
@@ -163,7 +163,7 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
         helperSubtitle.setInAnimation(subtitleIn);
         helperSubtitle.setOutAnimation(out);
 
-        // setView comes before loadWizardState so the presenter has a view to deliver to; a setConsent
+        // setView comes before loadWizardState so the presenter has a view to deliver to; a showWizardState
         // call at this point finds introShown false, so texts are set without shaking.
         presenter.setView(this);
         presenter.loadWizardState();
@@ -266,7 +266,7 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
                                 ViewAnimations.slideLeft(wizardImage, metrics.widthPixels, new AnimatorListenerAdapter() {
                                     @Override
                                     public void onAnimationStart(Animator animation) {
-                                        // The flag is set at slide start, not end, so setConsent
+                                        // The flag is set at slide start, not end, so showWizardState
                                         // calls during the slide already shake. setText here
                                         // animates through the switchers from the welcome messages
                                         // to the stored presenter texts.
@@ -319,7 +319,7 @@ public class WizardFragment extends ButterKnifeFragment implements ConsentView {
     }
 
     @Override
-    public void setConsent(HomeMenuItem item, boolean animated) {
+    public void showWizardState(HomeMenuItem item, boolean animated) {
         // A null item leaves the panel unchanged.
         if (item != null) {
             actionOneImage.setImageResource(item.getPrimaryButton().getIconRes());
