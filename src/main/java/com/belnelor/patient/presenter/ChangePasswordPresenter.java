@@ -35,7 +35,7 @@ public class ChangePasswordPresenter extends BasePresenter<ReminderView> {
                                 // A null or false result is treated as failure and only hides the
                                 // loading state.
                                 if (result != null && result) {
-                                    view.showReminder();
+                                    view.showPasswordChanged();
                                 } else {
                                     view.showError();
                                 }

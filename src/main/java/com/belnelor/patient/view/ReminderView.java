@@ -4,5 +4,5 @@ package com.belnelor.patient.view;
  * Password change succeeded.
  */
 public interface ReminderView extends BaseView {
-    void showReminder();
+    void showPasswordChanged();
 }

@@ -1,7 +1,7 @@
 /*
  * Lets the user enter and confirm a new password and passes a valid one to the presenter. The
  * presenter is injected in onAttach, attached in onCreateView and detached in onDestroy;
- * showReminder shows the success message. Password rules are checked only when a field loses
+ * showPasswordChanged shows the success message. Password rules are checked only when a field loses
  * focus, which sets or clears its layout error, and the shared text watcher reads those errors on
  * every keystroke to enable or disable the submit button.
  */
@@ -122,7 +122,7 @@ public class ChangePasswordFragment extends SessionAwareFragment implements Remi
     }
 
     @Override
-    public void showReminder() {
+    public void showPasswordChanged() {
         NavigationUtils.hideKeyboard(getActivity());
 
         // The message's click action goes back to the previous screen via onBackPressed.

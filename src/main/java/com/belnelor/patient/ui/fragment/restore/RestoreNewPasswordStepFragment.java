@@ -200,7 +200,7 @@ public class RestoreNewPasswordStepFragment extends SessionAwareFragment impleme
     }
 
     @Override
-    public void showReminder() {
+    public void showPasswordChanged() {
         NavigationUtils.hideKeyboard(getActivity());
         NavigationUtils.showMessage(getActivity(), R.string.profile_change_password_success, new View.OnClickListener() {
             @Override
