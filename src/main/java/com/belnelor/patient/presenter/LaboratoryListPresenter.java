@@ -72,14 +72,14 @@ public class LaboratoryListPresenter extends BasePresenter<ResultsFilterView> {
                         if (location != null)
                             laboratory.setPosition(DistanceUtils.distanceMeters(location.getLatitude(), location.getLongitude(), laboratory.getLongitude(), laboratory.getLatitude()));
                     }
-                    Collections.sort(laboratories, DistanceUtils.availableFirst);
+                    Collections.sort(laboratories, DistanceUtils.favoritesFirst);
                     if(view!=null)
                         view.showLaboratories(filterLaboratories(laboratories));
                 }
             });
         }else{
             if(view != null) {
-                Collections.sort(laboratories, DistanceUtils.availableFirstOnly);
+                Collections.sort(laboratories, DistanceUtils.favoritesFirstOnly);
                 view.showLaboratories(filterLaboratories(laboratories));
             }
         }

@@ -15,7 +15,7 @@ public class DistanceUtils {
      * Sorts favorite labs first, then by ascending position. Subtracting positions can overflow if
      * values are near the int limits.
      */
-    public static Comparator<Laboratory> availableFirst =
+    public static Comparator<Laboratory> favoritesFirst =
             new Comparator<Laboratory>() {
                 public int compare(Laboratory a, Laboratory b) {
 
@@ -32,7 +32,7 @@ public class DistanceUtils {
     /**
      * Sorts favorite labs before the others and leaves order within each group to a stable sort.
      */
-    public static Comparator<Laboratory> availableFirstOnly =
+    public static Comparator<Laboratory> favoritesFirstOnly =
             new Comparator<Laboratory>() {
                 public int compare(Laboratory a, Laboratory b) {
                     if (a.isFavorite()) {

@@ -47,7 +47,7 @@ public class DistanceAndTimeTest {
         favoriteFar.setFavorite(true);
         favoriteFar.setPosition(20000);
         List<Laboratory> labs = new ArrayList<>(Arrays.asList(far, near, favoriteFar));
-        Collections.sort(labs, DistanceUtils.availableFirst);
+        Collections.sort(labs, DistanceUtils.favoritesFirst);
         assertEquals(Arrays.asList(favoriteFar, near, far), labs);
     }
 
