@@ -11,16 +11,16 @@ import java.util.List;
 public class Exam {
 
 	private Long id;
-	private String code;
+	private String description;
 	private String name;
 
-	private List<String> documentNames;
+	private List<String> specialityIds;
 
-	public Exam(Long id, String name, String code, List<String> documentNames) {
+	public Exam(Long id, String name, String description, List<String> specialityIds) {
 		this.id = id;
 		this.name = name;
-		this.code = code;
-		this.documentNames = documentNames;
+		this.description = description;
+		this.specialityIds = specialityIds;
 	}
 
 	public Exam() {
@@ -32,20 +32,20 @@ public class Exam {
 
 	public void setName(String name) { this.name = name; }
 
-	public void setCode(String code) { this.code = code; }
+	public void setDescription(String description) { this.description = description; }
 
-	public void setDocumentNames(List<String> documentNames) { this.documentNames = documentNames; }
+	public void setSpecialityIds(List<String> specialityIds) { this.specialityIds = specialityIds; }
 
 	public String getName() {
 		return this.name;
 	}
 
-	public List<String> getDocumentNames() {
-		return this.documentNames;
+	public List<String> getSpecialityIds() {
+		return this.specialityIds;
 	}
 
-	public String getCode() {
-		return this.code;
+	public String getDescription() {
+		return this.description;
 	}
 
 	public void attach(DaoSession daoSession) {

@@ -74,14 +74,14 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 			stmt.bindString(2, name);
 		}
 
-		String code = entity.getCode();
+		String code = entity.getDescription();
 		if (code != null) {
 			stmt.bindString(3, code);
 		}
 
 		// A null list is left unbound and stored as NULL. Only non-null lists go through the
 		// converter.
-		List<String> specialityIds = entity.getDocumentNames();
+		List<String> specialityIds = entity.getSpecialityIds();
 		if (specialityIds != null) {
 			stmt.bindString(4, specialityIdsConverter.convertToDatabaseValue(specialityIds));
 		}
@@ -102,12 +102,12 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 			stmt.bindString(2, name);
 		}
 
-		String code = entity.getCode();
+		String code = entity.getDescription();
 		if (code != null) {
 			stmt.bindString(3, code);
 		}
 
-		List<String> specialityIds = entity.getDocumentNames();
+		List<String> specialityIds = entity.getSpecialityIds();
 		if (specialityIds != null) {
 			stmt.bindString(4, specialityIdsConverter.convertToDatabaseValue(specialityIds));
 		}
@@ -133,8 +133,8 @@ public class ExamDao extends AbstractDao<Exam, Long> {
 	public void readEntity(Cursor cursor, Exam entity, int offset) {
 		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
 		entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-		entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-		entity.setDocumentNames(cursor.isNull(offset + 3) ? null : specialityIdsConverter.convertToEntityProperty(cursor.getString(offset + 3)));
+		entity.setDescription(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setSpecialityIds(cursor.isNull(offset + 3) ? null : specialityIdsConverter.convertToEntityProperty(cursor.getString(offset + 3)));
 	}
 
 	@Override

@@ -183,8 +183,8 @@ public class DaoServicesTest {
         Exam exam = saved.get(0);
         assertEquals(Long.valueOf(5), exam.getId());
         assertEquals("Blood count", exam.getName());
-        assertEquals("HEMO", exam.getCode());
-        assertTrue(exam.getDocumentNames().isEmpty());
+        assertEquals("HEMO", exam.getDescription());
+        assertTrue(exam.getSpecialityIds().isEmpty());
         List<String> links = new ArrayList<>();
         for (ExamDocumentJoin join : DatabaseUtil.init(RuntimeEnvironment.getApplication()).getSingleSession().getExamDocumentJoinDao().loadAll()) {
             links.add(join.getExamId() + "-" + join.getDocumentId());
