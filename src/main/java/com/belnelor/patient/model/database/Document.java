@@ -4,13 +4,13 @@ public class Document {
 
 	private Long id;
 
-	private String code;
+	private String information;
 	private String name;
 
-	public Document(Long id, String name, String code) {
+	public Document(Long id, String name, String information) {
 		this.id = id;
 		this.name = name;
-		this.code = code;
+		this.information = information;
 	}
 
 	public Document() {
@@ -20,8 +20,8 @@ public class Document {
 		return id;
 	}
 
-	public String getCode() {
-		return code;
+	public String getInformation() {
+		return information;
 	}
 
 	public String getName() {
@@ -32,7 +32,7 @@ public class Document {
 
 	public void setName(String name) { this.name = name; }
 
-	public void setCode(String code) { this.code = code; }
+	public void setInformation(String information) { this.information = information; }
 
 	/**
 	 * Only looks up the DAO; no reference to the session is stored.

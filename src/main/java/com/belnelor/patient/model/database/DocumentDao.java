@@ -66,7 +66,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 			stmt.bindString(2, name);
 		}
 
-		String code = entity.getCode();
+		String code = entity.getInformation();
 		if (code != null) {
 			stmt.bindString(3, code);
 		}
@@ -88,7 +88,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 			stmt.bindString(2, name);
 		}
 
-		String code = entity.getCode();
+		String code = entity.getInformation();
 		if (code != null) {
 			stmt.bindString(3, code);
 		}
@@ -114,7 +114,7 @@ public class DocumentDao extends AbstractDao<Document, Long> {
 	public void readEntity(Cursor cursor, Document entity, int offset) {
 		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
 		entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-		entity.setCode(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+		entity.setInformation(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
 	}
 
 	@Override

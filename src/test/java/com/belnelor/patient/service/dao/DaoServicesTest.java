@@ -193,7 +193,7 @@ public class DaoServicesTest {
         documents = await(exams::getDocumentsList);
         Document document = documents.get(0);
         assertEquals(Long.valueOf(3), document.getId());
-        assertEquals("Consent Signed before the sample", document.getName() + " " + document.getCode());
+        assertEquals("Consent Signed before the sample", document.getName() + " " + document.getInformation());
     }
 
     private static List<String> dossiers(List<Feedback> feedbackList) {
