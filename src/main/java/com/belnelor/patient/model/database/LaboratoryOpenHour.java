@@ -3,22 +3,22 @@ package com.belnelor.patient.model.database;
 import org.greenrobot.greendao.DaoException;
 
 /**
- * Opening-hours row with start and end times as separate hour and minute ints. Setters accept any
- * int, so ranges such as 0 to 23 are not enforced here.
+ * Opening-hours row of one day: the morning and afternoon start and end times as HHMM ints, and
+ * whether the day is continuous. Setters accept any int, so no range is enforced here.
  */
 public class LaboratoryOpenHour {
 
     private Long id;
 
-    private int startHour;
+    private int afternoonStart;
 
-    private int startMinute;
+    private int morningStart;
 
-    private int endHour;
+    private int afternoonEnd;
 
-    private int endMinute;
+    private int morningEnd;
 
-    private boolean closed;
+    private boolean continuousDay;
 
     public void setId(Long id) {
         this.id = id;
@@ -27,61 +27,61 @@ public class LaboratoryOpenHour {
     /**
      * Builds a detached entity. myDao stays null, so update throws until attachSession is called.
      */
-    public LaboratoryOpenHour(Long id, int startHour, int startMinute, int endHour,
-            int endMinute, boolean closed) {
+    public LaboratoryOpenHour(Long id, int afternoonStart, int morningStart, int afternoonEnd,
+            int morningEnd, boolean continuousDay) {
         this.id = id;
-        this.startHour = startHour;
-        this.startMinute = startMinute;
-        this.endHour = endHour;
-        this.endMinute = endMinute;
-        this.closed = closed;
+        this.afternoonStart = afternoonStart;
+        this.morningStart = morningStart;
+        this.afternoonEnd = afternoonEnd;
+        this.morningEnd = morningEnd;
+        this.continuousDay = continuousDay;
     }
 
     public LaboratoryOpenHour() {
     }
 
-    public int getStartHour() {
-        return this.startHour;
+    public int getAfternoonStart() {
+        return this.afternoonStart;
     }
 
-    public int getStartMinute() {
-        return this.startMinute;
+    public int getMorningStart() {
+        return this.morningStart;
     }
 
-    public void setEndMinute(int endMinute) {
-        this.endMinute = endMinute;
+    public void setMorningEnd(int morningEnd) {
+        this.morningEnd = morningEnd;
     }
 
-    public int getEndHour() {
-        return this.endHour;
+    public int getAfternoonEnd() {
+        return this.afternoonEnd;
     }
 
-    public int getEndMinute() {
-        return this.endMinute;
+    public int getMorningEnd() {
+        return this.morningEnd;
     }
 
     public Long getId() {
         return this.id;
     }
 
-    public void setStartHour(int startHour) {
-        this.startHour = startHour;
+    public void setAfternoonStart(int afternoonStart) {
+        this.afternoonStart = afternoonStart;
     }
 
-    public void setStartMinute(int startMinute) {
-        this.startMinute = startMinute;
+    public void setMorningStart(int morningStart) {
+        this.morningStart = morningStart;
     }
 
-    public void setEndHour(int endHour) {
-        this.endHour = endHour;
+    public void setAfternoonEnd(int afternoonEnd) {
+        this.afternoonEnd = afternoonEnd;
     }
 
-    public boolean isClosed() {
-        return this.closed;
+    public boolean isContinuousDay() {
+        return this.continuousDay;
     }
 
-    public void setClosed(boolean closed) {
-        this.closed = closed;
+    public void setContinuousDay(boolean continuousDay) {
+        this.continuousDay = continuousDay;
     }
 
     /** Used for active entity operations. */

@@ -69,11 +69,11 @@ public class LaboratoryOpenHourDao extends AbstractDao<LaboratoryOpenHour, Long>
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getStartHour());
-        stmt.bindLong(3, entity.getStartMinute());
-        stmt.bindLong(4, entity.getEndHour());
-        stmt.bindLong(5, entity.getEndMinute());
-        stmt.bindLong(6, entity.isClosed() ? 1L: 0L);
+        stmt.bindLong(2, entity.getAfternoonStart());
+        stmt.bindLong(3, entity.getMorningStart());
+        stmt.bindLong(4, entity.getAfternoonEnd());
+        stmt.bindLong(5, entity.getMorningEnd());
+        stmt.bindLong(6, entity.isContinuousDay() ? 1L: 0L);
     }
 
     @Override
@@ -84,11 +84,11 @@ public class LaboratoryOpenHourDao extends AbstractDao<LaboratoryOpenHour, Long>
         if (id != null) {
             stmt.bindLong(1, id);
         }
-        stmt.bindLong(2, entity.getStartHour());
-        stmt.bindLong(3, entity.getStartMinute());
-        stmt.bindLong(4, entity.getEndHour());
-        stmt.bindLong(5, entity.getEndMinute());
-        stmt.bindLong(6, entity.isClosed() ? 1L: 0L);
+        stmt.bindLong(2, entity.getAfternoonStart());
+        stmt.bindLong(3, entity.getMorningStart());
+        stmt.bindLong(4, entity.getAfternoonEnd());
+        stmt.bindLong(5, entity.getMorningEnd());
+        stmt.bindLong(6, entity.isContinuousDay() ? 1L: 0L);
     }
 
     /* Hands the session to the entity. */
@@ -121,11 +121,11 @@ public class LaboratoryOpenHourDao extends AbstractDao<LaboratoryOpenHour, Long>
     @Override
     public void readEntity(Cursor cursor, LaboratoryOpenHour entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setStartHour(cursor.getInt(offset + 1));
-        entity.setStartMinute(cursor.getInt(offset + 2));
-        entity.setEndHour(cursor.getInt(offset + 3));
-        entity.setEndMinute(cursor.getInt(offset + 4));
-        entity.setClosed(cursor.getShort(offset + 5) != 0);
+        entity.setAfternoonStart(cursor.getInt(offset + 1));
+        entity.setMorningStart(cursor.getInt(offset + 2));
+        entity.setAfternoonEnd(cursor.getInt(offset + 3));
+        entity.setMorningEnd(cursor.getInt(offset + 4));
+        entity.setContinuousDay(cursor.getShort(offset + 5) != 0);
     }
 
     @Override

@@ -128,11 +128,11 @@ public abstract class LaboratoryFactory {
      * Copies the morning and afternoon ranges and the continuous-day flag as-is.
      */
     public static void fillToDBSync(LaboratoryOpenHour dbOpenHour, OpenHoursResponse openHoursResponse) {
-        dbOpenHour.setStartMinute(openHoursResponse.getHeureDebutMatin());
-        dbOpenHour.setEndMinute(openHoursResponse.getHeureFinMatin());
-        dbOpenHour.setStartHour(openHoursResponse.getHeureDebutAprem());
-        dbOpenHour.setEndHour(openHoursResponse.getHeureFinAprem());
-        dbOpenHour.setClosed(openHoursResponse.isJourneeContinue());
+        dbOpenHour.setMorningStart(openHoursResponse.getHeureDebutMatin());
+        dbOpenHour.setMorningEnd(openHoursResponse.getHeureFinMatin());
+        dbOpenHour.setAfternoonStart(openHoursResponse.getHeureDebutAprem());
+        dbOpenHour.setAfternoonEnd(openHoursResponse.getHeureFinAprem());
+        dbOpenHour.setContinuousDay(openHoursResponse.isJourneeContinue());
     }
 
 }

@@ -29,13 +29,13 @@ public abstract class LaboratoryOpenHourFactory {
         if (laboratoryOpenHour == null) {
             return null;
         }
-        // Each hour and minute is passed through TextHelper.formatTime separately, in the order
-        // start hour, start minute, end hour, end minute.
+        // Each time is passed through TextHelper.formatTime separately, in the order of the
+        // Contact constructor: afternoon start, morning start, afternoon end, morning end.
         return new Contact(
-                TextHelper.formatTime(laboratoryOpenHour.getStartHour()),
-                TextHelper.formatTime(laboratoryOpenHour.getStartMinute()),
-                TextHelper.formatTime(laboratoryOpenHour.getEndHour()),
-                TextHelper.formatTime(laboratoryOpenHour.getEndMinute()),
-                laboratoryOpenHour.isClosed());
+                TextHelper.formatTime(laboratoryOpenHour.getAfternoonStart()),
+                TextHelper.formatTime(laboratoryOpenHour.getMorningStart()),
+                TextHelper.formatTime(laboratoryOpenHour.getAfternoonEnd()),
+                TextHelper.formatTime(laboratoryOpenHour.getMorningEnd()),
+                laboratoryOpenHour.isContinuousDay());
     }
 }

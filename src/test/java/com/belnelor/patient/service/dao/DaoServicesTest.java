@@ -92,10 +92,10 @@ public class DaoServicesTest {
         LaboratoryOpenHour[] pcr = {lab.getRegion(), lab.getLab(), lab.getCity(), lab.getNurse(),
                 lab.getCountry(), lab.getOffice(), lab.getDoctor()};
         for (int i = 0; i < 7; i++) {
-            assertEquals(701 + i, week[i].getStartMinute());
-            assertEquals(1201 + i, week[i].getEndHour());
-            assertTrue(week[i].isClosed());
-            assertEquals(801 + i, pcr[i].getStartMinute());
+            assertEquals(701 + i, week[i].getMorningStart());
+            assertEquals(1201 + i, week[i].getAfternoonEnd());
+            assertTrue(week[i].isContinuousDay());
+            assertEquals(801 + i, pcr[i].getMorningStart());
         }
 
         // A laboratory that lists no service reads back with none.
