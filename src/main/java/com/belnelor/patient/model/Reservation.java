@@ -3,33 +3,33 @@ package com.belnelor.patient.model;
 import java.util.Date;
 
 /**
- * The annulled and mutable arguments are accepted but not stored.
+ * The internalWebServiceId and hasResults arguments are accepted but not stored.
  */
 public class Reservation {
 
-    private String label;
+    private String idDossier;
     private final long id;
-    private Date created;
-    private Date due;
-    private String location;
-    private String phone;
-    private String email;
-    private boolean confirmed;
-    private boolean active;
+    private Date resultDate;
+    private Date prescriptionDate;
+    private String prescriberName;
+    private String laboratoryName;
+    private String laboratoryId;
+    private boolean seen;
+    private boolean partial;
 
-    public Reservation(String label, long id, Date created, Date due, String location, String phone, String email, boolean confirmed, int annulled, boolean mutable, boolean active) {
-        this.label = label;
+    public Reservation(String idDossier, long id, Date resultDate, Date prescriptionDate, String prescriberName, String laboratoryName, String laboratoryId, boolean seen, int internalWebServiceId, boolean hasResults, boolean partial) {
+        this.idDossier = idDossier;
         this.id = id;
 
-        this.created = created;
-        this.due = due;
+        this.resultDate = resultDate;
+        this.prescriptionDate = prescriptionDate;
 
-        this.location = location;
-        this.phone = phone;
-        this.email = email;
+        this.prescriberName = prescriberName;
+        this.laboratoryName = laboratoryName;
+        this.laboratoryId = laboratoryId;
 
-        this.confirmed = confirmed;
-        this.active = active;
+        this.seen = seen;
+        this.partial = partial;
     }
 
     /**
@@ -39,43 +39,43 @@ public class Reservation {
         return true;
     }
 
-    public String getLabel() {
-        return label;
+    public String getIdDossier() {
+        return idDossier;
     }
 
     public long getId() {
         return id;
     }
 
-    public String getEmail() {
-        return email;
+    public String getLaboratoryId() {
+        return laboratoryId;
     }
 
-    public String getPhone() {
-        return phone;
+    public String getLaboratoryName() {
+        return laboratoryName;
     }
 
-    public String getLocation() {
-        return location;
+    public String getPrescriberName() {
+        return prescriberName;
     }
 
-    public Date getDue() {
-        return due;
+    public Date getPrescriptionDate() {
+        return prescriptionDate;
     }
 
-    public Date getCreated() {
-        return created;
+    public Date getResultDate() {
+        return resultDate;
     }
 
-    public boolean isActive() {
-        return active;
+    public boolean isPartial() {
+        return partial;
     }
 
-    public boolean isConfirmed() {
-        return confirmed;
+    public boolean isSeen() {
+        return seen;
     }
 
-    public void setConfirmed(boolean confirmed) {
-        this.confirmed = confirmed;
+    public void setSeen(boolean seen) {
+        this.seen = seen;
     }
 }

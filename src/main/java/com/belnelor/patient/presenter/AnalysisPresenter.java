@@ -63,9 +63,9 @@ public class AnalysisPresenter extends BasePresenter<DocumentView> {
 
         @Override
         public void asyncResult(File result) {
-            // An unconfirmed reservation is first marked as seen, and its document is shown only
+            // An unseen reservation is first marked as seen, and its document is shown only
             // from that second callback.
-            if(! reservation.isConfirmed()) {
+            if(! reservation.isSeen()) {
                 Date dateNow = new Date();
                 analysisDataService.markAsSeen(reservation.getId(), dateNow, new MarkSeenCallback(this, result));
             } else if (presenter.view != null && result != null) {
@@ -89,13 +89,13 @@ public class AnalysisPresenter extends BasePresenter<DocumentView> {
 
             @Override
             public void asyncResult(Boolean result) {
-                // The reservation is flagged confirmed whatever the markAsSeen result, including
+                // The reservation is flagged seen whatever the markAsSeen result, including
                 // null or false, so the next open skips marking.
-                pdfCallback.reservation.setConfirmed(true);
+                pdfCallback.reservation.setSeen(true);
                 if (pdfCallback.presenter.view != null && file != null) {
                     // The feedback id is stored only when a file came back and a view is attached.
                     AppPreferences.instance.setFeedbackId(pdfCallback.reservation.getId());
-                    // The list is cleared then redrawn from the cached analyses so the confirmed
+                    // The list is cleared then redrawn from the cached analyses so the seen
                     // state shows.
                     pdfCallback.presenter.view.showNoDocuments();
                     pdfCallback.presenter.view.showDocuments(pdfCallback.presenter.analyses);

@@ -47,7 +47,7 @@ public class FeedbackPresenter extends BasePresenter<SettingsView> {
                         if (reservation.getId() == feedbackId) {
                             selectedAnalysis = reservation;
                             if (view != null) {
-                                view.showVisitInfo(reservation.getPhone(), DateFormatter.formatDate(reservation.getCreated()));
+                                view.showVisitInfo(reservation.getLaboratoryName(), DateFormatter.formatDate(reservation.getResultDate()));
                             }
                         }
                     }

@@ -32,7 +32,7 @@ public class LabFilters {
      */
     public static Comparator<Reservation> descendingOrder = new Comparator<Reservation>() {
         public int compare(Reservation a, Reservation b) {
-            return -a.getCreated().compareTo(b.getCreated());
+            return -a.getResultDate().compareTo(b.getResultDate());
         }
     };
 

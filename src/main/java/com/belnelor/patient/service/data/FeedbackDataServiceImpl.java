@@ -45,9 +45,9 @@ public class FeedbackDataServiceImpl extends AbstractDataServiceImpl implements 
         final AnalysisFeedbackRequest requestObject = new AnalysisFeedbackRequest();
         requestObject.setFeedback(request);
 
-        requestObject.setDate(reservation.getCreated());
-        requestObject.setIdDossier(reservation.getLabel());
-        requestObject.setLaboratoryId(reservation.getEmail());
+        requestObject.setDate(reservation.getResultDate());
+        requestObject.setIdDossier(reservation.getIdDossier());
+        requestObject.setLaboratoryId(reservation.getLaboratoryId());
         requestObject.setSource("ANDROID");
 
         // If the local save returns null, nothing is sent and the callback is never called.

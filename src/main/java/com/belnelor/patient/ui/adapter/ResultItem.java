@@ -71,14 +71,14 @@ public class ResultItem<Parent extends com.mikepenz.fastadapter.IItem & com.mike
         holder.setExpanded(isExpanded());
         // The format string takes the phone first and the location second, in the locale's own
         // format.
-        holder.content.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.result_detail_doctor_prescriber), result.getPhone(), result.getLocation()));
-        holder.title.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.result_detail_record_of_date), DateFormatter.formatDate(result.getCreated())));
-        holder.status.setText(TextHelper.capitalize(result.isActive() ? holder.itemView.getContext().getString(R.string.result_status_partial) : holder.itemView.getContext().getString(R.string.result_status_complete)));
+        holder.content.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.result_detail_doctor_prescriber), result.getLaboratoryName(), result.getPrescriberName()));
+        holder.title.setText(String.format(Locale.getDefault(), holder.itemView.getContext().getString(R.string.result_detail_record_of_date), DateFormatter.formatDate(result.getResultDate())));
+        holder.status.setText(TextHelper.capitalize(result.isPartial() ? holder.itemView.getContext().getString(R.string.result_status_partial) : holder.itemView.getContext().getString(R.string.result_status_complete)));
 
 
         // Confirmed results get grey icons and the "seen" text; otherwise green icons, and the
         // seen text is cleared for reuse.
-        if (result.isConfirmed()) {
+        if (result.isSeen()) {
             holder.icGraph.setImageResource(R.drawable.ico_results_grey);
             holder.icResults.setImageResource(R.drawable.ico_pdf_grey);
             holder.seenDate.setText(R.string.result_detail_seen_the);

@@ -27,9 +27,9 @@ public class SubResultItem<Parent extends com.mikepenz.fastadapter.IItem & com.m
     @Override
     public void bindView(@NonNull SubResultViewHolder holder, @NonNull List<Object> payloads) {
         super.bindView(holder, payloads);
-        holder.doctor.setText(result.getLocation());
-        holder.record.setText(DateFormatter.formatDate(result.getDue()));
-        holder.status.setText(TextHelper.capitalize(result.isActive() ? holder.itemView.getResources().getString(R.string.result_status_partial) : holder.itemView.getResources().getString(R.string.result_status_complete)));
+        holder.doctor.setText(result.getPrescriberName());
+        holder.record.setText(DateFormatter.formatDate(result.getPrescriptionDate()));
+        holder.status.setText(TextHelper.capitalize(result.isPartial() ? holder.itemView.getResources().getString(R.string.result_status_partial) : holder.itemView.getResources().getString(R.string.result_status_complete)));
         // The results button is shown only when the result is available; GONE frees its space in
         // the layout.
         holder.buttonResults.setVisibility(result.isAvailable() ? View.VISIBLE : View.GONE);

@@ -129,7 +129,7 @@ public class SessionDataServicesTest {
         List<Reservation> results = await(call -> analyses.getUpdatedAnalysisList(true, call));
         Reservation dossier = null;
         for (Reservation reservation : results) {
-            if (reservation.getLabel().equals("D24-0108-1")) {
+            if (reservation.getIdDossier().equals("D24-0108-1")) {
                 dossier = reservation;
             }
         }

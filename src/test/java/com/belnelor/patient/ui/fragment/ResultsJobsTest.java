@@ -81,8 +81,8 @@ public class ResultsJobsTest extends ServerTest {
     }
 
     private static String dossier(FastAdapter<?> rows, int position) {
-        return rows.getItem(position) instanceof ResultItem ? ((ResultItem<?, ?>) rows.getItem(position)).result.getLabel()
-                : "sub " + ((SubResultItem<?>) rows.getItem(position)).result.getLabel();
+        return rows.getItem(position) instanceof ResultItem ? ((ResultItem<?, ?>) rows.getItem(position)).result.getIdDossier()
+                : "sub " + ((SubResultItem<?>) rows.getItem(position)).result.getIdDossier();
     }
 
     @Test
