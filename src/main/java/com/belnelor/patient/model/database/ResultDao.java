@@ -89,36 +89,36 @@ public class ResultDao extends AbstractDao<Tariff, Long> {
 		if (id != null) {
 			stmt.bindLong(1, id);
 		}
-		stmt.bindLong(2, entity.getTimestamp());
+		stmt.bindLong(2, entity.getAnalysisId());
 		// Booleans are stored as 1 or 0 because the ACTIVATED column is INTEGER NOT NULL.
 		stmt.bindLong(3, entity.isActive() ? 1L: 0L);
-		stmt.bindDouble(4, entity.getBalance());
-		stmt.bindDouble(5, entity.getDiscount());
-		stmt.bindDouble(6, entity.getTax());
+		stmt.bindDouble(4, entity.getValue());
+		stmt.bindDouble(5, entity.getHighestBound());
+		stmt.bindDouble(6, entity.getLowestBound());
  
 		// Null strings are skipped rather than bound; the clear call at the top of the method
 		// makes those positions NULL again.
-		String loincCode = entity.getCode();
+		String loincCode = entity.getLoincCode();
 		if (loincCode != null) {
 			stmt.bindString(7, loincCode);
 		}
  
-		String longName = entity.getLabel();
+		String longName = entity.getLongName();
 		if (longName != null) {
 			stmt.bindString(8, longName);
 		}
  
-		String name = entity.getDescription();
+		String name = entity.getName();
 		if (name != null) {
 			stmt.bindString(9, name);
 		}
  
-		String shortCode = entity.getUnit();
+		String shortCode = entity.getShortCode();
 		if (shortCode != null) {
 			stmt.bindString(10, shortCode);
 		}
  
-		String unit = entity.getReference();
+		String unit = entity.getUnit();
 		if (unit != null) {
 			stmt.bindString(11, unit);
 		}
@@ -134,33 +134,33 @@ public class ResultDao extends AbstractDao<Tariff, Long> {
 		if (id != null) {
 			stmt.bindLong(1, id);
 		}
-		stmt.bindLong(2, entity.getTimestamp());
+		stmt.bindLong(2, entity.getAnalysisId());
 		stmt.bindLong(3, entity.isActive() ? 1L: 0L);
-		stmt.bindDouble(4, entity.getBalance());
-		stmt.bindDouble(5, entity.getDiscount());
-		stmt.bindDouble(6, entity.getTax());
+		stmt.bindDouble(4, entity.getValue());
+		stmt.bindDouble(5, entity.getHighestBound());
+		stmt.bindDouble(6, entity.getLowestBound());
  
-		String loincCode = entity.getCode();
+		String loincCode = entity.getLoincCode();
 		if (loincCode != null) {
 			stmt.bindString(7, loincCode);
 		}
  
-		String longName = entity.getLabel();
+		String longName = entity.getLongName();
 		if (longName != null) {
 			stmt.bindString(8, longName);
 		}
  
-		String name = entity.getDescription();
+		String name = entity.getName();
 		if (name != null) {
 			stmt.bindString(9, name);
 		}
  
-		String shortCode = entity.getUnit();
+		String shortCode = entity.getShortCode();
 		if (shortCode != null) {
 			stmt.bindString(10, shortCode);
 		}
  
-		String unit = entity.getReference();
+		String unit = entity.getUnit();
 		if (unit != null) {
 			stmt.bindString(11, unit);
 		}
@@ -202,16 +202,16 @@ public class ResultDao extends AbstractDao<Tariff, Long> {
 	@Override
 	public void readEntity(Cursor cursor, Tariff entity, int offset) {
 		entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-		entity.setTimestamp(cursor.getLong(offset + 1));
+		entity.setAnalysisId(cursor.getLong(offset + 1));
 		entity.setActive(cursor.getShort(offset + 2) != 0);
-		entity.setBalance(cursor.getDouble(offset + 3));
-		entity.setDiscount(cursor.getDouble(offset + 4));
-		entity.setTax(cursor.getDouble(offset + 5));
-		entity.setCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-		entity.setLabel(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
-		entity.setDescription(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
-		entity.setUnit(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
-		entity.setReference(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
+		entity.setValue(cursor.getDouble(offset + 3));
+		entity.setHighestBound(cursor.getDouble(offset + 4));
+		entity.setLowestBound(cursor.getDouble(offset + 5));
+		entity.setLoincCode(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
+		entity.setLongName(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+		entity.setName(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+		entity.setShortCode(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+		entity.setUnit(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
 	}
 
 	@Override

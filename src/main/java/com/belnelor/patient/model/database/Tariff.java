@@ -1,62 +1,62 @@
 package com.belnelor.patient.model.database;
 
 /**
- * Tariff row holding amounts as doubles, with no range or sign checks in this class.
+ * One checked result of an analysis, with its value and bounds as doubles and no range or sign checks.
  */
 public class Tariff {
 
     private Long id;
 
-    private long timestamp;
+    private long analysisId;
 
     private boolean active;
 
-    private double balance;
+    private double value;
 
-    private double discount;
+    private double highestBound;
 
-    private double tax;
+    private double lowestBound;
 
-    private String code;
+    private String loincCode;
 
-    private String label;
+    private String longName;
 
-    private String description;
+    private String name;
+
+    private String shortCode;
 
     private String unit;
 
-    private String reference;
-
     /**
-     * Values are stored as given. The timestamp is a primitive long, so it defaults to 0 when the
+     * Values are stored as given. The analysisId is a primitive long, so it defaults to 0 when the
      * no-argument constructor is used.
      */
-    public Tariff(Long id, long timestamp, boolean active, double balance,
-            double discount, double tax, String code, String label,
-            String description, String unit, String reference) {
+    public Tariff(Long id, long analysisId, boolean active, double value,
+            double highestBound, double lowestBound, String loincCode, String longName,
+            String name, String shortCode, String unit) {
         this.id = id;
-        this.timestamp = timestamp;
+        this.analysisId = analysisId;
         this.active = active;
-        this.balance = balance;
-        this.discount = discount;
-        this.tax = tax;
-        this.code = code;
-        this.label = label;
-        this.description = description;
+        this.value = value;
+        this.highestBound = highestBound;
+        this.lowestBound = lowestBound;
+        this.loincCode = loincCode;
+        this.longName = longName;
+        this.name = name;
+        this.shortCode = shortCode;
         this.unit = unit;
-        this.reference = reference;
     }
 
     public void setId(Long id) {
         this.id = id;
     }
 
-    public long getTimestamp() {
-        return this.timestamp;
+    public long getAnalysisId() {
+        return this.analysisId;
     }
 
-    public void setBalance(double balance) {
-        this.balance = balance;
+    public void setValue(double value) {
+        this.value = value;
     }
 
     public Tariff() {
@@ -66,76 +66,76 @@ public class Tariff {
         return this.id;
     }
 
-    public String getCode() {
-        return this.code;
+    public String getLoincCode() {
+        return this.loincCode;
     }
 
-    public String getLabel() {
-        return this.label;
+    public String getLongName() {
+        return this.longName;
     }
 
-    public double getTax() {
-        return this.tax;
+    public double getLowestBound() {
+        return this.lowestBound;
     }
 
-    public String getDescription() {
-        return this.description;
+    public String getName() {
+        return this.name;
+    }
+
+    public String getShortCode() {
+        return this.shortCode;
     }
 
     public String getUnit() {
         return this.unit;
     }
 
-    public String getReference() {
-        return this.reference;
+    public double getValue() {
+        return this.value;
     }
 
-    public double getBalance() {
-        return this.balance;
+    public void setAnalysisId(long analysisId) {
+        this.analysisId = analysisId;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setLowestBound(double lowestBound) {
+        this.lowestBound = lowestBound;
     }
 
-    public void setTax(double tax) {
-        this.tax = tax;
+    public double getHighestBound() {
+        return this.highestBound;
     }
 
-    public double getDiscount() {
-        return this.discount;
+    public void setShortCode(String shortCode) {
+        this.shortCode = shortCode;
     }
 
     public void setUnit(String unit) {
         this.unit = unit;
     }
 
-    public void setReference(String reference) {
-        this.reference = reference;
-    }
-
     public boolean isActive() {
         return this.active;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setLongName(String longName) {
+        this.longName = longName;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public void setActive(boolean active) {
         this.active = active;
     }
 
-    public void setDiscount(double discount) {
-        this.discount = discount;
+    public void setHighestBound(double highestBound) {
+        this.highestBound = highestBound;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setLoincCode(String loincCode) {
+        this.loincCode = loincCode;
     }
 
     /**

@@ -38,7 +38,7 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
             // insert new
             for (ResultResponse result : content) {
                 Tariff tariff = new Tariff();
-                tariff.setTimestamp(analysis.getId());
+                tariff.setAnalysisId(analysis.getId());
                 // Each row copies the analysis active flag at insert time; a later change to the
                 // analysis does not reach rows already stored.
                 tariff.setActive(analysis.getActive());

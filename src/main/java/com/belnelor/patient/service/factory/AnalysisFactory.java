@@ -124,10 +124,10 @@ public abstract class AnalysisFactory {
     static AnalysisItem dbToViewSync(Tariff dbAnalysisResult, Analysis dbAnalysis) {
         Date analysisDate = dbAnalysis.getEndDate();
         String recordNumber = dbAnalysis.getName();
-        return new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getBalance(), dbAnalysisResult.getDiscount(),
-                dbAnalysisResult.getTax(), analysisDate, recordNumber, dbAnalysisResult.getReference(),
-                dbAnalysisResult.getDescription(), dbAnalysisResult.getUnit(),
-                dbAnalysisResult.getCode(), dbAnalysisResult.getLabel());
+        return new AnalysisItem(dbAnalysisResult.getId(), dbAnalysisResult.getValue(), dbAnalysisResult.getHighestBound(),
+                dbAnalysisResult.getLowestBound(), analysisDate, recordNumber, dbAnalysisResult.getUnit(),
+                dbAnalysisResult.getName(), dbAnalysisResult.getShortCode(),
+                dbAnalysisResult.getLoincCode(), dbAnalysisResult.getLongName());
     }
 
     /**
@@ -165,14 +165,14 @@ public abstract class AnalysisFactory {
      */
     public static void fillToDBSync(Tariff dbAnalysisResult, ResultResponse analysisResponse) {
         dbAnalysisResult.setId((long) analysisResponse.getId());
-        dbAnalysisResult.setDiscount(analysisResponse.getNormalHeight());
-        dbAnalysisResult.setTax(analysisResponse.getNormalLow());
-        dbAnalysisResult.setBalance(analysisResponse.getValue());
-        dbAnalysisResult.setReference(analysisResponse.getUnit());
-        dbAnalysisResult.setUnit(analysisResponse.getLocalCode());
-        dbAnalysisResult.setDescription(analysisResponse.getLocalLabel());
-        dbAnalysisResult.setLabel(analysisResponse.getLoincLabel());
-        dbAnalysisResult.setCode(analysisResponse.getLoincCode());
+        dbAnalysisResult.setHighestBound(analysisResponse.getNormalHeight());
+        dbAnalysisResult.setLowestBound(analysisResponse.getNormalLow());
+        dbAnalysisResult.setValue(analysisResponse.getValue());
+        dbAnalysisResult.setUnit(analysisResponse.getUnit());
+        dbAnalysisResult.setShortCode(analysisResponse.getLocalCode());
+        dbAnalysisResult.setName(analysisResponse.getLocalLabel());
+        dbAnalysisResult.setLongName(analysisResponse.getLoincLabel());
+        dbAnalysisResult.setLoincCode(analysisResponse.getLoincCode());
     }
 
 }

@@ -155,7 +155,7 @@ public class DaoServicesTest {
 
         Analysis first = saved.get(0).getName().equals("D-1") ? saved.get(0) : saved.get(1);
         assertEquals(2, first.getResults().size());
-        assertEquals(5.4, first.getResults().get(0).getBalance(), 0);
+        assertEquals(5.4, first.getResults().get(0).getValue(), 0);
 
         assertTrue(await(cb -> analyses.updateSeenForAnalysis(first.getId(), new Date(), cb)));
         assertEquals(1, (int) await(analyses::getAnalysisNotSeenCount));
