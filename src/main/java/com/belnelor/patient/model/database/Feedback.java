@@ -3,76 +3,76 @@ package com.belnelor.patient.model.database;
 import java.util.Date;
 
 public class Feedback {
-	private String comment;
-    private Date submittedDate;
-	private String authorName;
-	private String authorEmail;
-	private String subject;
+	private String idDossier;
+    private Date date;
+	private String laboratoryId;
+	private String source;
+	private String commentary;
 	/**
-	 * rating, score and priority are plain ints with no range check here; any value is stored as
+	 * The three ratings are plain ints with no range check here; any value is stored as
 	 * given.
 	 */
-	private int rating;
-	private int score;
-	private int priority;
-	private boolean resolved;
+	private int ratingGlobal;
+	private int ratingLaboratory;
+	private int ratingResults;
+	private boolean sentToServer;
 
-	public Feedback(String comment, Date submittedDate, String authorName, String authorEmail, String subject, int rating, int score, int priority, boolean resolved) {
-		this.comment = comment;
-		this.submittedDate = submittedDate;
-		this.authorName = authorName;
-		this.authorEmail = authorEmail;
-		this.subject = subject;
-		this.rating = rating;
-		this.score = score;
-		this.priority = priority;
-		this.resolved = resolved;
+	public Feedback(String idDossier, Date date, String laboratoryId, String source, String commentary, int ratingGlobal, int ratingLaboratory, int ratingResults, boolean sentToServer) {
+		this.idDossier = idDossier;
+		this.date = date;
+		this.laboratoryId = laboratoryId;
+		this.source = source;
+		this.commentary = commentary;
+		this.ratingGlobal = ratingGlobal;
+		this.ratingLaboratory = ratingLaboratory;
+		this.ratingResults = ratingResults;
+		this.sentToServer = sentToServer;
 	}
 
 	public Feedback() {
 	}
 
-	public void setSubmittedDate(Date submittedDate) {
-		this.submittedDate = submittedDate;
+	public void setDate(Date date) {
+		this.date = date;
 	}
 
-	public void setComment(String comment) {
-		this.comment = comment;
+	public void setIdDossier(String idDossier) {
+		this.idDossier = idDossier;
 	}
 
-	public String getSubject() { return subject; }
+	public String getCommentary() { return commentary; }
 
-	public String getComment() { return comment; }
+	public String getIdDossier() { return idDossier; }
 
-	public String getAuthorName() {
-		return authorName;
+	public String getLaboratoryId() {
+		return laboratoryId;
 	}
 
-	public void setAuthorEmail(String email) { this.authorEmail = email; }
+	public void setSource(String source) { this.source = source; }
 
-	public void setAuthorName(String name) { this.authorName = name; }
+	public void setLaboratoryId(String laboratoryId) { this.laboratoryId = laboratoryId; }
 
-	public void setSubject(String subject) { this.subject = subject; }
+	public void setCommentary(String commentary) { this.commentary = commentary; }
 
-	public void setScore(int score) { this.score = score; }
+	public void setRatingLaboratory(int ratingLaboratory) { this.ratingLaboratory = ratingLaboratory; }
 
-	public void setPriority(int value) { this.priority = value; }
+	public void setRatingResults(int ratingResults) { this.ratingResults = ratingResults; }
 
-	public void setRating(int value) { this.rating = value; }
+	public void setRatingGlobal(int ratingGlobal) { this.ratingGlobal = ratingGlobal; }
 
-	public void setResolved(boolean resolved) { this.resolved = resolved; }
+	public void setSentToServer(boolean sentToServer) { this.sentToServer = sentToServer; }
 
-	public int getRating() { return rating; }
+	public int getRatingGlobal() { return ratingGlobal; }
 
-	public int getScore() { return score; }
+	public int getRatingLaboratory() { return ratingLaboratory; }
 
-	public int getPriority() { return priority; }
+	public int getRatingResults() { return ratingResults; }
 
-	public boolean getResolved() { return resolved; }
+	public boolean getSentToServer() { return sentToServer; }
 
-	public String getAuthorEmail() { return authorEmail; }
+	public String getSource() { return source; }
 
-	public Date getSubmittedDate() { return submittedDate; }
+	public Date getDate() { return date; }
 
 	/**
 	 * Only looks up the DAO; the session is not kept, so nothing else is resolved later through

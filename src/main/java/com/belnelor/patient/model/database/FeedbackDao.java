@@ -64,42 +64,42 @@ public class FeedbackDao extends AbstractDao<Feedback, String> {
         // otherwise carry over from the previous entity.
         stmt.clearBindings();
  
-        // The primary key column ID_DOSSIER is filled from getComment(), and getKey(...) and the
+        // The primary key column ID_DOSSIER is filled from getIdDossier(), and getKey(...) and the
         // post-insert method read the same getter. A null here leaves it unbound and the NOT NULL
         // key rejects the row.
-        String idDossier = entity.getComment();
+        String idDossier = entity.getIdDossier();
         if (idDossier != null) {
             stmt.bindString(1, idDossier);
         }
  
-        Date date = entity.getSubmittedDate();
+        Date date = entity.getDate();
         if (date != null) {
             // Dates are stored as epoch milliseconds. For example, a Date of 1000 ms is stored as
             // 1000 and read back by new Date(1000).
             stmt.bindLong(2, date.getTime());
         }
  
-        String laboratoryId = entity.getAuthorName();
+        String laboratoryId = entity.getLaboratoryId();
         if (laboratoryId != null) {
             stmt.bindString(3, laboratoryId);
         }
  
-        String source = entity.getAuthorEmail();
+        String source = entity.getSource();
         if (source != null) {
             stmt.bindString(4, source);
         }
  
-        String commentary = entity.getSubject();
+        String commentary = entity.getCommentary();
         if (commentary != null) {
             stmt.bindString(5, commentary);
         }
         // The three ratings map to NOT NULL INTEGER columns and are always bound, so no null check
         // is needed.
-        stmt.bindLong(6, entity.getRating());
-        stmt.bindLong(7, entity.getScore());
-        stmt.bindLong(8, entity.getPriority());
+        stmt.bindLong(6, entity.getRatingGlobal());
+        stmt.bindLong(7, entity.getRatingLaboratory());
+        stmt.bindLong(8, entity.getRatingResults());
         // The boolean is stored as 1 or 0, and the reader treats any non-zero value as true.
-        stmt.bindLong(9, entity.getResolved() ? 1L: 0L);
+        stmt.bindLong(9, entity.getSentToServer() ? 1L: 0L);
     }
 
     /** @inheritdoc */
@@ -109,42 +109,42 @@ public class FeedbackDao extends AbstractDao<Feedback, String> {
         // must be cleared.
         stmt.clearBindings();
  
-        String idDossier = entity.getComment();
+        String idDossier = entity.getIdDossier();
         if (idDossier != null) {
             stmt.bindString(1, idDossier);
         }
  
-        Date date = entity.getSubmittedDate();
+        Date date = entity.getDate();
         if (date != null) {
             stmt.bindLong(2, date.getTime());
         }
  
-        String laboratoryId = entity.getAuthorName();
+        String laboratoryId = entity.getLaboratoryId();
         if (laboratoryId != null) {
             stmt.bindString(3, laboratoryId);
         }
  
-        String source = entity.getAuthorEmail();
+        String source = entity.getSource();
         if (source != null) {
             stmt.bindString(4, source);
         }
  
-        String commentary = entity.getSubject();
+        String commentary = entity.getCommentary();
         if (commentary != null) {
             stmt.bindString(5, commentary);
         }
         // Parameters 6 to 9 match ordinals 5 to 8 (RATING_GLOBAL through SENT_TO_SERVER).
-        stmt.bindLong(6, entity.getRating());
-        stmt.bindLong(7, entity.getScore());
-        stmt.bindLong(8, entity.getPriority());
-        stmt.bindLong(9, entity.getResolved() ? 1L: 0L);
+        stmt.bindLong(6, entity.getRatingGlobal());
+        stmt.bindLong(7, entity.getRatingLaboratory());
+        stmt.bindLong(8, entity.getRatingResults());
+        stmt.bindLong(9, entity.getSentToServer() ? 1L: 0L);
     }
 
     /** @inheritdoc */
     @Override
     public String getKey(Feedback entity) {
         if(entity != null) {
-            return entity.getComment();
+            return entity.getIdDossier();
         } else {
             return null;
         }
@@ -181,20 +181,20 @@ public class FeedbackDao extends AbstractDao<Feedback, String> {
 
     @Override
     public void readEntity(Cursor cursor, Feedback entity, int offset) {
-        entity.setComment(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
-        entity.setSubmittedDate(cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)));
-        entity.setAuthorName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-        entity.setAuthorEmail(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setSubject(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setRating(cursor.getInt(offset + 5));
-        entity.setScore(cursor.getInt(offset + 6));
-        entity.setPriority(cursor.getInt(offset + 7));
-        entity.setResolved(cursor.getShort(offset + 8) != 0);
+        entity.setIdDossier(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setDate(cursor.isNull(offset + 1) ? null : new Date(cursor.getLong(offset + 1)));
+        entity.setLaboratoryId(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setSource(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+        entity.setCommentary(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
+        entity.setRatingGlobal(cursor.getInt(offset + 5));
+        entity.setRatingLaboratory(cursor.getInt(offset + 6));
+        entity.setRatingResults(cursor.getInt(offset + 7));
+        entity.setSentToServer(cursor.getShort(offset + 8) != 0);
     }
 
     @Override
     public boolean hasKey(Feedback entity) {
-        return entity.getComment() != null;
+        return entity.getIdDossier() != null;
     }
 
     @Override
@@ -206,8 +206,8 @@ public class FeedbackDao extends AbstractDao<Feedback, String> {
     @Override
     protected final String updateKeyAfterInsert(Feedback entity, long rowId) {
         // The key is text, so the SQLite rowId is ignored and the entity's own key from
-        // getComment() is returned unchanged.
-        return entity.getComment();
+        // getIdDossier() is returned unchanged.
+        return entity.getIdDossier();
     }
     
 }

@@ -45,7 +45,7 @@ public class FeedbackDaoServiceImpl implements FeedbackDaoService {
                 queryBuilder.where(FeedbackDao.Properties.IdDossier.eq(idDossier));
                 Feedback feedback = queryBuilder.unique();
                 if(feedback != null) {
-                    feedback.setResolved(true);
+                    feedback.setSentToServer(true);
                     return daoSession.getFeedbackDao().insertOrReplace(feedback) > 0;
                 } else {
                     return false;

@@ -25,22 +25,22 @@ public class FeedbackFactory {
     }
 
     /**
-     * Field pairing mirrors requestToDb: priority goes to the way-of-getting-results rating and
-     * score to the laboratory-experience rating.
+     * Field pairing mirrors requestToDb: ratingResults goes to the way-of-getting-results rating
+     * and ratingLaboratory to the laboratory-experience rating.
      */
     public static AnalysisFeedbackRequest dbToRequestSync(Feedback dbFeedback) {
         AnalysisFeedbackRequest request = new AnalysisFeedbackRequest();
 
-        request.setLaboratoryId(dbFeedback.getAuthorName());
-        request.setSource(dbFeedback.getAuthorEmail());
-        request.setIdDossier(dbFeedback.getComment());
-        request.setDate(dbFeedback.getSubmittedDate());
+        request.setLaboratoryId(dbFeedback.getLaboratoryId());
+        request.setSource(dbFeedback.getSource());
+        request.setIdDossier(dbFeedback.getIdDossier());
+        request.setDate(dbFeedback.getDate());
 
         FeedbackRequest feedbackRequest = new FeedbackRequest();
-        feedbackRequest.setCommentary(dbFeedback.getSubject());
-        feedbackRequest.setRatingGlobalClientJourney(dbFeedback.getRating());
-        feedbackRequest.setRatingWayOfGettingTheResults(dbFeedback.getPriority());
-        feedbackRequest.setRatingLaboratoryExperiences(dbFeedback.getScore());
+        feedbackRequest.setCommentary(dbFeedback.getCommentary());
+        feedbackRequest.setRatingGlobalClientJourney(dbFeedback.getRatingGlobal());
+        feedbackRequest.setRatingWayOfGettingTheResults(dbFeedback.getRatingResults());
+        feedbackRequest.setRatingLaboratoryExperiences(dbFeedback.getRatingLaboratory());
         request.setFeedback(feedbackRequest);
 
         return request;
@@ -52,14 +52,14 @@ public class FeedbackFactory {
     public static Feedback requestToDb(AnalysisFeedbackRequest request) {
         Feedback dbFeedback = new Feedback();
 
-        dbFeedback.setAuthorName(request.getLaboratoryId());
-        dbFeedback.setAuthorEmail(request.getSource());
-        dbFeedback.setComment(request.getIdDossier());
-        dbFeedback.setSubmittedDate(request.getDate());
-        dbFeedback.setSubject(request.getFeedback().getCommentary());
-        dbFeedback.setRating(request.getFeedback().getRatingGlobalClientJourney());
-        dbFeedback.setScore(request.getFeedback().getRatingLaboratoryExperiences());
-        dbFeedback.setPriority(request.getFeedback().getRatingWayOfGettingTheResults());
+        dbFeedback.setLaboratoryId(request.getLaboratoryId());
+        dbFeedback.setSource(request.getSource());
+        dbFeedback.setIdDossier(request.getIdDossier());
+        dbFeedback.setDate(request.getDate());
+        dbFeedback.setCommentary(request.getFeedback().getCommentary());
+        dbFeedback.setRatingGlobal(request.getFeedback().getRatingGlobalClientJourney());
+        dbFeedback.setRatingLaboratory(request.getFeedback().getRatingLaboratoryExperiences());
+        dbFeedback.setRatingResults(request.getFeedback().getRatingWayOfGettingTheResults());
 
         return dbFeedback;
     }

@@ -198,7 +198,7 @@ public class DaoServicesTest {
 
     private static List<String> dossiers(List<Feedback> feedbackList) {
         List<String> ids = new ArrayList<>();
-        for (Feedback feedback : feedbackList) ids.add(feedback.getComment());
+        for (Feedback feedback : feedbackList) ids.add(feedback.getIdDossier());
         return ids;
     }
 
@@ -215,7 +215,7 @@ public class DaoServicesTest {
         request.setFeedback(rating);
 
         Feedback saved = await(cb -> feedbacks.saveFeedback(request, cb));
-        assertEquals("Fast", saved.getSubject());
+        assertEquals("Fast", saved.getCommentary());
         assertTrue(dossiers(await(feedbacks::getNotSentFeedback)).contains("D-9"));
 
         assertTrue(await(cb -> feedbacks.markFeedbackAsSent("D-9", cb)));
