@@ -171,7 +171,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
             stmt.bindLong(1, id);
         }
 
-        String identifier = entity.getFirstName();
+        String identifier = entity.getIdentifier();
         if (identifier != null) {
             stmt.bindString(2, identifier);
         }
@@ -319,7 +319,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
             stmt.bindLong(1, id);
         }
 
-        String identifier = entity.getFirstName();
+        String identifier = entity.getIdentifier();
         if (identifier != null) {
             stmt.bindString(2, identifier);
         }
@@ -504,7 +504,7 @@ public class LaboratoryDao extends AbstractDao<Patient, Long> {
     @Override
     public void readEntity(Cursor cursor, Patient entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setFirstName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setIdentifier(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setLatitude(cursor.getDouble(offset + 2));
         entity.setLongitude(cursor.getDouble(offset + 3));
         entity.setAddress(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));

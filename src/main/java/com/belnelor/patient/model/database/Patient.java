@@ -14,7 +14,7 @@ public class Patient {
 
     private Long id;
 
-    private String firstName;
+    private String identifier;
 
     private double latitude;
 
@@ -144,7 +144,7 @@ public class Patient {
      * Stores the ids only. No relation is loaded here, and every cache key starts null, so the
      * first getter call on each relation always goes to the DAO.
      */
-    public Patient(Long id, String firstName, double latitude, double longitude,
+    public Patient(Long id, String identifier, double latitude, double longitude,
             String address, String phone, String email, String fax, String notes,
             String street, String town, String postcode, String occupation,
             String nationality, boolean enabled, boolean archived, Date birthDate,
@@ -155,7 +155,7 @@ public class Patient {
         // The tags list reference is kept as given, so the caller and this entity share the same
         // list.
         this.id = id;
-        this.firstName = firstName;
+        this.identifier = identifier;
         this.latitude = latitude;
         this.longitude = longitude;
         this.address = address;
@@ -430,8 +430,8 @@ public class Patient {
         return this.postcode;
     }
 
-    public void setFirstName(String firstName) {
-        this.firstName = firstName;
+    public void setIdentifier(String identifier) {
+        this.identifier = identifier;
     }
 
     public void setAddress(String address) {
@@ -462,8 +462,8 @@ public class Patient {
         return this.id;
     }
 
-    public String getFirstName() {
-        return this.firstName;
+    public String getIdentifier() {
+        return this.identifier;
     }
 
     public Date getBirthDate() {

@@ -41,7 +41,7 @@ public abstract class LaboratoryFactory {
      * opening-hour entries in this sequence.
      */
     static Laboratory dbToViewSync(Patient dbPatient) {
-        return new Laboratory(dbPatient.getFirstName(),
+        return new Laboratory(dbPatient.getIdentifier(),
                 dbPatient.getAddress(), dbPatient.getPhone(),
                 dbPatient.getEmail(), dbPatient.getFax(),
                 dbPatient.getLatitude(), dbPatient.getStreet(),
@@ -70,7 +70,7 @@ public abstract class LaboratoryFactory {
      * Always marks the record enabled and returns the same object.
      */
     public static Patient fillToDBSync(Patient dbPatient, LaboratoryResponse laboratoryResponse) {
-        dbPatient.setFirstName(laboratoryResponse.getId());
+        dbPatient.setIdentifier(laboratoryResponse.getId());
         dbPatient.setEnabled(true);
         dbPatient.setAddress(laboratoryResponse.getLibLong());
         dbPatient.setPostcode(laboratoryResponse.getEmail());

@@ -71,7 +71,7 @@ public class DaoServicesTest {
 
     private static List<String> identifiers(List<Patient> labs) {
         List<String> ids = new ArrayList<>();
-        for (Patient lab : labs) ids.add(lab.getFirstName());
+        for (Patient lab : labs) ids.add(lab.getIdentifier());
         return ids;
     }
 
