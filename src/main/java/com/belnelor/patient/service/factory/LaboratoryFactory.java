@@ -41,7 +41,7 @@ public abstract class LaboratoryFactory {
      * opening-hour entries in this sequence.
      */
     static Laboratory dbToViewSync(Patient dbPatient) {
-        return new Laboratory(dbPatient.getFirstName(),
+        return new Laboratory(dbPatient.getIdentifier(),
                 dbPatient.getAddress(), dbPatient.getPhone(),
                 dbPatient.getEmail(), dbPatient.getFax(),
                 dbPatient.getLatitude(), dbPatient.getStreet(),
@@ -70,7 +70,7 @@ public abstract class LaboratoryFactory {
      * Always marks the record enabled and returns the same object.
      */
     public static Patient fillToDBSync(Patient dbPatient, LaboratoryResponse laboratoryResponse) {
-        dbPatient.setFirstName(laboratoryResponse.getId());
+        dbPatient.setIdentifier(laboratoryResponse.getId());
         dbPatient.setEnabled(true);
         dbPatient.setAddress(laboratoryResponse.getLibLong());
         dbPatient.setPostcode(laboratoryResponse.getEmail());
@@ -128,11 +128,11 @@ public abstract class LaboratoryFactory {
      * Copies the morning and afternoon ranges and the continuous-day flag as-is.
      */
     public static void fillToDBSync(LaboratoryOpenHour dbOpenHour, OpenHoursResponse openHoursResponse) {
-        dbOpenHour.setStartMinute(openHoursResponse.getHeureDebutMatin());
-        dbOpenHour.setEndMinute(openHoursResponse.getHeureFinMatin());
-        dbOpenHour.setStartHour(openHoursResponse.getHeureDebutAprem());
-        dbOpenHour.setEndHour(openHoursResponse.getHeureFinAprem());
-        dbOpenHour.setClosed(openHoursResponse.isJourneeContinue());
+        dbOpenHour.setMorningStart(openHoursResponse.getHeureDebutMatin());
+        dbOpenHour.setMorningEnd(openHoursResponse.getHeureFinMatin());
+        dbOpenHour.setAfternoonStart(openHoursResponse.getHeureDebutAprem());
+        dbOpenHour.setAfternoonEnd(openHoursResponse.getHeureFinAprem());
+        dbOpenHour.setContinuousDay(openHoursResponse.isJourneeContinue());
     }
 
 }

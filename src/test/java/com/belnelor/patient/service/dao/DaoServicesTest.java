@@ -71,7 +71,7 @@ public class DaoServicesTest {
 
     private static List<String> identifiers(List<Patient> labs) {
         List<String> ids = new ArrayList<>();
-        for (Patient lab : labs) ids.add(lab.getFirstName());
+        for (Patient lab : labs) ids.add(lab.getIdentifier());
         return ids;
     }
 
@@ -92,10 +92,10 @@ public class DaoServicesTest {
         LaboratoryOpenHour[] pcr = {lab.getRegion(), lab.getLab(), lab.getCity(), lab.getNurse(),
                 lab.getCountry(), lab.getOffice(), lab.getDoctor()};
         for (int i = 0; i < 7; i++) {
-            assertEquals(701 + i, week[i].getStartMinute());
-            assertEquals(1201 + i, week[i].getEndHour());
-            assertTrue(week[i].isClosed());
-            assertEquals(801 + i, pcr[i].getStartMinute());
+            assertEquals(701 + i, week[i].getMorningStart());
+            assertEquals(1201 + i, week[i].getAfternoonEnd());
+            assertTrue(week[i].isContinuousDay());
+            assertEquals(801 + i, pcr[i].getMorningStart());
         }
 
         // A laboratory that lists no service reads back with none.
@@ -155,7 +155,7 @@ public class DaoServicesTest {
 
         Analysis first = saved.get(0).getName().equals("D-1") ? saved.get(0) : saved.get(1);
         assertEquals(2, first.getResults().size());
-        assertEquals(5.4, first.getResults().get(0).getBalance(), 0);
+        assertEquals(5.4, first.getResults().get(0).getValue(), 0);
 
         assertTrue(await(cb -> analyses.updateSeenForAnalysis(first.getId(), new Date(), cb)));
         assertEquals(1, (int) await(analyses::getAnalysisNotSeenCount));
@@ -183,8 +183,8 @@ public class DaoServicesTest {
         Exam exam = saved.get(0);
         assertEquals(Long.valueOf(5), exam.getId());
         assertEquals("Blood count", exam.getName());
-        assertEquals("HEMO", exam.getCode());
-        assertTrue(exam.getDocumentNames().isEmpty());
+        assertEquals("HEMO", exam.getDescription());
+        assertTrue(exam.getSpecialityIds().isEmpty());
         List<String> links = new ArrayList<>();
         for (ExamDocumentJoin join : DatabaseUtil.init(RuntimeEnvironment.getApplication()).getSingleSession().getExamDocumentJoinDao().loadAll()) {
             links.add(join.getExamId() + "-" + join.getDocumentId());
@@ -193,12 +193,12 @@ public class DaoServicesTest {
         documents = await(exams::getDocumentsList);
         Document document = documents.get(0);
         assertEquals(Long.valueOf(3), document.getId());
-        assertEquals("Consent Signed before the sample", document.getName() + " " + document.getCode());
+        assertEquals("Consent Signed before the sample", document.getName() + " " + document.getInformation());
     }
 
     private static List<String> dossiers(List<Feedback> feedbackList) {
         List<String> ids = new ArrayList<>();
-        for (Feedback feedback : feedbackList) ids.add(feedback.getComment());
+        for (Feedback feedback : feedbackList) ids.add(feedback.getIdDossier());
         return ids;
     }
 
@@ -215,7 +215,7 @@ public class DaoServicesTest {
         request.setFeedback(rating);
 
         Feedback saved = await(cb -> feedbacks.saveFeedback(request, cb));
-        assertEquals("Fast", saved.getSubject());
+        assertEquals("Fast", saved.getCommentary());
         assertTrue(dossiers(await(feedbacks::getNotSentFeedback)).contains("D-9"));
 
         assertTrue(await(cb -> feedbacks.markFeedbackAsSent("D-9", cb)));
