@@ -105,7 +105,7 @@ public class SessionService {
 
     /**
      * Needs a current session, because a null session would fail on the first setter. The user id
-     * is stored as the username, the name as the first name and the phone as the last name.
+     * is stored as the username, with the name and the phone.
      */
     public SessionManager updateInternalData(UserDetailsResponse response) {
 
