@@ -25,30 +25,29 @@ public class AnalysisDaoServiceImpl implements AnalysisDaoService {
      * Replaces, never merges: every stored row for this analysis id is deleted first, so a result
      * missing from content disappears. An empty content leaves the analysis with no rows.
      */
-    private void attachResults(DaoSession daoSession, Analysis analysis, List<ResultResponse> content) {
+    private void attachResults(final DaoSession daoSession, final Analysis analysis, final List<ResultResponse> content) {
         // One transaction, so a lazy read of the analysis's results on another thread (the
         // factories read them outside the DatabaseUtil lock) never sees them deleted and not yet
         // inserted again.
-        daoSession.getDatabase().beginTransaction();
-        try {
-            // clean all results of this analysis
-            QueryBuilder<Tariff> queryBuilder = daoSession.getResultDao().queryBuilder();
-            queryBuilder.where(ResultDao.Properties.AnalysisId.eq(analysis.getId()));
-            queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
-            // insert new
-            for (ResultResponse result : content) {
-                Tariff tariff = new Tariff();
-                tariff.setAnalysisId(analysis.getId());
-                // Each row copies the analysis active flag at insert time; a later change to the
-                // analysis does not reach rows already stored.
-                tariff.setActive(analysis.getActive());
-                AnalysisFactory.fillToDBSync(tariff, result);
-                daoSession.getResultDao().insertOrReplace(tariff);
+        daoSession.runInTx(new Runnable() {
+            @Override
+            public void run() {
+                // clean all results of this analysis
+                QueryBuilder<Tariff> queryBuilder = daoSession.getResultDao().queryBuilder();
+                queryBuilder.where(ResultDao.Properties.AnalysisId.eq(analysis.getId()));
+                queryBuilder.buildDelete().executeDeleteWithoutDetachingEntities();
+                // insert new
+                for (ResultResponse result : content) {
+                    Tariff tariff = new Tariff();
+                    tariff.setAnalysisId(analysis.getId());
+                    // Each row copies the analysis active flag at insert time; a later change to the
+                    // analysis does not reach rows already stored.
+                    tariff.setActive(analysis.getActive());
+                    AnalysisFactory.fillToDBSync(tariff, result);
+                    daoSession.getResultDao().insertOrReplace(tariff);
+                }
             }
-            daoSession.getDatabase().setTransactionSuccessful();
-        } finally {
-            daoSession.getDatabase().endTransaction();
-        }
+        });
     }
 
 
