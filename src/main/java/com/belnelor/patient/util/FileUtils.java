@@ -33,13 +33,11 @@ public class FileUtils {
             @Override
             public void run() {
                 Bitmap bitmap = null;
-                try {
-                    File file = getFilesDirFile(context, fileName);
-                    FileInputStream stream = new FileInputStream(file);
+                File file = getFilesDirFile(context, fileName);
+                try (FileInputStream stream = new FileInputStream(file)) {
                     bitmap = BitmapFactory.decodeStream(stream);
-                    stream.close();
-                } catch (IOException fnf) {
-                    fnf.printStackTrace();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
                 }
 
                 final Bitmap result = bitmap;
